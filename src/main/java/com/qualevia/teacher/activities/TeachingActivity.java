@@ -1,0 +1,45 @@
+package com.qualevia.teacher.activities;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.fragments.TeachingFragment;
+
+/**
+ * 教学中
+ */
+
+public class TeachingActivity extends BaseActivity {
+    int tabIndex;
+    String courseName;
+    String courseId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_teaching;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        loadFragment(savedInstanceState);
+        // These system-UI and padding calls run after the fragment is added.
+        stateHelper.a(true);
+        stateHelper.b().setSystemUIVisible(false);
+        if (Build.VERSION.SDK_INT >= 19) {
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
+        }
+    }
+
+    /**
+     * A missing "name" or "id" extra is passed on as null. A missing "index" extra defaults to tab
+     * 0.
+     */
+    protected void loadFragment(Bundle savedInstanceState) {
+        courseName = getIntent().getStringExtra("name");
+        courseId = getIntent().getStringExtra("id");
+        tabIndex = getIntent().getIntExtra("index", 0);
+        n().a().b(R.id.onef, TeachingFragment.newInstance(courseName, courseId, tabIndex)).f();
+    }
+}

@@ -1,0 +1,106 @@
+package com.qualevia.teacher.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.api.TeacherApi;
+import com.qualevia.teacher.models.Student;
+import com.qualevia.teacher.models.SubTask;
+import com.qualevia.teacher.views.adapters.StudentListAdapter2;
+import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
+import com.mivibex.extendedrecyclerview.f.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.k_2;
+
+public class TikuStudentActivity extends BaseActivity {
+
+    public static final String TAG_HOMEWORK = "tag_homework";
+    @BindView(R.id.recycler_view)
+    ExtendedRecyclerView recyclerView;
+    long previewId;
+    StudentListAdapter2 adapter;
+
+    public static void start(Context context, SubTask homework) {
+        Intent intent = new Intent(context, TikuStudentActivity.class);
+        intent.putExtra(TAG_HOMEWORK, homework);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_homework_student;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        setTitle("完成情况");
+        Intent intent = getIntent();
+        SubTask subTask = (SubTask) intent.getSerializableExtra(TAG_HOMEWORK);
+        previewId = subTask.task.preview_id;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new StudentListAdapter2(null);
+        recyclerView.setProgressAdapter(adapter);
+
+        //拿到学生完成情况的情况
+        TeacherApi.getStudentListByTime(subTask.taskId, previewId)
+                .a(getIoToMainTransformer())
+                .a(new k_2<List<Student>>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<Student> students) {
+                        List<a> array = new ArrayList<>();
+                        List<a> onTimeFinish = new ArrayList<>();
+                        List<a> unFinish = new ArrayList<>();
+                        List<a> lateFinish = new ArrayList<>();
+                        for (Student student : students) {
+                            if (student.status == 2) {
+                                if (student.validFlag == 1) {
+                                    onTimeFinish.add(new a(33, student));
+                                } else {
+                                    lateFinish.add(new a(33, student));
+                                }
+                            } else {
+                                unFinish.add(new a(33, student));
+                            }
+                        }
+                        if (onTimeFinish.size() > 0) {
+                            array.add(new a(34,
+                                    "准时完成 " + onTimeFinish.size()));
+                            array.addAll(onTimeFinish);
+                        }
+                        if (lateFinish.size() > 0) {
+                            array.add(new a(34,
+                                    "延迟完成 " + lateFinish.size()));
+                            array.addAll(lateFinish);
+                        }
+                        if (unFinish.size() > 0) {
+                            array.add(new a(34,
+                                    "未完成 " + unFinish.size()));
+                            array.addAll(unFinish);
+                        }
+
+                        adapter.b(array);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.qualevia.teacher.events;
+
+/**
+ * Empty type, useful only as an event signal by its class.
+ */
+public class Blank {
+}

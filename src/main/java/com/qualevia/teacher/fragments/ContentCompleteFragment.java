@@ -1,0 +1,241 @@
+package com.qualevia.teacher.fragments;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.api.TeacherRepository;
+import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.models.ContentModels;
+import com.qualevia.teacher.models.QuestionsModels;
+import com.qualevia.teacher.models.StudentCompleteModels;
+import com.qualevia.teacher.views.adapters.ContentAdapter2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.k_2;
+import k.u.c_2;
+
+/**
+ * Lists a task's content, materials and questions for the given classes, with pull-to-refresh.
+ */
+public class ContentCompleteFragment extends BaseFragment {
+
+
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    ContentAdapter2 adapter;
+    /**
+     * LinkedHashMap keeps the "已完成学生" group ahead of the "未完成学生" group when iterated.
+     */
+    Map<String, List<StudentCompleteModels.DataEntity.LearningSituationListEntity>> groupedStudents = new LinkedHashMap<>();
+    List<ContentModels.DataEntity._$0Entity> contentItems = new ArrayList<>();
+    List<ContentModels.DataEntity._$2Entity> questionItems = new ArrayList<>();
+    List<ContentModels.DataEntity._$1Entity> materialType0Items = new ArrayList<>();
+    List<ContentModels.DataEntity._$1Entity> materialType1Items = new ArrayList<>();
+    List<ContentModels.DataEntity._$1Entity> materialType2Items = new ArrayList<>();
+
+
+    private String taskId, classIds;
+
+    @Override
+    public void q0() {
+        super.q0();
+    }
+
+    @Override
+    public void initData() {
+        // The adapter is built here because taskId and classIds have already been set by loadData.
+        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        setupAdapter();
+        setupRefresh();
+        setupPlaceholder();
+
+
+        // The spinner is shown by hand because setRefreshing does not trigger the refresh
+        // listener, so the first load is started directly.
+        swipeLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    public void loadData() {
+        taskId = r() != null ? r().getString("taskId") : "";
+        classIds = r() != null ? r().getString("classIds") : "";
+    }
+
+    /**
+     * Only a rate of exactly 100.0 counts as complete; 99.9 goes into the unfinished group.
+     * Calling this again replaces both groups.
+     */
+    public void groupStudentsByCompletion(List<StudentCompleteModels.DataEntity.LearningSituationListEntity> students) {
+        // 分组
+        ArrayList<StudentCompleteModels.DataEntity.LearningSituationListEntity> learningSituationListEntities = new ArrayList<>();
+        ArrayList<StudentCompleteModels.DataEntity.LearningSituationListEntity> learningSituationListEntities2 = new ArrayList<>();
+        for (int i = 0; i < students.size(); i++) {
+            if ((students.get(i).getFinishedRate() == 100.0)) {
+                learningSituationListEntities.add(students.get(i));
+            } else {
+                learningSituationListEntities2.add(students.get(i));
+            }
+        }
+        groupedStudents.put("已完成学生", learningSituationListEntities);
+        groupedStudents.put("未完成学生", learningSituationListEntities2);
+    }
+
+
+    public void netErrorUpdateView() {
+        swipeLayout.setRefreshing(false);
+    }
+
+
+    private void setupAdapter() {
+        // The adapter keeps the ids it was given here, so later changes to the fields do not reach
+        // it.
+        adapter = new ContentAdapter2(m(), taskId,classIds);
+        rvList.setAdapter(adapter);
+    }
+
+    private void setupPlaceholder() {
+    }
+
+
+    private void setupRefresh() {
+        // The spinner is drawn between 0 and 100 pixels from the top.
+        swipeLayout.setProgressViewOffset(false, 0, 100);
+        swipeLayout.setColorSchemeColors(Color.rgb(60, 122, 255));
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                ContentCompleteFragment.this.onRefresh();
+            }
+        });
+    }
+
+    private void onRefresh() {
+        requestData();
+
+    }
+
+
+    /**
+     * All five lists are cleared and refilled on every call, and the adapter gets the same list
+     * objects each time.
+     */
+    private void bindContentData(List<ContentModels.DataEntity._$0Entity> items1, List<ContentModels.DataEntity._$1Entity> items2, List<ContentModels.DataEntity._$2Entity> questionItems) {
+
+        swipeLayout.setRefreshing(false);
+        contentItems.clear();
+        this.questionItems.clear();
+        materialType0Items.clear();
+        materialType1Items.clear();
+        materialType2Items.clear();
+        // items1 and questionItems must not be null, because addAll throws on null. items2 may be
+        // null or empty.
+        contentItems.addAll(items1);
+        this.questionItems.addAll(questionItems);
+        if (items2 != null && items2.size() > 0) {
+            for (int i = 0; i < items2.size(); i++) {
+                // Materials of any type other than 0, 1 or 2 are left out.
+                if (items2.get(i).getMaterialType() == 0) {
+                    materialType0Items.add(items2.get(i));
+                } else if (items2.get(i).getMaterialType() == 1) {
+                    materialType1Items.add(items2.get(i));
+                } else if (items2.get(i).getMaterialType() == 2) {
+                    materialType2Items.add(items2.get(i));
+                }
+            }
+
+
+        }
+
+        adapter.setData(contentItems, this.questionItems, materialType0Items, materialType1Items, materialType2Items);
+
+    }
+
+    private void reloadData() {
+        requestData();
+    }
+
+    /**
+     * Two independent requests are made. Questions may arrive before or after the content, and the
+     * spinner stops only when content arrives or when either request fails.
+     */
+    private void requestData() {
+
+        TeacherRepository.getUserApi().getTaskContent(taskId, classIds, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<ContentModels>() {
+            @Override
+            public void onNext(ContentModels contentModels) {
+                // This assumes getData() is not null; a null value would throw here, before the
+                // view is bound.
+                Log.e("onNext: ", contentModels.getData().toString());
+                ContentModels.DataEntity data = contentModels.getData();
+                new e.h.b.f_2();
+                bindContentData(data.get_$0(), data.get_$1(), data.get_$2());
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                c("请求失败");
+                netErrorUpdateView();
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+        });
+        TeacherRepository.getUserApi().getTaskQuestions(taskId,classIds, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<QuestionsModels>() {
+            @Override
+            public void onNext(QuestionsModels studentCompleteModels) {
+                List<QuestionsModels.DataEntity> data = studentCompleteModels.getData();
+                // The questions go straight to the adapter, separate from the lists set in
+                // bindContentData.
+                adapter.setQuestions(data);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                c("请求失败");
+                netErrorUpdateView();
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+        });
+    }
+
+    public static
+    ContentCompleteFragment newInstance(String taskId, String classIds) {
+        ContentCompleteFragment fragment = new ContentCompleteFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", taskId);
+        bundle.putString("classIds", classIds);
+        fragment.m(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.content_complete;
+    }
+}

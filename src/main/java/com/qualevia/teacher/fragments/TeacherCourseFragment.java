@@ -1,0 +1,202 @@
+package com.qualevia.teacher.fragments;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.activities.StructureActivity;
+import com.qualevia.teacher.models.ControllerInterface;
+import com.qualevia.teacher.models.ListCourseModels;
+import com.qualevia.teacher.models.TeacherCourseModel;
+import com.qualevia.teacher.views.adapters.CourseAdapter;
+
+import e.e.a.d.a.b0.k_2;
+
+import java.util.List;
+
+/**
+ * Fragment showing the teacher's courses as a paged list, 20 rows per page, with pull-to-refresh
+ * and load-more.
+ */
+public class TeacherCourseFragment extends BaseFragment implements ControllerInterface {
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.swipeLayout)
+    SwipeRefreshLayout swipeLayout;
+    @BindView(R.id.kong)
+    ImageView kong;
+
+    CourseAdapter adapter;
+    TeacherCourseModel model = new TeacherCourseModel(this);
+
+    PageCounter pageCounter = new PageCounter();
+    private static final int pageSize = 20;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_teacher_course;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void initData() {
+
+
+        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        DividerItemDecoration divider = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(m(), R.drawable.task_divider));
+        rvList.a(divider);
+
+        setupAdapter();
+        setupRefresh();
+        setupLoadMore();
+        swipeLayout.setRefreshing(true);
+        refresh();
+    }
+
+
+    @Override
+    public void netErrorUpdateView() {
+        kong.setVisibility(View.VISIBLE);
+        swipeLayout.setRefreshing(false);
+        adapter.C().c(true);
+        adapter.C().o();
+
+    }
+
+    @Override
+    public void updateView() {
+        swipeLayout.setRefreshing(false);
+        adapter.C().c(true);
+        // An empty result on any page shows the empty image, and the page counter is not advanced.
+        if (model.rowsEntityList.size() > 0) {
+            // Page 1 replaces the adapter's rows so a refresh drops old data; later pages are
+            // appended.
+            if (pageCounter.isFirstPage()) {
+                adapter.c(model.rowsEntityList);
+            } else {
+                adapter.a(model.rowsEntityList);
+            }
+            // A page shorter than pageSize is taken as the last one. With 45 courses, pages hold
+            // 20, 20 and 5, so loading stops after page 3.
+            if (model.rowsEntityList.size() < pageSize) {
+                adapter.C().n();
+            } else {
+                adapter.C().m();
+            }
+            // Advanced only after a non-empty page, so the next load-more requests the following
+            // page.
+            pageCounter.nextPage();
+        } else {
+            kong.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void setupAdapter() {
+        adapter = new CourseAdapter(m());
+        adapter.b(true);
+        rvList.setAdapter(adapter);
+
+        adapter.a(R.id.click_rl);
+        adapter.a(new e.e.a.d.a.b0.e_2() {
+            @Override
+            public void a(@NonNull e.e.a.d.a.f_2 adapter, @NonNull View view, int position) {
+                switch (view.getId()) {
+                    case R.id.click_rl:
+                        // Rows are read from the adapter's list, which matches the clicked
+                        // position, not from model.rowsEntityList, which holds only the latest
+                        // page.
+                        List<ListCourseModels.DataEntity.RowsEntity> list = TeacherCourseFragment.this.adapter.m();
+
+                        Intent intent = new Intent(m(), StructureActivity.class);
+                        intent.putExtra("packageCourseId", list.get(position).getId());
+                        intent.putExtra("packageName", list.get(position).getName());
+                        intent.putIntegerArrayListExtra("gradeIds", list.get(position).getGradeIds());
+                        intent.putIntegerArrayListExtra("subjectIds", list.get(position).getSubjectIds());
+                        TeacherCourseFragment.this.a(intent);
+                        break;
+                }
+
+            }
+        });
+    }
+
+    private void setupLoadMore() {
+        adapter.C().a(new k_2() {
+            @Override
+            public void a() {
+                onLoadMore();
+            }
+        });
+        adapter.C().b(true);
+        adapter.C().e(false);
+    }
+
+    private void setupRefresh() {
+        swipeLayout.setColorSchemeColors(Color.rgb(60, 122, 255));
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refresh();
+            }
+        });
+    }
+
+    /**
+     * Load-more is switched off while refreshing so a page request cannot run alongside the
+     * reload; updateView and netErrorUpdateView switch it back on.
+     */
+    private void refresh() {
+        kong.setVisibility(View.GONE);
+        adapter.C().c(false);
+        swipeLayout.setRefreshing(true);
+        // The page must be reset before loading so that updateView treats the result as page 1 and
+        // replaces the list.
+        pageCounter.reset();
+        loadCourses();
+    }
+
+    private void loadCourses() {
+        model.listCourse(pageCounter.page, pageSize);
+    }
+
+    /**
+     * Loads pageCounter.page, which updateView has already advanced past the last page received.
+     */
+    private void onLoadMore() {
+        loadCourses();
+    }
+
+    // Tracks the current page for paged loading, starting at 1.
+    class PageCounter {
+        int page = 1;
+
+        boolean isFirstPage() {
+            return page == 1;
+        }
+
+        void nextPage() {
+            page++;
+        }
+
+        void reset() {
+            page = 1;
+        }
+    }
+}

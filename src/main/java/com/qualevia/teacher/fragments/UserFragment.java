@@ -1,0 +1,190 @@
+package com.qualevia.teacher.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.activities.AccountSafeActivity;
+import com.qualevia.teacher.activities.MyCacheActivity;
+import com.qualevia.teacher.activities.MyInfoActivity;
+import com.qualevia.teacher.api.TeacherApi;
+import com.qualevia.teacher.events.AppEvent;
+import com.qualevia.teacher.managers.Navigator;
+import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.models.User;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import e.d.a.l;
+
+import java.io.File;
+import java.io.IOException;
+
+import k.k_2;
+import k.p.o;
+
+/**
+ * 我的
+ */
+public class UserFragment extends BaseFragment {
+
+
+    @BindView(R.id.toolbar_title)
+    public TextView tvTitle;
+    @BindView(R.id.user_head)
+    RoundedImageView userHead;
+    @BindView(R.id.user_name)
+    TextView userName;
+
+    User user;
+    private File photoFile;
+    private File tempFile;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_user;
+    }
+
+    @Override
+    public String getTitleText() {
+        return "个人中心";
+    }
+
+    @Override
+    public void initData() {
+        tvTitle.setText(getTitleText());
+        // The avatar URL is built by prefixing head_img here, while the event handler below passes
+        // head_img as given; both use the sex-based default image.
+        l.a(m())
+                .a("https://www.school.example/pic" + user.head_img)
+                .e(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                .b(R.anim.fade_in)
+                .a(userHead);
+
+        // An empty full_name leaves whatever text the layout already holds.
+        if (!TextUtils.isEmpty(user.full_name)) {
+            userName.setText(user.full_name);
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // Runs before initData in BaseFragment's view-created sequence, so user is set before
+        // initData reads it.
+        user = UserManager.getInstance().getUser();
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+        // Subscribes to AppEvent, keeping only USER_INFO_CHANGE, such as the one uploadHead posts
+        // after a successful upload.
+        e.a.a.c.a.d().a(AppEvent.class)
+                .a(d())
+                .l(new o<AppEvent, Boolean>() {
+                    @Override
+                    public Boolean call(AppEvent appEvent) {
+                        return appEvent.kind == AppEvent.Kind.USER_INFO_CHANGE;
+                    }
+                })
+                .g(new k.p.b<AppEvent>() {
+                    @Override
+                    public void call(AppEvent appEvent) {
+                        // Re-reads the user from UserManager so the view reflects the saved copy,
+                        // not the earlier field value.
+                        UserFragment.this.user = UserManager.getInstance().getUser();
+                        l.a(m())
+                                .a(UserFragment.this.user.head_img)
+                                .e(UserFragment.this.user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                                .b(R.anim.fade_in)
+                                .a(userHead);
+
+                        if (!TextUtils.isEmpty(UserFragment.this.user.full_name)) {
+                            userName.setText(user.full_name);
+                        }
+
+                    }
+                });
+    }
+
+
+    public void openCamera() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        //根据文件地址创建文件
+        try {
+            // If creating the file throws, photoFile keeps its previous value, which may still be
+            // null, and the camera is launched anyway.
+            photoFile = e.a.a.d.b.a(m());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        //把文件地址转换成Uri格式
+        Uri uri = Uri.fromFile(photoFile);
+        //设置系统相机拍摄照片完成后图片文件的存放地址
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        // Request code 1 marks camera results and 2 marks gallery results; a result handler must
+        // use the same codes.
+        startActivityForResult(intent, 1);
+    }
+
+    public void openGallery() {
+        Intent intent = new Intent(Intent.ACTION_PICK,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(intent, 2);
+    }
+
+    private void uploadHead(final File file) {
+        TeacherApi.uploadHeadImage(file, UserManager.getInstance().getUser().user_id)
+                .a(bindUntilDestroyView())
+                .a(new k_2<String>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        showMessage(throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(String headImg) {
+                        // Updates the cached user, saves it, then broadcasts the change so every
+                        // subscriber, this fragment included, reloads the avatar.
+                        user.head_img = headImg;
+                        UserManager.getInstance().saveUser(user);
+                        e.a.a.c.a.d().a(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
+                        showMessage("更改成功");
+                    }
+                });
+    }
+
+
+    @OnClick(R.id.user_my_info)
+    public void onUserMyInfoClick() {
+        this.startActivity(new Intent(m(), MyInfoActivity.class));
+    }
+
+
+    @OnClick(R.id.user_my_account_safe)
+    public void onAccountSafeClick() {
+        startActivity(new Intent(m(), AccountSafeActivity.class));
+    }
+
+    @OnClick(R.id.user_setting)
+    public void onUserSettingClick() {
+        Navigator.getInstance().openSettings(m());
+    }
+
+    @OnClick(R.id.weike_cache)
+    public void onWeiKeCache() {
+        MyCacheActivity.start(activity);
+    }
+
+}

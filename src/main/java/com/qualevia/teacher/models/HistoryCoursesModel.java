@@ -1,0 +1,85 @@
+package com.qualevia.teacher.models;
+
+import com.qualevia.teacher.activities.HistoryCoursesActivity;
+import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.api.TeacherRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.k_2;
+import k.m.e.a;
+import k.u.c_2;
+
+/**
+ * 历史直播/录播课
+ *
+ */
+
+public class HistoryCoursesModel extends BaseModel {
+
+    /**
+     * Starts empty rather than null, so the view can read it before the first reply. A reply with
+     * no rows can still set it to null.
+     */
+    public List<HistoryModels.DataEntity.RowsEntity> rows = new ArrayList<>();
+
+    /**
+     * Holds the activity strongly for as long as a request is pending, because both callbacks
+     * below call it.
+     */
+    private HistoryCoursesActivity historyCoursesActivity;
+
+    /**
+     * The cast means any other ControllerInterface throws ClassCastException here.
+     */
+    public HistoryCoursesModel(ControllerInterface context) {
+        super(context);
+
+        historyCoursesActivity = (HistoryCoursesActivity) context;
+
+    }
+
+    /**
+     * Fetches one page of history for the current user and replaces rows with it. It does not add
+     * to earlier pages. The user id is sent as a string, and the user's token goes with the
+     * request.
+     */
+    public void pageTeacherHistoryTask(String keyWords, int currentCount, int Page){
+
+
+        TeacherRepository.getUserApi().pageTeacherHistory(
+                keyWords,
+                UserManager.getInstance().getUser().user_id+"",
+                currentCount,
+                Page,
+                UserManager.getInstance().getUser().token
+                )
+                .d(c_2.g())
+                .a(c_2.f())
+                .a(a.b())
+                .a(new k_2<HistoryModels>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Any failure, network or parsing, reaches the activity only through this
+                        // one error view.
+                        e.printStackTrace();
+                        historyCoursesActivity.netErrorUpdateView();
+                    }
+
+                    @Override
+                    public void onNext(HistoryModels historyModels) {
+                        // getData() is not null-checked, so a reply without data throws inside
+                        // onNext.
+                        rows = historyModels.getData().getRows();
+                        historyCoursesActivity.updateView();
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,138 @@
+package com.qualevia.teacher.models;
+
+import android.util.Log;
+
+import com.qualevia.teacher.api.TeacherRepository;
+import com.qualevia.teacher.fragments.ChapterListFragment;
+import com.qualevia.teacher.user.UserManager;
+
+import e.h.b.f_2;
+
+import h.e0;
+import h.x;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import k.k_2;
+import k.m.e.a;
+import k.u.c_2;
+
+/**
+ * Loads lectures, then the sections of each lecture, and redraws once all section replies have
+ * arrived.
+ */
+public class LectureModel extends BaseModel {
+    private ChapterListFragment chapterListFragment;
+    public List<ListLectureModels.DataEntity> lecturedata = new ArrayList<>();
+    public List<ListSectionModels.DataEntity> sectiondata = new ArrayList<>();
+    public Map<String, List<ListSectionModels.DataEntity>> sectionmap = new HashMap<>();
+    /**
+     * count tracks section replies received and counts tracks section requests sent; updateView
+     * fires when they match.
+     */
+    private int count = 0;
+    private int counts = 0;
+
+    public LectureModel(ControllerInterface controllerInterface) {
+        super(controllerInterface);
+        chapterListFragment = (ChapterListFragment) controllerInterface;
+    }
+
+    public void listLecture(String packageCourseId, String packageChapterId, int status) {
+        ListChapter listChapter = new ListChapter();
+        listChapter.setPackageCourseId(packageCourseId);
+        listChapter.setPackageChapterId(packageChapterId);
+        listChapter.setStatus(status);
+        final String json = new f_2().a(listChapter);
+        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().listLecture(body, UserManager.getInstance().getUser().token).d(c_2.g())
+                .a(c_2.f()).a(a.b()).a(new k_2<ListLectureModels>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        chapterListFragment.netErrorUpdateView();
+                    }
+
+                    @Override
+                    public void onNext(ListLectureModels bean) {
+                        lecturedata = bean.getData();
+                        // Reset before the new round, so a reload starts the tally again; replies
+                        // from an earlier round still arriving would be counted into the new one.
+                        count = 0;
+                        counts = 0;
+                        // No lectures means nothing to show, so it goes to the error view.
+                        if (lecturedata.size() > 0) {
+                            for (int i = 0; i < lecturedata.size(); i++) {
+                                // Incremented before each request, so with three lectures counts
+                                // is 3 when the loop ends.
+                                counts++;
+                                listSection(lecturedata.get(i).getPackageCourseId(), lecturedata.get(i)
+                                        .getPackageChapterId(), lecturedata.get(i).getId(), 1);
+                            }
+                        } else {
+                            chapterListFragment.netErrorUpdateView();
+                        }
+
+                    }
+
+                });
+    }
+
+
+    public void listSection(String packageCourseId, String packageChapterId, final String lectureId, int status) {
+        ListChapter listChapter = new ListChapter();
+        listChapter.setPackageCourseId(packageCourseId);
+        listChapter.setPackageChapterId(packageChapterId);
+        listChapter.setPackageLectureId(lectureId);
+        listChapter.setStatus(status);
+        final String json = new f_2().a(listChapter);
+        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().listSection(body, UserManager.getInstance().getUser().token).d(c_2.g())
+                .a(c_2.f()).a(a.b()).a(new k_2<ListSectionModels>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        chapterListFragment.netErrorUpdateView();
+                    }
+
+                    @Override
+                    public void onNext(ListSectionModels bean) {
+                        // Counted on every reply, empty or not, so an empty section list still
+                        // lets the tally reach counts.
+                        count++;
+                        // Overwritten by each reply, so this field holds only the last answer; use
+                        // sectionmap per lecture.
+                        sectiondata = bean.getData();
+                        if (sectiondata.size() > 0) {
+                            Log.e("onNext: " + lectureId + ":", sectiondata.toString());
+                            sectionmap.put(lectureId, sectiondata);
+                        } else {
+                            // An empty lecture shows the error view but can still be followed by
+                            // updateView when it is the last reply.
+                            chapterListFragment.netErrorUpdateView();
+                        }
+
+                        // refresh once every requested lecture has answered
+                        if (count == counts) {
+                            chapterListFragment.updateView();
+                        }
+                    }
+
+                });
+    }
+
+
+}

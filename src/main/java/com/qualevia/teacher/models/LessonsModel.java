@@ -1,0 +1,116 @@
+package com.qualevia.teacher.models;
+
+import com.qualevia.teacher.api.TeacherRepository;
+import com.qualevia.teacher.fragments.PrepareLessonsFragment;
+import com.qualevia.teacher.user.UserManager;
+
+import e.h.b.f_2;
+
+import h.e0;
+import h.x;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.k_2;
+import k.m.e.a;
+import k.u.c_2;
+
+/**
+ * Model for the lesson preparation screen holding one page of videos and one page of materials.
+ */
+public class LessonsModel extends BaseModel {
+
+    public LessonsModels.DataEntity data;
+    public List<LessonsModels.DataEntity.RowsEntity> rows = new ArrayList<>();
+    public PptModels.DataEntity pptdata;
+    public List<PptModels.DataEntity.RowsEntity> pptlist = new ArrayList<>();
+    private PrepareLessonsFragment prepareLessons;
+
+    public LessonsModel(ControllerInterface controllerInterface) {
+        super(controllerInterface);
+        prepareLessons = (PrepareLessonsFragment) controllerInterface;
+    }
+
+    public void pageVideo(String packageCourseId, String packageChapterId, String packageLectureId, String
+            packageSectionId, int pageNo, int pageSize) {
+        ListChapter listChapter = new ListChapter();
+        listChapter.setPackageCourseId(packageCourseId);
+        listChapter.setPackageChapterId(packageChapterId);
+        listChapter.setPackageLectureId(packageLectureId);
+        listChapter.setPackageSectionId(packageSectionId);
+        listChapter.setPageNo(pageNo);
+        listChapter.setPageSize(pageSize);
+        // Both paged requests send useType "0" with showUseType true; pageMaterial also fixes
+        // materialType 0.
+        listChapter.setUseType("0");
+        listChapter.setShowUseType(true);
+        final String json = new f_2().a(listChapter);
+        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().pageVideo(body, UserManager.getInstance().getUser().token).d(c_2.g())
+                .a(c_2.f()).a(a.b()).a(new k_2<LessonsModels>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(LessonsModels bean) {
+                        data = bean.getData();
+                        // Throws if the payload has no data object; only the current page is kept,
+                        // earlier pages are replaced.
+                        rows = data.getRows();
+                        prepareLessons.updateView();
+                    }
+
+                });
+    }
+
+
+    public void pageMaterial(String packageCourseId, String packageChapterId, String packageLectureId, String
+            packageSectionId, int pageNo, int pageSize) {
+        ListChapter listChapter = new ListChapter();
+        listChapter.setPackageCourseId(packageCourseId);
+        listChapter.setPackageChapterId(packageChapterId);
+        listChapter.setPackageLectureId(packageLectureId);
+        listChapter.setPackageSectionId(packageSectionId);
+        listChapter.setPageNo(pageNo);
+        listChapter.setPageSize(pageSize);
+        listChapter.setMaterialType(0);
+        listChapter.setUseType("0");
+        listChapter.setShowUseType(true);
+        final String json = new f_2().a(listChapter);
+        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token).d(c_2.g())
+                .a(c_2.f()).a(a.b()).a(new k_2<PptModels>() {
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(PptModels bean) {
+                        pptdata = bean.getData();
+                        // Replaces the list with this page only, so the caller must accumulate
+                        // pages itself.
+                        pptlist = pptdata.getRows();
+                        prepareLessons.updateView();
+                    }
+
+                });
+    }
+
+
+}

@@ -1,0 +1,284 @@
+package com.qualevia.teacher.navigation;
+
+import androidx.annotation.h0;
+import androidx.annotation.i0;
+import androidx.annotation.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+import androidx.fragment.app.r;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * 一个tab栈管理器
+ */
+public class FragmentStackManager {
+
+    @Retention(RetentionPolicy.SOURCE)
+    private @interface StackModeHint {}
+
+    public static final int STACK_MODE_0 = 0;
+    public static final int STACK_MODE_1 = 1;
+    public static final int STACK_MODE_2 = 2;
+    public static final int STACK_MODE_3 = 3;
+    public static final int STACK_MODE_4 = 4;
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface StackMode {
+    }
+
+    private final i_2 fragmentManager;
+
+    @w
+    private int containerId;
+
+    private StackListener listener;
+
+    private final List<Stack<Fragment>> stacks;
+
+    int currentIndex = -1;
+
+    private Fragment currentFragment;
+
+    private int transition = -1;
+    
+    private int makeTagCounter;
+
+    public FragmentStackManager(@h0 i_2 fragmentManager, @w int containerId,
+            @h0 List<? extends Fragment> fragments) {
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+        this.stacks = new ArrayList<>(fragments.size());
+        for (Fragment fragment : fragments) {
+            Stack<Fragment> stack = new Stack<>();
+            stack.add(fragment);
+            this.stacks.add(stack);
+        }
+    }
+
+    public void setListener(StackListener listener) {
+        this.listener = listener;
+    }
+
+    public FragmentStackManager(@h0 i_2 fragmentManager, @w int containerId,
+            @h0 List<Fragment> fragments, int animation) {
+        this(fragmentManager, containerId, fragments);
+        this.transition = animation;
+    }
+
+    public Stack<Fragment> getCurrentStack() {
+        return this.stacks.get(currentIndex);
+    }
+
+    public void pushFragment(Fragment fragment) {
+        if (fragment == null) {
+            return;
+        }
+
+        // 生成一个新的fragmentTransAction
+        final r ft = fragmentManager.a();
+        ft.c(transition);
+
+        // 当前显示的fragment detach掉
+        detachCurrent(ft);
+        // 添加新的fragment add到Fragment容器r中并显示
+        ft.a(containerId, fragment, makeTag(fragment));
+        ft.e();
+        fragmentManager.b();
+
+        this.stacks.get(currentIndex).push(fragment);
+        this.currentFragment = fragment;
+
+        if (listener != null) {
+            listener.onFragmentChanged(currentFragment);
+        }
+    }
+
+    public void replaceRoot(int tabPos, Fragment fragment) {
+        Stack<Fragment> stack = stacks.get(tabPos);
+        if (!stack.isEmpty()) {
+            stack.pop();
+        }
+
+        Stack<Fragment> newStack = new Stack<>();
+        newStack.add(fragment);
+        stacks.remove(tabPos);
+        stacks.add(tabPos, newStack);
+
+        if (tabPos == currentIndex) {
+            final Fragment old = getCurrentFragment();
+            final r ft = fragmentManager.a();
+            ft.c(transition);
+            detachCurrent(ft);
+            ft.d(old);
+            ft.a(containerId, fragment, makeTag(fragment));
+            ft.f();
+            fragmentManager.b();
+
+            this.currentFragment = fragment;
+        }
+    }
+
+    public void popFragment() {
+        Fragment currentFragment = getCurrentFragment();
+        if (currentFragment != null) {
+            final r popTransaction = fragmentManager.a();
+            popTransaction.c(transition);
+            popTransaction.d(currentFragment);
+
+            Stack<Fragment> stack = this.stacks.get(currentIndex);
+            if (!stack.isEmpty()) {
+                stack.pop();
+            }
+
+            Fragment top = showTopFragment(popTransaction);
+            if (top == null) {
+                if (!stack.isEmpty()) {
+                    Fragment preFragment = stack.peek();
+                    popTransaction.a(containerId, preFragment, preFragment.O());
+                    top = preFragment;
+                }
+            }
+            popTransaction.e();
+            fragmentManager.b();
+            this.currentFragment = top;
+
+            if (listener != null) {
+                listener.onFragmentChanged(this.currentFragment);
+            }
+        }
+    }
+
+    @i0
+    private Fragment showTopFragment(r popTransaction) {
+        Stack<Fragment> stack = this.stacks.get(currentIndex);
+        Fragment top = null;
+        if (!stack.isEmpty()) {
+            top = fragmentManager.a(stack.peek().O());
+            if (top != null) {
+                popTransaction.a(top);
+            }
+        }
+        return top;
+    }
+
+    public void popToRoot() {
+        // 如果当前没有选中任何Tab 则直接返回
+        if (currentIndex < 0) {
+            return;
+        }
+
+        // 得到当前Tab的Fragment栈
+        final Stack<Fragment> stack = stacks.get(currentIndex);
+        // 如果当前栈上不止一个Fragment 则需要进行出栈操作
+        if (stack.size() > 1) {
+            final r popTransaction = fragmentManager.a();
+            popTransaction.c(transition);
+
+            // 将栈上所有fragment detach掉
+            while (stack.size() > 1) {
+                final Fragment pop = fragmentManager.a(stack.peek().O());
+                if (pop != null) {
+                    stack.pop();
+                    popTransaction.d(pop);
+                }
+            }
+
+            // 将Stack上显示的顶部Fragment attach到View中并显示
+            Fragment root = showTopFragment(popTransaction);
+            if (root != null) {
+                popTransaction.e();
+            } else {
+                if (!stack.isEmpty()) {
+                    Fragment fragment = stack.peek();
+                    popTransaction.a(containerId, fragment, fragment.O());
+                    popTransaction.e();
+                    root = fragment;
+                }
+            }
+            stacks.set(currentIndex, stack);
+            currentFragment = root;
+            if (listener != null) {
+                listener.onFragmentChanged(currentFragment);
+            }
+        }
+    }
+
+    public void selectTab(int index) {
+        if (index >= stacks.size()) {
+            throw new IndexOutOfBoundsException(
+                    "Can't switch to a tab that hasn't been initialized. Make sure to create all "
+                            + "of the tabs you need in the Constructor");
+        }
+
+        if (currentIndex != index) {
+            currentIndex = index;
+
+            final r ft = fragmentManager.a();
+            ft.c(transition);
+            detachCurrent(ft);
+            final Fragment old = getCurrentFragment();
+            if (old != null) {
+                ft.d(old);
+            }
+
+            // 将Stack上显示的顶部Fragment attach到View中并显示
+            Fragment next = showTopFragment(ft);
+
+            if (next != null) {
+                ft.f();
+            } else {
+                Stack<Fragment> stack = stacks.get(currentIndex);
+                Fragment fragment = stack.peek();
+                ft.a(containerId, fragment, makeTag(fragment));
+                ft.f();
+                next = fragment;
+            }
+            currentFragment = next;
+            // callback
+            if (listener != null) {
+                listener.onFragmentChanged(currentFragment, currentIndex);
+            }
+        }
+    }
+
+    /**
+     * detach掉当前的Fragment
+     *
+     * @param ft 事务
+     */
+    private void detachCurrent(r ft) {
+        final Fragment current = getCurrentFragment();
+        if (current != null) {
+            ft.b(current);
+        }
+    }
+
+    public @i0 Fragment getCurrentFragment() {
+        if (currentFragment != null) {
+            return currentFragment;
+        } else {
+            Stack<Fragment> stack = stacks.get(currentIndex);
+            if (!stack.isEmpty()) {
+                Fragment preFragment = stack.peek();
+                return fragmentManager.a(preFragment.O());
+            } else {
+                return null;
+            }
+        }
+    }
+
+    private String makeTag(Fragment fragment) {
+        return fragment.getClass().getName() + ++makeTagCounter;
+    }
+
+    public interface StackListener {
+        void onFragmentChanged(Fragment fragment);
+
+        void onFragmentChanged(Fragment fragment, int fragmentPos);
+    }
+}

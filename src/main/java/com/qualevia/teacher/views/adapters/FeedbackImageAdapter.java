@@ -1,0 +1,78 @@
+package com.qualevia.teacher.views.adapters;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.qualevia.teacher.R;
+import com.mivibex.extendedrecyclerview.models.ItemModel;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Adapter for the feedback image grid: items of viewType 0 are the add button, showing a drawable
+ * resource id, and others show a local image file path.
+ */
+public class FeedbackImageAdapter extends BaseListAdapter<ItemModel> {
+
+
+    public FeedbackImageAdapter(Context context, List<ItemModel> list) {
+        super(context, list);
+    }
+
+    /**
+     * Drops every image and keeps only the first add-button item; if none exists, the list is left
+     * holding a single null.
+     */
+    public void retainAddButton() {
+        ItemModel deletedItem = null;
+        for (ItemModel item : items) {
+            if (item.viewType == 0) {
+                deletedItem = item;
+                break;
+            }
+        }
+        items.clear();
+        items.add(deletedItem);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).viewType;
+    }
+
+    @Override
+    public void convert(CommonViewHolder holder, ItemModel item, int position) {
+        if (getItemViewType(position) == 0) {
+            holder.setImageResource(R.id.item_add_image, (int) item.data);
+        } else {
+            ImageView imageView = (ImageView) holder.findView(R.id.item_feedback_image);
+            String path = (String) item.data;
+
+            File file = new File(path);
+            Uri uri = Uri.fromFile(file);
+
+            // Image loads from the file URI; the 0.1f is passed as given.
+            e.d.a.l.c(context)
+                    .a(uri)
+                    .c()
+                    .b(0.1f)
+                    .a(imageView);
+        }
+    }
+
+    @Override
+    public int getItemViewType2(int viewType) {
+        switch (viewType) {
+            case 0:
+                return R.layout.item_add_image;
+            case 1:
+                return R.layout.item_feedback_image;
+            default:
+                return R.layout.item_feedback_image;
+        }
+    }
+
+}

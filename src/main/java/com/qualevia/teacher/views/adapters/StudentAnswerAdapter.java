@@ -1,0 +1,58 @@
+package com.qualevia.teacher.views.adapters;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.qualevia.teacher.Api;
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.models.CorrtingFragmentModels;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.daquexian.flexiblerichtextview.FlexibleRichTextView;
+
+public class StudentAnswerAdapter extends e.e.a.d.a.f_2<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity, BaseViewHolder> {
+
+    Activity activity;
+
+    public StudentAnswerAdapter(Activity activity) {
+        super(R.layout.student_answers_item);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity item) {
+        FlexibleRichTextView imageView = helper.getView(R.id.text_answers);
+        // Image answers show the picture area and hide the text view; an empty answer in either
+        // mode shows the "no answer" text instead.
+        if (item.isIsImg()) {
+            if(TextUtils.isEmpty(item.getStudentAnswer())){
+                imageView.setVisibility(View.VISIBLE);
+                helper.setVisible(R.id.img_rl,false);
+                imageView.setText("学生答案不存在");
+            }else {
+                imageView.setVisibility(View.GONE);
+                helper.setVisible(R.id.img_rl,true);
+                ImageView imageView1=helper.getView(R.id.img_answers);
+                // The stored answer is a path relative to Api.QINIU_HOST; the host is prefixed
+                // here.
+                e.d.a.l.a(activity)
+                        .a(Api.QINIU_HOST + item.getStudentAnswer())
+                        .e(R.drawable.icon_default)
+                        .b(R.anim.fade_in)
+                        .a(imageView1);
+            }
+        } else {
+            if(TextUtils.isEmpty(item.getStudentAnswer())){
+                imageView.setVisibility(View.VISIBLE);
+                helper.setVisible(R.id.img_rl,false);
+                imageView.setText("学生答案不存在");
+            }else {
+                imageView.setVisibility(View.VISIBLE);
+                helper.setVisible(R.id.img_rl,false);
+                // Text answers are wrapped in $$ so the rich text view renders them as a formula.
+                imageView.setText("$$"+ item.getStudentAnswer()+"$$");
+            }
+        }
+    }
+}

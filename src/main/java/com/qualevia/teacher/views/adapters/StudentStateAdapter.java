@@ -1,0 +1,104 @@
+package com.qualevia.teacher.views.adapters;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.models.StudentStateModel;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * 任务详情：学生作业
+ */
+public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEntity, BaseViewHolder> {
+
+    private int stateType;
+
+    public StudentStateAdapter(int stateType, int scoreMode) {
+        super(R.layout.student_state);
+        this.stateType = stateType;
+        this.scoreMode = scoreMode;
+    }
+
+    @Override
+    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 StudentStateModel.DataEntity item) {
+        helper.setText(R.id.name, item.getName());
+        RoundedImageView avatar = (RoundedImageView) helper.findView(R.id.user_head);
+
+        // Loads the avatar into the view directly and falls back to the default icon on failure or
+        // on a null bitmap.
+        e.d.a.l.c(l()).a(item.getHeadImg()).i().b(new e.d.a.z.j.m<Bitmap>() {
+            @Override
+            public e.d.a.z.c_2 getRequest() {
+                return null;
+            }
+            @Override
+            public void onResourceReady(Bitmap resource, e.d.a.z.i.c_2<? super Bitmap> glideAnimation) {
+                if (resource != null) {
+                    avatar.setImageBitmap(resource);
+                } else {
+                    avatar.setImageResource(R.mipmap.user_icon_default_s);
+                }
+            }
+            @Override
+            public void getSize(e.d.a.z.j.k_2 cb) {
+            }
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+            }
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                avatar.setImageResource(R.mipmap.user_icon_default_s);
+            }
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+            @Override
+            public void onStart() {
+            }
+            @Override
+            public void onStop() {
+            }
+
+            @Override
+            public void onDestroy() {
+            }
+
+
+            @Override
+            public void setRequest(e.d.a.z.c_2 request) {
+            }
+
+        });
+
+        
+        // A null score leaves the state text as it is, so a recycled row may still show the
+        // previous student's value.
+        if (stateType == 1) {//作业完成情况
+            if (scoreMode == 1) {//分数
+                if (item.getScore() != null) {
+                    helper.setText(R.id.state, "" + item.getScore());
+                }
+            }else {
+                if (item.getScore() != null) {
+                    helper.setText(R.id.state, item.getScore() + "%");
+                }
+            }
+        } else if (stateType == 2) {//作业提交情况
+            // Only a submitState of exactly 0 counts as submitted; null or any other value is
+            // shown as not submitted.
+            if (item.getSubmitState() != null && item.getSubmitState() == 0) {
+                helper.getView(R.id.state).setVisibility(View.INVISIBLE);
+                avatar.setBorderColor(l().getResources().getColor(R.color.white));
+            } else {
+                avatar.setBorderColor(l().getResources().getColor(R.color.weijiao));
+                helper.setVisible(R.id.state, true);
+                helper.setText(R.id.state, "未提交");
+                helper.setTextColorRes(R.id.state, R.color.weijiao);
+            }
+        }
+    }
+    private int scoreMode;//成绩显示模式  1.分数模式  其他.百分比模式
+}
