@@ -397,84 +397,80 @@ public class RbtBezierAdapter {
         self_ptr = getBezier();
     }
 
-    private native void destroyBezier(long self);
+    private void destroyBezier(long self) { RbtBezierNative.destroyBezier(self); }
 
-    private native long getBezier();
+    private long getBezier() { return RbtBezierNative.getBezier(this); }
 
-    private native void inOriginPoint(long self, double px, double py, double pressure, int status, int type, int angle);
+    private void inOriginPoint(long self, double px, double py, double pressure, int status, int type, int angle) { RbtBezierNative.inOriginPoint(self, px, py, pressure, status, type, angle); }
 
-    private native void inPoint(long self, double x, double y, double pressure, int status);
+    private void inPoint(long self, double x, double y, double pressure, int status) { RbtBezierNative.inPoint(self, x, y, pressure, status); }
 
-    private native void openOriginPointCallback(long self, boolean enable);
+    private void openOriginPointCallback(long self, boolean enable) { RbtBezierNative.openOriginPointCallback(self, enable); }
 
-    private native void openRepeatedPointCountCallback(long self, boolean enable);
+    private void openRepeatedPointCountCallback(long self, boolean enable) { RbtBezierNative.openRepeatedPointCountCallback(self, enable); }
 
-    private native void outAllPoints(long self);
+    private void outAllPoints(long self) { RbtBezierNative.outAllPoints(self); }
 
-    private native void setBaseWidth(long self, double width);
+    private void setBaseWidth(long self, double width) { RbtBezierNative.setBaseWidth(self, width); }
 
-    private native void setBezierMode(long self, int type);
+    private void setBezierMode(long self, int type) { RbtBezierNative.setBezierMode(self, type); }
 
-    private native void setEndExtend(long self, double extend);
+    private void setEndExtend(long self, double extend) { RbtBezierNative.setEndExtend(self, extend); }
 
-    private native void setEndWidth(long self, double width);
+    private void setEndWidth(long self, double width) { RbtBezierNative.setEndWidth(self, width); }
 
-    private native void setIsFilterBroken(long self, boolean enable);
+    private void setIsFilterBroken(long self, boolean enable) { RbtBezierNative.setIsFilterBroken(self, enable); }
 
-    private native void setIsFilterEnd(long self, boolean enable);
+    private void setIsFilterEnd(long self, boolean enable) { RbtBezierNative.setIsFilterEnd(self, enable); }
 
-    private native void setIsFilterFly(long self, boolean enable);
+    private void setIsFilterFly(long self, boolean enable) { RbtBezierNative.setIsFilterFly(self, enable); }
 
-    private native void setIsFilterStart(long self, boolean enable);
+    private void setIsFilterStart(long self, boolean enable) { RbtBezierNative.setIsFilterStart(self, enable); }
 
-    private native void setIsSpeedMode(long self, boolean enable);
+    private void setIsSpeedMode(long self, boolean enable) { RbtBezierNative.setIsSpeedMode(self, enable); }
 
-    private native void setIsSpline(long self, boolean enable);
+    private void setIsSpline(long self, boolean enable) { RbtBezierNative.setIsSpline(self, enable); }
 
-    private native void setOpenDownUpStatus(long self, boolean enable);
+    private void setOpenDownUpStatus(long self, boolean enable) { RbtBezierNative.setOpenDownUpStatus(self, enable); }
 
-    private native void setOriginPointFillGap(long self, double width);
+    private void setOriginPointFillGap(long self, double width) { RbtBezierNative.setOriginPointFillGap(self, width); }
 
-    private native void setPenWidth(long self, double width);
+    private void setPenWidth(long self, double width) { RbtBezierNative.setPenWidth(self, width); }
 
-    private native void setPointDamping(long self, double rate);
+    private void setPointDamping(long self, double rate) { RbtBezierNative.setPointDamping(self, rate); }
 
-    private native void setPointDelay(long self, double delay);
+    private void setPointDelay(long self, double delay) { RbtBezierNative.setPointDelay(self, delay); }
 
-    private native void setPointFilterGap(long self, double gap);
+    private void setPointFilterGap(long self, double gap) { RbtBezierNative.setPointFilterGap(self, gap); }
 
-    private native void setPointMaxPressure(long self, int value);
+    private void setPointMaxPressure(long self, int value) { RbtBezierNative.setPointMaxPressure(self, value); }
 
-    private native void setPointRate(long self, int rate);
+    private void setPointRate(long self, int rate) { RbtBezierNative.setPointRate(self, rate); }
 
-    private native void setPointResolution(long self, double value);
+    private void setPointResolution(long self, double value) { RbtBezierNative.setPointResolution(self, value); }
 
-    private native void setPointSimilarDensity(long self, double value);
+    private void setPointSimilarDensity(long self, double value) { RbtBezierNative.setPointSimilarDensity(self, value); }
 
-    private native void setPointSpeedLimit(long self, double speed);
+    private void setPointSpeedLimit(long self, double speed) { RbtBezierNative.setPointSpeedLimit(self, speed); }
 
-    private native void setPointSpeedLow(long self, double speed);
+    private void setPointSpeedLow(long self, double speed) { RbtBezierNative.setPointSpeedLow(self, speed); }
 
-    private native void setStartBase(long self, double base);
+    private void setStartBase(long self, double base) { RbtBezierNative.setStartBase(self, base); }
 
-    private native void setStartExtend(long self, double extend);
+    private void setStartExtend(long self, double extend) { RbtBezierNative.setStartExtend(self, extend); }
 
-    private native void setStartGain(long self, double gain);
+    private void setStartGain(long self, double gain) { RbtBezierNative.setStartGain(self, gain); }
 
-    private native void setWidthDecrease(long self, double decrease);
+    private void setWidthDecrease(long self, double decrease) { RbtBezierNative.setWidthDecrease(self, decrease); }
 
-    private native double[] toPath(long self, double[] points);
+    private double[] toPath(long self, double[] points) { return RbtBezierNative.toPath(self, points); }
 
-    private native double[] toPoints(long self, double[] points, double pressure);
+    private double[] toPoints(long self, double[] points, double pressure) { return RbtBezierNative.toPoints(self, points, pressure); }
 
-    private native double[] toSpline(long self, double[] points, int subtype);
+    private double[] toSpline(long self, double[] points, int subtype) { return RbtBezierNative.toSpline(self, points, subtype); }
 
-    private native double[] toTrailsPath(long self, double[] points);
+    private double[] toTrailsPath(long self, double[] points) { return RbtBezierNative.toTrailsPath(self, points); }
 
-    static {
-        // The library must be loaded before any native method runs. A missing library fails when
-        // the class is first used.
-        System.loadLibrary("RbtBezierAdapter");
-    }
-
+    // The native library libRbtBezierAdapter can't be had; the methods above call its Java
+    // stand-in RbtBezierNative (same entry points), so no library is loaded.
 }

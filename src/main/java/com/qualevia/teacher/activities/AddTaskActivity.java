@@ -24,7 +24,7 @@ import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.Blank;
 import com.qualevia.teacher.events.DateCount;
 import com.qualevia.teacher.fragments.EditDateIosStyleFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.MaterialModel;
 import com.qualevia.teacher.models.SubGrade;
 import com.qualevia.teacher.models.User;

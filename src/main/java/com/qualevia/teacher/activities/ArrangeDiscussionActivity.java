@@ -22,7 +22,7 @@ import com.qualevia.common.widgets.ExpandableHeightGridView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.Blank;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.util.ImageUtils;
 import com.qualevia.teacher.views.adapters.ImageGridAdapter;

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
@@ -24,24 +25,33 @@ import com.qualevia.teacher.events.AppEvent;
 import com.qualevia.teacher.events.CodeLabel;
 import com.qualevia.teacher.events.Toggle;
 import com.qualevia.teacher.events.Visibility;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.dialog.IosAlertDialog;
+import com.qualevia.teacher.util.ToastUtils;
 import com.qualevia.teacher.views.dialog.LoadingDialog;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
+
+import app.rxbus.RxBus;
+import de.keyboardsurfer.android.widget.crouton.Configuration;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import e.k.a.h.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.e_2;
-import k.p.o;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Base screen: it binds views, sets up the toolbar, subscribes to app-wide events, adds slide
  * transitions and can track the soft keyboard. Subclasses supply getLayoutId and initData.
  */
-public abstract class BaseActivity extends e.p.a.u.f.a {
+public abstract class BaseActivity extends RxAppCompatActivity {
 
     private Toolbar toolbar;
     private TextView toolbarTitle;
@@ -68,6 +78,10 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
 
     public interface Callback {
         void call();
+    }
+
+    public interface RefreshListener {
+        void refreshCatalogue();
     }
 
     public abstract int getLayoutId();
@@ -100,13 +114,13 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
         return this.getClass().getName() + "_" + this.hashCode();
     }
 
-    protected final <T> e_2.d_2<T, T> getIoToMainTransformer() {
-        return new e_2.d_2<T, T>() {
+    protected final <T> Observable.Transformer<T, T> getIoToMainTransformer() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public e_2<T> call(e_2<T> observable) {
-                // Results are tied to this activity's lifecycle through d(), the work runs on
-                // k.u.c_2.f(), and results arrive on k.m.e.a.b().
-                return observable.a(BaseActivity.this.d()).d(k.u.c_2.f()).a(k.m.e.a.b());
+            public Observable<T> call(Observable<T> observable) {
+                // Results are tied to this activity's lifecycle through bindToLifecycle(), the work
+                // runs on Schedulers.io(), and results arrive on the main thread.
+                return observable.compose(BaseActivity.this.<T>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -114,7 +128,7 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
     protected void initToolbar() {
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         if (this.toolbar != null) {
-            this.a(this.toolbar);
+            this.setSupportActionBar(this.toolbar);
             this.setToolbarIcon(R.drawable.ic_titlebar_back);
             this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -124,9 +138,9 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
             });
             this.toolbarTitle = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
             if (this.toolbarTitle != null) {
-                androidx.appcompat.app.a actionBar = this.v();
+                ActionBar actionBar = this.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.g(false);
+                    actionBar.setDisplayShowTitleEnabled(false);
                 }
             }
 
@@ -142,7 +156,7 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
     }
 
     public void subscribeEvents() {
-        e.a.a.c.a.d().a(Visibility.class).a(this.d()).a(k.m.e.a.b()).g(new k.p.b<Visibility>() {
+        RxBus.getDefault().ofType(Visibility.class).compose(this.<Visibility>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Visibility>() {
             @Override
             public void call(Visibility event) {
                 BaseActivity.this.onVisibilityEvent(event);
@@ -150,23 +164,23 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
         });
         // Toggle events whose enabled flag is set are dropped, and the remaining ones are received
         // without any action.
-        e.a.a.c.a.d().a(Toggle.class).a(this.d()).l(new o<Toggle, Boolean>() {
+        RxBus.getDefault().ofType(Toggle.class).compose(this.<Toggle>bindToLifecycle()).filter(new Func1<Toggle, Boolean>() {
             @Override
             public Boolean call(Toggle s) {
                 return !s.enabled;
             }
-        }).g(new k.p.b<Toggle>() {
+        }).subscribe(new Action1<Toggle>() {
             @Override
             public void call(Toggle event) {
             }
         });
-        e.a.a.c.a.d().a(AppEvent.class).a(this.d()).a(k.m.e.a.b()).g(new k.p.b<AppEvent>() {
+        RxBus.getDefault().ofType(AppEvent.class).compose(this.<AppEvent>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<AppEvent>() {
             @Override
             public void call(AppEvent event) {
                 BaseActivity.this.onSecondaryEvent(event);
             }
         });
-        e.a.a.c.a.d().a(CodeLabel.class).a(this.d()).a(k.m.e.a.b()).g(new k.p.b<CodeLabel>() {
+        RxBus.getDefault().ofType(CodeLabel.class).compose(this.<CodeLabel>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CodeLabel>() {
             @Override
             public void call(CodeLabel event) {
                 BaseActivity.this.onFinishEvent(event);
@@ -224,15 +238,15 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
         this.stateHelper = (new e.k.a.c_2()).a(this).c(true).a();
         this.initToolbar();
         this.initData(savedInstanceState);
-        // Subscriptions are made after initData and are tied to the lifecycle through d(), so they
+        // Subscriptions are made after initData and are tied to the lifecycle through bindToLifecycle(), so they
         // need no explicit unsubscribe in onDestroy.
         this.subscribeEvents();
     }
 
     @Override
     protected void onDestroy() {
-        // f.a.a.a.a.b.q() is called before the dialogs are dismissed and the views unbound.
-        f.a.a.a.a.b.q();
+        // Crouton.cancelAllCroutons() is called before the dialogs are dismissed and the views unbound.
+        Crouton.cancelAllCroutons();
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
             this.loadingDialog = null;
@@ -256,8 +270,8 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if(UserManager.getInstance().isRestoreNeeded()) {
-            UserManager.getInstance().restore(this);
+        if(UserManager.getInstance().isLoggedOut()) {
+            UserManager.getInstance().restoreSession(this);
         }
 
     }
@@ -309,7 +323,7 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
     }
 
     public void showToast(String message) {
-        e.a.a.d.f_2.d(this, message);
+        ToastUtils.showToast(this, message);
     }
 
     public void removeKeyboardListener(BaseActivity.KeyboardListener listener) {
@@ -332,17 +346,17 @@ public abstract class BaseActivity extends e.p.a.u.f.a {
      * the top and stays for 2500 ms before it slides out.
      */
     public void showTipView(String tip, ViewGroup parent) {
-        f.a.a.a.a.a animation = new f.a.a.a.a.a.b()
-                .b(R.anim.abc_slide_in_top)
-                .c(R.anim.abc_slide_out_top)
-                .a(2500)
-                .a();
+        Configuration animation = new Configuration.Builder()
+                .setInAnimation(R.anim.abc_slide_in_top)
+                .setOutAnimation(R.anim.abc_slide_out_top)
+                .setDuration(2500)
+                .build();
         View tipView = LayoutInflater.from(this).inflate(R.layout.view_msg_tip, (ViewGroup) null);
         ((TextView)tipView.findViewById(R.id.tv_msg_tip)).setText(tip);
-        f.a.a.a.a.b tipViewParent = f.a.a.a.a.b.a(this, tipView,
+        Crouton tipViewParent = Crouton.make(this, tipView,
                 parent == null ? stateHelper.b().getView() : parent);
-        tipViewParent.a(animation);
-        tipViewParent.p();
+        tipViewParent.setConfiguration(animation);
+        tipViewParent.show();
     }
 
     /**

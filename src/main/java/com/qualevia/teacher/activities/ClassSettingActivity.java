@@ -23,13 +23,15 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.ActionPopup;
 import com.qualevia.teacher.views.adapters.ClassStudentAdapter;
 
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the students of one class. The activity needs the "id" and "name" extras. Each row's
@@ -86,14 +88,14 @@ public class ClassSettingActivity extends BaseActivity {
         recy.setLayoutManager(new LinearLayoutManager(this));
         recy.setItemAnimator(new DefaultItemAnimator());
         adapter = new ClassStudentAdapter();
-        // The id registered here must match the check in the child-click listener below. A click
+        // The id registered here must match the check in the long-click listener below. A click
         // on a child with any other id does nothing.
-        adapter.a(new int[]{R.id.ablew});
+        adapter.addChildLongClickViewIds(new int[]{R.id.ablew});
         recy.setAdapter(adapter);
 
-        adapter.a(new e.e.a.d.a.b0.i_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.ablew) {
                     showDeleteMenu(view, position);
                 }
@@ -102,10 +104,10 @@ public class ClassSettingActivity extends BaseActivity {
         });
         // Loading is hidden in both onNext and onError. onCompleted does not touch it.
         showLoading();
-        TeacherRepository.getUserApi().getClassStudents(classId,UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<ClassStudentModels>() {
+        TeacherRepository.getUserApi().listClassStudent(classId,UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ClassStudentModels>() {
                     @Override
                     public void onNext(ClassStudentModels classStudentModels) {
                         hideLoading();
@@ -114,7 +116,7 @@ public class ClassSettingActivity extends BaseActivity {
                         studentNum.setText("共" + classStudentModels.getData().size() + "名学生");
                         // This adapter list is what RemoveStudentSubscriber later reads and
                         // removes from, using the row position.
-                        adapter.c(classStudentModels.getData());
+                        adapter.setList(classStudentModels.getData());
                     }
 
                     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.navigation.UserManager;
 
-import k.m.e.a;
-import k.u.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 class ConfirmClickListener implements View.OnClickListener {
     final RemoveStudentListener listener;
@@ -20,10 +20,10 @@ class ConfirmClickListener implements View.OnClickListener {
         // The student id is read from the adapter at the stored position when Confirm is clicked.
         // The list must therefore still have the same order as when the menu opened. The id
         // becomes a String by concatenation.
-        TeacherRepository.getUserApi().removeClassStudent(listener.activity.classId, listener.activity.adapter.m().get(listener.position).getId() + "", UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new RemoveStudentSubscriber(this));
+        TeacherRepository.getUserApi().deleteStudentFromClass(listener.activity.classId, listener.activity.adapter.getData().get(listener.position).getId() + "", UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RemoveStudentSubscriber(this));
     }
 }

@@ -28,8 +28,11 @@ import com.qualevia.teacher.views.dialog.student.StudentSelectDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.u.c_2;
+import app.rxbus.RxBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Pages through the students to be corrected for one task, class and question, with one
@@ -124,10 +127,10 @@ public class CorrectingActivity extends BaseActivity {
         taskId = getIntent().getStringExtra("taskId");
         questionId = getIntent().getStringExtra("questionId");
         classId = getIntent().getStringExtra("classId");
-        TeacherRepository.getUserApi().getCorrectingStudents(taskId, classId, questionId, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<CorrectingModels>() {
+        TeacherRepository.getUserApi().getQuestionStudents(taskId, classId, questionId, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CorrectingModels>() {
                     @Override
                     public void onNext(CorrectingModels correctingModels) {
                         students = correctingModels.getData();
@@ -191,11 +194,11 @@ public class CorrectingActivity extends BaseActivity {
             }
         });
         // each event moves on to the next student's page
-        e.a.a.c.a.d()
-                .a(PositionHolder.class)
-                .a(bindToLifecycle())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<PositionHolder>() {
+        RxBus.getDefault()
+                .ofType(PositionHolder.class)
+                .compose(this.<PositionHolder>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<PositionHolder>() {
                     // pageNumber is 1-based, so it equals size only on the last page. Otherwise,
                     // used as an index, it selects the next page. For example, on page 2 of 5,
                     // index 2 is the third student. This subscription is bound to the activity

@@ -24,9 +24,14 @@ import com.qualevia.teacher.views.adapters.SectionAdapter2;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 import com.mivibex.extendedrecyclerview.models.ItemData;
 
+import com.trello.rxlifecycle.android.ActivityEvent;
+
 import java.util.List;
 
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * @desc 选择一课的章节，进行缓存
@@ -50,17 +55,17 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
         super.subscribeEvents();
         RxBus.getDefault()
                 .ofType(DownloadEvent.class)
-                .a(bindUntilEvent(e.p.a.a.PAUSE))
-                .d(c_2.g())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<DownloadEvent>() {
+                .compose(this.<DownloadEvent>bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DownloadEvent>() {
                     @Override
                     public void call(DownloadEvent event) {
                         // Only a download event whose info status is 400 refreshes the list; other
                         // statuses and null events are ignored, and the subscription ends when the
                         // activity pauses.
-                        if (adapter != null && event != null && event.info.status == 400) {
-                            adapter.g();
+                        if (adapter != null && event != null && event.info.downloadStatus == 400) {
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -68,7 +73,7 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
 
     public void loadSections() {
         TeacherApi.getChapterList(course.id)
-                .c(new k.p.b<List<ItemData>>() {
+                .doOnNext(new Action1<List<ItemData>>() {
                     @Override
                     public void call(List<ItemData> chapterSectionList) {
                         // Runs before the result reaches the adapter, so every section item
@@ -76,14 +81,14 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
                         attachCourse(chapterSectionList);
                     }
                 })
-                .a(bindToLifecycle())
-                .d(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<List<ItemData>>() {
+                .compose(this.<List<ItemData>>bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
                     public void onNext(List<ItemData> chapterSectionList) {
                         adapter.setData(chapterSectionList);
-                        adapter.setListener(CourseCacheActivity.this);
+                        adapter.setSelectionListener(CourseCacheActivity.this);
                     }
 
                     @Override
@@ -113,20 +118,20 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
 
                 // Toggles: when every selectable section is already selected, the press clears the
                 // selection instead.
-                if (adapter.getSelectedSections().size() == adapter.getSelectableSections().size()) {
-                    adapter.deselectAll();
+                if (adapter.getCheckedItems().size() == adapter.getCheckedSections().size()) {
+                    adapter.clearSelection();
                 } else {
                     adapter.selectAll();
                 }
                 break;
             case R.id.btn_download:
-                SparseArray<Section> sections = adapter.getSelectedSections();
+                SparseArray<Section> sections = adapter.getCheckedItems();
                 // Downloading with nothing selected only shows a notice and creates no tasks.
                 if (sections == null || sections.size() < 1) {
                     new AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
-                            .a("请先选择需要缓存的节")
-                            .c("知道了", null)
-                            .c();
+                            .setMessage("请先选择需要缓存的节")
+                            .setPositiveButton("知道了", null)
+                            .show();
                     return;
                 }
 
@@ -189,9 +194,8 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Created with no data and in selection mode; items arrive from loadSections.
+        // Created with no data; items arrive from loadSections.
         adapter = new SectionAdapter2(null);
-        adapter.setSelectMode(true);
 
         recyclerView.setProgressAdapter(adapter);
         loadSections();
@@ -202,16 +206,16 @@ public class CourseCacheActivity extends BaseActivity implements View.OnClickLis
         super.onSecondaryEvent(event);
         if (event.kind == AppEvent.Kind.ADD_CC_DOWNLOAD) {
             if (adapter != null) {
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void updateSelectAllText(int size) {
+    public void onCountChanged(int size) {
         // Button text follows the selection count: it offers to cancel once everything selectable
         // is selected.
-        if (size == adapter.getSelectableSections().size()) {
+        if (size == adapter.getCheckedSections().size()) {
             selectAllButton.setText("取消");
         } else {
             selectAllButton.setText("全选");

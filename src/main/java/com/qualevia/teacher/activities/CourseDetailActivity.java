@@ -31,20 +31,25 @@ import com.qualevia.teacher.events.EventMessage;
 import com.qualevia.teacher.events.Toggle;
 import com.qualevia.teacher.events.Visibility;
 import com.qualevia.teacher.fragments.CourseCatalogueFragmentV2;
-import com.qualevia.teacher.helper.Navigator;
-import com.qualevia.teacher.helper.UserManager;
+import com.qualevia.teacher.navigation.Navigator;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.models.Section;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.widgets.ProgressWheel;
 import com.bokecc.sdk.mobile.drm.DRMServer;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.orhanobut.logger.Logger;
 
-import e.m.a.e_2;
+import app.rxbus.RxBus;
 
-import k.k_2;
-import k.p.o;
-import k.u.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class CourseDetailActivity extends BaseActivity implements View.OnClickListener,
         MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
@@ -102,7 +107,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         });
         mediaController.setControlVisibleListener(new CCMediaController.ControlVisibleListener() {
             @Override
-            public void onVisibleChanged(boolean o) {
+            public void onControlVisibleChanged(boolean o) {
                 if (!isFullscreen)
                     return;
                 if (!o) {
@@ -148,33 +153,33 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         }
         // Every Toggle event reloads the course, so the catalogue is rebuilt with the new user's
         // purchase state.
-        e.a.a.c.a.d().a(Toggle.class).a(d())
-                .g(new k.p.b<Toggle>() {
+        RxBus.getDefault().ofType(Toggle.class).compose(this.<Toggle>bindToLifecycle())
+                .subscribe(new Action1<Toggle>() {
                     @Override
                     public void call(Toggle o) {
-                        e_2.a( "loginEvent-->");
+                        Logger.d( "loginEvent-->");
                         loadCourse();
                     }
                 });
 
-        e.a.a.c.a.d().a(AppEvent.class)
-                .l(new o<AppEvent, Boolean>() {
+        RxBus.getDefault().ofType(AppEvent.class)
+                .filter(new Func1<AppEvent, Boolean>() {
                     @Override
                     public Boolean call(AppEvent o) {
                         return o.kind == AppEvent.Kind.UPDATE_COURSE_INFO;
                     }
-                }).a(d())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<AppEvent>() {
+                }).compose(this.<AppEvent>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AppEvent>() {
                     @Override
                     public void call(AppEvent o) {
                         loadCourse();
                     }
                 });
 
-        e.a.a.c.a.d().a(EventMessage.class).a(d())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<EventMessage>() {
+        RxBus.getDefault().ofType(EventMessage.class).compose(this.<EventMessage>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<EventMessage>() {
                     @Override
                     public void call(EventMessage o) {
                         switch (o.type) {
@@ -228,35 +233,35 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     private void showCourse() {
         if (course != null) {
 
-            e.d.a.l.a(this)
-                    .a(course.img_path)
-                    .i()
-                    .c(R.drawable.icon_default)
-                    .e(R.drawable.icon_default)
-                    .a(videoPreview);
+            Glide.with(this)
+                    .load(course.img_path)
+                    .asBitmap()
+                    .error(R.drawable.icon_default)
+                    .placeholder(R.drawable.icon_default)
+                    .into(videoPreview);
 
             courseStateFrame.setVisibility(View.GONE);
-            FragmentTransaction transaction = n().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (catalogueFragment != null) {
-                transaction.d(catalogueFragment);
+                transaction.remove(catalogueFragment);
             }
             catalogueFragment = CourseCatalogueFragmentV2.newInstance(course);
-             transaction.a(R.id.fragment_container, catalogueFragment);
-            transaction.f();
+             transaction.add(R.id.fragment_container, catalogueFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void loadCourse() {
-        e_2.a("courseId:" + courseId);
+        Logger.d("courseId:" + courseId);
         // Without a positive id there is nothing to request, and the loading indicator is never
         // shown.
         if (courseId > 0) {
             showLoading();
             TeacherApi.getCourseDetail(courseId)
-                    .a(d())
-                    .a(k.m.e.a.b())
-                    .d(c_2.f())
-                    .a(new k_2<Course>() {
+                    .compose(this.<Course>bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Course>() {
                         @Override
                         public void onNext(Course course) {
                             CourseDetailActivity.this.course = course;
@@ -292,7 +297,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         Section section = (Section) eventMessage.data;
         // Logged-in buyers may play any section unless user_course_over is 1. Everyone else,
         // including buyers who are not logged in, may play only sections with audition set to 1.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             if (course.isbuy == 1) {
                 if (course.user_course_over != 1) {
                     startPlay(section);
@@ -381,10 +386,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void jumpToSection(Section section) {
-        // selectSection returns the catalogue's own Section for the id. If it gives none, the
-        // preview and the play overlay are shown instead of starting playback.
+        // findAuditionSection returns the catalogue's next playable Section after the id and
+        // selects it. If it gives none, the preview and the play overlay are shown instead of
+        // starting playback.
         if (catalogueFragment != null && section != null) {
-            Section sectionbk = catalogueFragment.selectSection(section.id,true);
+            Section sectionbk = catalogueFragment.findAuditionSection(section.id,true);
             if (sectionbk != null) {
                 startPlay(sectionbk);
             } else {
@@ -407,7 +413,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         // The DRM port must be set before the URI so that encrypted streams are decrypted through
         // the local DRMServer started in onCreate.
         videoView.setDrmPort(drmServer.getPort()); // 必选, 传入本地端口号, 用于加密播放
-        DownloadInfo downloadInfo = DownloadUtils.getDownloadInfo(section);
+        DownloadInfo downloadInfo = DownloadUtils.findBySection(section);
 
         // Only downloadStatus 400 plays from downloadPath. Any other status, or no record at all,
         // streams by cc_id.
@@ -448,7 +454,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     private boolean canPlay(Section section) {
         if (section == null)
             return false;
-        DownloadInfo downloadInfo = DownloadUtils.getDownloadInfo(section);
+        DownloadInfo downloadInfo = DownloadUtils.findBySection(section);
         // The same status check as in startPlay lets downloaded sections play regardless of the
         // only-wifi setting.
         if (downloadInfo != null && downloadInfo.downloadStatus == 400)
@@ -495,22 +501,22 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
         if (course == null)
             return;
         // Caching opens only when the catalogue has at least one section.
-        if ((catalogueFragment != null && catalogueFragment.getSectionList().size() > 0))
+        if ((catalogueFragment != null && catalogueFragment.getCurrentSections().size() > 0))
             Navigator.getInstance().openCourseCache(this, course);
     }
 
     private void saveWatchProgress() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             // Negative positions count as 0. The value is converted to whole seconds, so less than
             // one second of playback is never sent.
             int currentPosition = videoView.getCurrentPosition() > 0 ? videoView.getCurrentPosition() : 0;
             currentPosition = currentPosition / 1000;
             if (currentPosition > 0) {
-                TeacherApi.saveStudyProgress(UserManager.getInstance().getUser().user_id, course.id, (int) currentSection.id, (int) currentSection.chapter_id, currentPosition)
-                        .a(d())
-                        .a(k.m.e.a.b())
-                        .d(c_2.f())
-                        .a(new k_2<Boolean>() {
+                TeacherApi.saveVideoPlayTime(UserManager.getInstance().getUser().user_id, course.id, (int) currentSection.id, (int) currentSection.chapter_id, currentPosition)
+                        .compose(this.<Boolean>bindToLifecycle())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber<Boolean>() {
                             @Override
                             public void onNext(Boolean o) {
 
@@ -535,15 +541,15 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void onLoginStatusChanged() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             saveWatchProgress();
             postNextChapter();
         }
     }
 
     private void postNextChapter() {
-        if (UserManager.getInstance().isLogin())
-            e.a.a.c.a.d().a(new EventMessage(EventMessage.EventType.NEXT_CHAPTER, null));
+        if (UserManager.getInstance().isLoggedIn())
+            RxBus.getDefault().post(new EventMessage(EventMessage.EventType.NEXT_CHAPTER, null));
     }
 
     private void setOrientation(int mOrientation) {
@@ -638,12 +644,12 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, final int what, int extra) {
-        e_2.a("what:" + what + "    extra:" + extra);
+        Logger.d("what:" + what + "    extra:" + extra);
         // The UI cleanup is routed through a stream onto the main scheduler, because this callback
         // may not run on the UI thread.
-        k.e_2.g(what).a(d())
-                .d(c_2.e())
-                .a(k.m.e.a.b()).g(new k.p.b<Integer>() {
+        Observable.just(what).compose(this.<Integer>bindToLifecycle())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 bufferProgress.setVisibility(View.GONE);
@@ -658,8 +664,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                         // At most one failure dialog is shown at a time, and none while the
                         // activity is finishing.
                         if (dialog == null || !dialog.isShowing()) {
-                            dialog = new AlertDialog.Builder(CourseDetailActivity.this, R.style.CustomAlertDialogStyle).a("视频加载失败，请重试")
-                                    .c("知道了", null).a();
+                            dialog = new AlertDialog.Builder(CourseDetailActivity.this, R.style.CustomAlertDialogStyle).setMessage("视频加载失败，请重试")
+                                    .setPositiveButton("知道了", null).create();
                             dialog.show();
                         }
                     }
@@ -739,12 +745,12 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
 
     public void onPlayClick(View view) {
-        e.a.a.c.a.d().a(new EventMessage(EventMessage.EventType.MEDIA_PLAY_CLICK, null));
+        RxBus.getDefault().post(new EventMessage(EventMessage.EventType.MEDIA_PLAY_CLICK, null));
     }
 
     @Override
-    public void addKeyboardListener(Visibility visibility) {
-        super.addKeyboardListener(visibility);
+    public void onVisibilityEvent(Visibility visibility) {
+        super.onVisibilityEvent(visibility);
         // Playback is paused when the current section no longer passes canPlay, for example after
         // the network changed under the only-wifi setting.
         if (currentSection != null&&!canPlay(currentSection)&&videoView.isPlaying()) {

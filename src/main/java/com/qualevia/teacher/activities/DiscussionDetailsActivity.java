@@ -28,7 +28,7 @@ import com.qualevia.common.widgets.ExpandableHeightGridView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.events.Marker;
 import com.qualevia.teacher.events.Timestamp;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.models.SubTask;
 import com.qualevia.teacher.models.Task;

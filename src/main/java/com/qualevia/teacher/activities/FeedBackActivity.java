@@ -18,21 +18,29 @@ import butterknife.BindView;
 import com.qualevia.common.widgets.ExpandableHeightGridView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.util.ImageUtils;
 import com.qualevia.teacher.views.adapters.FeedbackImageAdapter;
 
-import app.util.f_2;
-import e.m.a.e_2;
+import app.util.AppDirectory;
+import com.mivibex.extendedrecyclerview.models.ItemData;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import me.iwf.photopicker.c_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Feedback screen: collects suggestion text, optional contact info and up to 10 images, uploads
@@ -60,7 +68,7 @@ public class FeedBackActivity extends BaseActivity {
      * Grid cells: image cells use ITEM_TYPE_IMAGE with the path, and the trailing add cell uses
      * type 0 with a drawable id.
      */
-    List<com.mivibex.extendedrecyclerview.f.a> gridItems;
+    List<ItemData> gridItems;
     public static final int ITEM_TYPE_IMAGE = 100;
     FeedbackImageAdapter gridAdapter;
 
@@ -79,10 +87,10 @@ public class FeedBackActivity extends BaseActivity {
         if (selectedPhotos.size() >= 10) {
             return;
         }
-        me.iwf.photopicker.b.a().b(10)
-                .a(4)
-                .a(selectedPhotos)
-                .a(this);
+        PhotoPicker.builder().setPhotoCount(10)
+                .setGridColumnCount(4)
+                .setSelected(selectedPhotos)
+                .start(this);
     }
 
     /**
@@ -92,13 +100,13 @@ public class FeedBackActivity extends BaseActivity {
     public void refreshImageGrid() {
         gridItems.clear();
         for (String img : selectedPhotos) {
-            com.mivibex.extendedrecyclerview.f.a gridItem = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, img);
+            ItemData gridItem = new ItemData(ITEM_TYPE_IMAGE, img);
             gridItems.add(gridItem);
         }
         // The add cell appears only while fewer than 10 images are chosen, matching the limit in
         // openPhotoPicker.
         if (selectedPhotos.size() < 10) {
-            gridItems.add(new com.mivibex.extendedrecyclerview.f.a(0, R.mipmap.ic_add_image));
+            gridItems.add(new ItemData(0, R.mipmap.ic_add_image));
         }
         gridAdapter.notifyDataSetChanged();
     }
@@ -119,7 +127,7 @@ public class FeedBackActivity extends BaseActivity {
                 selectedPhotos.clear();
                 selectedPhotos.addAll(photos);
                 for (String img : selectedPhotos) {
-                    com.mivibex.extendedrecyclerview.f.a gridItem = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, img);
+                    ItemData gridItem = new ItemData(ITEM_TYPE_IMAGE, img);
                     gridItems.add(gridItem);
                 }
             }
@@ -138,7 +146,7 @@ public class FeedBackActivity extends BaseActivity {
             if (photos != null) {
                 selectedPhotos.addAll(photos);
                 for (String img : selectedPhotos) {
-                    com.mivibex.extendedrecyclerview.f.a gridItem = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, img);
+                    ItemData gridItem = new ItemData(ITEM_TYPE_IMAGE, img);
                     gridItems.add(gridItem);
                 }
             }
@@ -156,9 +164,9 @@ public class FeedBackActivity extends BaseActivity {
             }
         });
         gridItems = new ArrayList<>();
-        gridItems.add(new com.mivibex.extendedrecyclerview.f.a(0, R.mipmap.ic_add_image));
+        gridItems.add(new ItemData(0, R.mipmap.ic_add_image));
         // May be null; every request then sends 0 as the user id.
-        user = UserManager.getInstance().getCurrentUser();
+        user = UserManager.getInstance().getUser();
         gridAdapter = new FeedbackImageAdapter(this, gridItems);
         feedImgGrid.setAdapter(gridAdapter);
         feedImgGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -166,19 +174,19 @@ public class FeedBackActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // Storage and camera permissions are requested on every tap, before either the
                 // preview or the picker opens.
-                new e.o.a.d_2(getActivity())
-                        .c("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                new RxPermissions(getActivity())
+                        .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.CAMERA")
-                        .g(new k.p.b<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (granted) {
                                     // type 0 is the "add image" cell
                                     if (gridAdapter.getItemViewType(position) != 0) {
-                                        c_2.a()
-                                                .a(selectedPhotos)
-                                                .a(position)
-                                                .a(FeedBackActivity.this);
+                                        PhotoPreview.builder()
+                                                .setPhotos(selectedPhotos)
+                                                .setCurrentItem(position)
+                                                .start(FeedBackActivity.this);
                                     } else {
                                         openPhotoPicker();
                                     }
@@ -211,29 +219,29 @@ public class FeedBackActivity extends BaseActivity {
                 // With images, the feedback request waits until every upload is done, so each
                 // image path becomes part of the request.
                 if (selectedPhotos.size() > 0) {
-                    final List<com.mivibex.extendedrecyclerview.f.a> items = gridAdapter.getItems();
+                    final List<ItemData> items = gridAdapter.getItems();
                     List<Uri> files = new ArrayList<>();
-                    for (com.mivibex.extendedrecyclerview.f.a item : items) {
+                    for (ItemData item : items) {
                         // Skips the type 0 add cell, whose payload is a drawable id and not a
                         // path.
-                        if (item.b != 0) {
-                            files.add(Uri.fromFile(new File(item.a.toString())));
+                        if (item.type != 0) {
+                            files.add(Uri.fromFile(new File(item.data.toString())));
                         }
                     }
-                    k.e_2.e(files)
-                            .b(new k.p.o<Uri, k.e_2<String>>() {
+                    Observable.from(files)
+                            .concatMap(new Func1<Uri, Observable<String>>() {
                                 @Override
-                                public k.e_2<String> call(final Uri uri) {
-                                    e_2.a((isMainThread()) ? "main thread" : "not main thread", new Object[0]);
-                                    File file = ImageUtils.getUploadFile(ImageUtils.getFileFromUri(FeedBackActivity.this, FeedBackActivity.this.getContentResolver(), uri).getPath(), FeedBackActivity.this);
+                                public Observable<String> call(final Uri uri) {
+                                    Logger.d((isMainThread()) ? "main thread" : "not main thread", new Object[0]);
+                                    File file = ImageUtils.compressImageFile(ImageUtils.getFileFromUri(FeedBackActivity.this, FeedBackActivity.this.getContentResolver(), uri).getPath(), FeedBackActivity.this);
                                     return TeacherApi.uploadImage(file, (user == null) ? 0 : user.user_id)
-                                            .d(k.u.c_2.f());
+                                            .subscribeOn(Schedulers.io());
                                 }
                             })
-                            .d(k.u.c_2.f())
-                            .a(k.m.e.a.b())
-                            .a(d())
-                            .a(new k_2<String>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(FeedBackActivity.this.<String>bindToLifecycle())
+                            .subscribe(new Subscriber<String>() {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -248,8 +256,8 @@ public class FeedBackActivity extends BaseActivity {
                                     // Every path gets a trailing comma; the last one is removed in
                                     // onCompleted, so "a.jpg" and "b.jpg" become "a.jpg,b.jpg".
                                     uploadedPaths.append(data).append(",");
-                                    e_2.a((isMainThread()) ? "main thread" : "not main thread", new Object[0]);
-                                    e_2.a("upload path->" + data, new Object[0]);
+                                    Logger.d((isMainThread()) ? "main thread" : "not main thread", new Object[0]);
+                                    Logger.d("upload path->" + data, new Object[0]);
                                 }
 
                                 @Override
@@ -259,10 +267,10 @@ public class FeedBackActivity extends BaseActivity {
                                     // submitted and the loading indicator is only hidden.
                                     if (uploadedPaths.length() > 0) {
                                         uploadedPaths.deleteCharAt(uploadedPaths.length() - 1);
-                                        e_2.a("imgs->" + uploadedPaths.toString(), new Object[0]);
-                                        TeacherApi.submitFeedback((user == null) ? 0 : user.user_id, suggestion, contract, uploadedPaths.toString(), f_2.l(FeedBackActivity.this))
-                                                .a(getIoToMainTransformer())
-                                                .a(new k_2<Boolean>() {
+                                        Logger.d("imgs->" + uploadedPaths.toString(), new Object[0]);
+                                        TeacherApi.submitFeedback((user == null) ? 0 : user.user_id, suggestion, contract, uploadedPaths.toString(), AppDirectory.getDeviceInfo(FeedBackActivity.this))
+                                                .compose(FeedBackActivity.this.<Boolean>getIoToMainTransformer())
+                                                .subscribe(new Subscriber<Boolean>() {
                                                     @Override
                                                     public void onStart() {
                                                         super.onStart();
@@ -276,7 +284,7 @@ public class FeedBackActivity extends BaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
-                                                        e_2.b(e.getMessage(), new Object[0]);
+                                                        Logger.e(e.getMessage(), new Object[0]);
                                                         hideLoading();
                                                         showTip("反馈建议失败");
                                                     }
@@ -299,7 +307,7 @@ public class FeedBackActivity extends BaseActivity {
                                 // and no tip is shown.
                                 @Override
                                 public void onError(Throwable e) {
-                                    e_2.b(e.getMessage(), new Object[0]);
+                                    Logger.e(e.getMessage(), new Object[0]);
                                     hideLoading();
                                 }
                             });
@@ -309,9 +317,9 @@ public class FeedBackActivity extends BaseActivity {
                             suggestion,
                             contract,
                             "",
-                            f_2.l(FeedBackActivity.this))
-                            .a(getIoToMainTransformer())
-                            .a(new k_2<Boolean>() {
+                            AppDirectory.getDeviceInfo(FeedBackActivity.this))
+                            .compose(FeedBackActivity.this.<Boolean>getIoToMainTransformer())
+                            .subscribe(new Subscriber<Boolean>() {
                                 @Override
                                 public void onStart() {
                                     super.onStart();
@@ -326,7 +334,7 @@ public class FeedBackActivity extends BaseActivity {
                                 // Unlike the image path, a failure here shows no tip.
                                 @Override
                                 public void onError(Throwable e) {
-                                    e_2.b(e.getMessage(), new Object[0]);
+                                    Logger.e(e.getMessage(), new Object[0]);
                                     hideLoading();
                                 }
 

@@ -6,7 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -21,12 +22,12 @@ import com.qualevia.teacher.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  @w0
+  @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
     this.target = target;
 
@@ -39,7 +40,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @CallSuper
   public void unbind() {
     FeedBackActivity target = this.target;
     // unbind may run only once; a second call throws instead of clearing the fields again.

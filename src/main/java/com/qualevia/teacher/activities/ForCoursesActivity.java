@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,9 +23,9 @@ import com.qualevia.teacher.models.ForCoursesModel;
 import com.qualevia.teacher.models.TodayTaskModel;
 import com.qualevia.teacher.views.adapters.HistoryTaskAdapter;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.b0.k_2;
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -119,9 +121,9 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
 
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
-        androidx.recyclerview.widget.j_2 divider = new androidx.recyclerview.widget.j_2(this, LinearLayoutManager.VERTICAL);
-        divider.a(androidx.core.content.b.c(this, R.drawable.task_his_divider));
-        rvList.a(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.task_his_divider));
+        rvList.addItemDecoration(divider);
         setupList();
         setupSwipeRefresh();
         setupLoadMore();
@@ -137,15 +139,15 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
     }
     private void setupList() {
         taskAdapter = new HistoryTaskAdapter(this);
-        taskAdapter.b(true);
+        taskAdapter.setAnimationEnable(true);
         rvList.setAdapter(taskAdapter);
-        taskAdapter.a(new int[]{R.id.click_rl});
-        taskAdapter.a(new e_2() {
+        taskAdapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 f_2 adapter, @h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.click_rl:
-                        List<TodayTaskModel.DataEntity> list = taskAdapter.m();
+                        List<TodayTaskModel.DataEntity> list = taskAdapter.getData();
                         Intent intent = new Intent(ForCoursesActivity.this, AttendClassActivity.class);
                         Date date1 = null;
                         Date date2 = null;
@@ -182,21 +184,21 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
     }
 
     private void setupLoadMore() {
-        taskAdapter.C().a(new k_2() {
+        taskAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 ForCoursesActivity.this.onLoadMore();
             }
         });
-        taskAdapter.C().b(true);
-        taskAdapter.C().e(false);
+        taskAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        taskAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupSwipeRefresh() {
         swipeLayout.setColorSchemeColors(Color.rgb(60, 122, 255));
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 ForCoursesActivity.this.refreshData();
             }
         });
@@ -209,7 +211,7 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
     private void refreshData() {
         kong.setVisibility(View.GONE);
         // Load more is turned off while a refresh runs, and updateView turns it back on.
-        this.taskAdapter.C().c(false);
+        this.taskAdapter.getLoadMoreModule().setEnableLoadMore(false);
         this.swipeLayout.setRefreshing(true);
         loadPage();
     }
@@ -228,15 +230,15 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
     @Override
     public void updateView() {
         this.swipeLayout.setRefreshing(false);
-        taskAdapter.C().c(true);
+        taskAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Rows are passed to the adapter only when the result is non-empty, and an empty result
         // shows the placeholder image.
         if (model.rows.size() > 0) {
-            this.taskAdapter.c(model.rows);
+            this.taskAdapter.setList(model.rows);
         } else {
             this.kong.setVisibility(View.VISIBLE);
         }
-        taskAdapter.C().n();
+        taskAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,14 +21,14 @@ import com.qualevia.teacher.R;
 public class ForCoursesActivity_ViewBinding implements Unbinder {
   private ForCoursesActivity target;
 
-  @w0
+  @UiThread
   public ForCoursesActivity_ViewBinding(ForCoursesActivity target) {
     // With no explicit source, views are looked up from the window's decor view, so setContentView
     // must already have been called.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ForCoursesActivity_ViewBinding(ForCoursesActivity target, View source) {
     this.target = target;
 
@@ -41,7 +42,7 @@ public class ForCoursesActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @CallSuper
   public void unbind() {
     ForCoursesActivity target = this.target;
     // A second unbind throws, which exposes a double release during teardown.

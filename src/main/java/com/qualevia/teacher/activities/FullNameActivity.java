@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 
 import app.rxbus.RxBus;
@@ -65,7 +65,7 @@ public class FullNameActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onNext(Boolean result) {
                         FullNameActivity.this.user.full_name = fullName;
-                        UserManager.getInstance().saveUser(FullNameActivity.this.user);
+                        UserManager.getInstance().setUser(FullNameActivity.this.user);
                         // The event is posted before finish() so that other screens can refresh
                         // the name while this one closes.
                         RxBus.getDefault().post(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));

@@ -40,7 +40,7 @@ public class GuideActivity extends BaseActivity {
         indicatorLayout.getChildAt(0).setSelected(true);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new GuidePagerAdapter());
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

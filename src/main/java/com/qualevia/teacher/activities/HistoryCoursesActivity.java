@@ -23,8 +23,9 @@ import com.qualevia.teacher.models.HistoryCoursesModel;
 import com.qualevia.teacher.models.HistoryModels;
 import com.qualevia.teacher.views.adapters.HistoryAdapter;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.b0.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -58,15 +59,15 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
 
     private void setupAdapter() {
         listAdapter = new HistoryAdapter(this);
-        listAdapter.b(true);
+        listAdapter.setAnimationEnable(true);
         rvList.setAdapter(listAdapter);
-        listAdapter.a(new int[]{R.id.click_rl});
-        listAdapter.a(new e_2() {
+        listAdapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        listAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e.e.a.d.a.f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.click_rl:
-                        List<HistoryModels.DataEntity.RowsEntity> rows = listAdapter.m();
+                        List<HistoryModels.DataEntity.RowsEntity> rows = listAdapter.getData();
                         Intent intent;
                         intent = new Intent(HistoryCoursesActivity.this, AttendClassActivity.class);
                         String series_vod_start_time = "";
@@ -104,17 +105,17 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
     }
 
     private void setupLoadMore() {
-        listAdapter.C().a(new k_2() {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMore();
             }
         });
 
         // Auto load-more triggers the load when the list is scrolled near the end; it is turned
         // off while refreshing and back on after each reply.
-        listAdapter.C().b(true);
-        listAdapter.C().e(false);
+        listAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        listAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupRefresh() {
@@ -136,7 +137,7 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
         kong.setVisibility(View.GONE);
         // Load-more is turned off during a refresh so that a page-2 request cannot run alongside
         // the page-1 reload.
-        listAdapter.C().c(false);
+        listAdapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         // The page is reset before the request, so updateView sees the first page and replaces the
         // list rather than appending.
@@ -155,8 +156,8 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
             swipeLayout.setRefreshing(false);
         }
         // Load-more is turned back on and marked failed, so the user can retry from the footer.
-        listAdapter.C().c(true);
-        listAdapter.C().o();
+        listAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        listAdapter.getLoadMoreModule().loadMoreFail();
         showTip("请求失败");
     }
 
@@ -164,22 +165,22 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        listAdapter.C().c(true);
+        listAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty reply shows the empty image even when it follows earlier pages, while rows that
         // are already loaded stay in place.
         if (model.rows.size() > 0) {
             if (pageState.isFirstPage()) {
-                listAdapter.c(model.rows);
+                listAdapter.setList(model.rows);
             } else {
-                listAdapter.a(model.rows);
+                listAdapter.addData(model.rows);
             }
 
             // A short page (for example 7 rows of 20) ends paging; a full page of 20 leaves
             // load-more ready for the next index.
             if (model.rows.size() < PAGE_SIZE) {
-                listAdapter.C().n();
+                listAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                listAdapter.C().m();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // The page index moves on only after a non-empty reply, so a failed or empty request
             // asks for the same page again.
@@ -225,7 +226,7 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
         rvList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.task_his_divider));
-        rvList.a(decoration);
+        rvList.addItemDecoration(decoration);
         setupAdapter();
         setupRefresh();
         setupLoadMore();

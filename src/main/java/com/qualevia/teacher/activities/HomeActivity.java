@@ -40,9 +40,9 @@ import com.qualevia.teacher.fragments.HomeFragment;
 import com.qualevia.teacher.fragments.NewUserFragment;
 import com.qualevia.teacher.fragments.TeacherCourseFragment;
 import com.qualevia.teacher.fragments.TeacherGradeFragment;
-import com.qualevia.teacher.helpers.HomeFragmentAdapter;
-import com.qualevia.teacher.helpers.UserManager;
-import com.qualevia.teacher.helpers.VersionUpdater;
+import com.qualevia.teacher.navigation.FragmentTabManager;
+import com.qualevia.teacher.navigation.UserManager;
+import com.qualevia.teacher.navigation.AppUpdateChecker;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.models.VersionModel;
 import com.qualevia.teacher.util.PreferenceUtils;
@@ -96,7 +96,7 @@ public class HomeActivity extends BaseActivity {
 
 
     List<BaseFragment> fragments = new ArrayList<>();
-    private HomeFragmentAdapter fragmentAdapter;
+    private FragmentTabManager fragmentAdapter;
 
     private void logout() {
         UserManager.getInstance().logout();
@@ -122,11 +122,11 @@ public class HomeActivity extends BaseActivity {
         fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_bar);
         bottomBar.setAutoHideEnabled(false);
-        bottomBar.h(1);
-        bottomBar.b(R.color.tab_colors).g(R.color.un_tab_colors).e(R.color.window_bg);
+        bottomBar.setMode(1);
+        bottomBar.setActiveColor(R.color.tab_colors).setInActiveColor(R.color.un_tab_colors).setBarBackgroundColor(R.color.window_bg);
         // Tabs are added in the same order as the fragments list below, so a tab position is also
-        // the fragment index passed to showFragment.
-        bottomBar.a(new BottomNavigationItem(R.mipmap.shouyes, "首页").e(R.mipmap.shouye)).a(new BottomNavigationItem(R.mipmap.kechengs, "课程").e(R.mipmap.kecheng)).a(new BottomNavigationItem(R.mipmap.jiaoxuebans, "教学班").e(R.mipmap.jiaoxueban)).a(new BottomNavigationItem(R.mipmap.wodes, "我").e(R.mipmap.wode)).c();
+        // the fragment index passed to selectTab.
+        bottomBar.addItem(new BottomNavigationItem(R.mipmap.shouyes, "首页").setInactiveIconResource(R.mipmap.shouye)).addItem(new BottomNavigationItem(R.mipmap.kechengs, "课程").setInactiveIconResource(R.mipmap.kecheng)).addItem(new BottomNavigationItem(R.mipmap.jiaoxuebans, "教学班").setInactiveIconResource(R.mipmap.jiaoxueban)).addItem(new BottomNavigationItem(R.mipmap.wodes, "我").setInactiveIconResource(R.mipmap.wode)).initialise();
 
 
         fragments.add(new HomeFragment());
@@ -143,10 +143,10 @@ public class HomeActivity extends BaseActivity {
             view.setLayoutParams(linearParams);
             bottomBar.addView(view);
         }
-        fragmentAdapter = new HomeFragmentAdapter(n(), R.id.fragment_container, fragments);
-        bottomBar.a(new BottomNavigationBar.f_2() {
+        fragmentAdapter = new FragmentTabManager(getSupportFragmentManager(), R.id.fragment_container, fragments);
+        bottomBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelected(int position) {
                 // Positions 0 to 3 match the four fragments; any other position shows nothing but
                 // still re-shows the bar.
                 switch (position) {
@@ -154,34 +154,34 @@ public class HomeActivity extends BaseActivity {
                     case 2:
                     case 0:
                     case 1:
-                        fragmentAdapter.showFragment(position);
+                        fragmentAdapter.selectTab(position);
                         break;
                 }
                 // Re-shows the bar after each tab switch in case a fragment hid it with
                 // hideBottomBar.
-                bottomBar.f();
+                bottomBar.show();
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
                 Logger.debug("onMenuItemReselect:" + position, new Object[0]);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabUnselected(int position) {
 
             }
 
         });
         // Shows the first tab at start, before any tab is selected.
-        fragmentAdapter.showFragment(0);
+        fragmentAdapter.selectTab(0);
 
-        // The response is passed to VersionUpdater to check for an update; errors are only logged,
+        // The response is passed to AppUpdateChecker to check for an update; errors are only logged,
         // so the screen works without it.
-        TeacherRepository.getUserApi().getSchools(1, 4, 1)
-                .d(Schedulers.g())
-                .a(AndroidSchedulers.b())
-                .a(new Subscriber<VersionModel>() {
+        TeacherRepository.getUserApi().getApkVersions(1, 4, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<VersionModel>() {
                     @Override
                     public void onStart() {
 
@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity {
                     public void onNext(VersionModel stateBean) {
 
                         Log.e("TAG", "1111212onNext: " + stateBean);
-                        new VersionUpdater(HomeActivity.this).checkUpdate(stateBean);
+                        new AppUpdateChecker(HomeActivity.this).checkVersion(stateBean);
                     }
                 });
         // Clearing the window background avoids drawing the screen twice, since the fragments
@@ -258,13 +258,13 @@ public class HomeActivity extends BaseActivity {
 
     public void hideBottomBar() {
         if (bottomBar != null) {
-            bottomBar.b();
+            bottomBar.hide();
         }
     }
 
     public void showBottomBar() {
         if (bottomBar != null) {
-            bottomBar.f();
+            bottomBar.show();
         }
     }
 
@@ -357,21 +357,21 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         UMShareAPI.get(getApplicationContext());
-        this.stateHelper.setEnabled(true);
-        this.stateHelper.getSystemBar().setSystemUIVisible(false);
+        this.stateHelper.a(true);
+        this.stateHelper.b().setSystemUIVisible(false);
         // From API 19 the system bar view's padding is reset to zero so content is not pushed down
         // under it.
         if (Build.VERSION.SDK_INT >= 19) {
-            this.stateHelper.getSystemBar().getView().setPadding(0, 0, 0, 0);
-            this.stateHelper.getSystemBar().getView().invalidate();
+            this.stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            this.stateHelper.b().getView().invalidate();
         }
         // initViews must run before the subscriptions below, because the handlers use bottomBar.
         initViews();
 
         RxBus.getDefault().ofType(Dimension.class)
-                .a(this.d())
-                .a(AndroidSchedulers.b())
-                .g(new Action1<Dimension>() {
+                .compose(this.<Dimension>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Dimension>() {
                     @Override
                     public void call(Dimension dimension) {
                         // The first progress event only creates the dialog; its values show from
@@ -397,9 +397,9 @@ public class HomeActivity extends BaseActivity {
                 });
 
         RxBus.getDefault().ofType(Toggle.class)
-                .a(this.d())
-                .a(AndroidSchedulers.b())
-                .g(new Action1<Toggle>() {
+                .compose(this.<Toggle>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Toggle>() {
                     @Override
                     public void call(Toggle toggle) {
                         Logger.debug("user is already login:" + toggle.enabled, new Object[0]);
@@ -408,18 +408,18 @@ public class HomeActivity extends BaseActivity {
                     }
                 });
         RxBus.getDefault().ofType(Counter.class)
-                .a(this.d())
-                .a(AndroidSchedulers.b())
-                .g(new Action1<Counter>() {
+                .compose(this.<Counter>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Counter>() {
                     @Override
                     public void call(Counter toggle) {
                         // Count 1 selects tab 1 and count 2 selects tab 2; other counts are
                         // ignored.
                         if (toggle.getCount() == 1) {
-                            bottomBar.a(1);
+                            bottomBar.selectTab(1);
 
                         } else if (toggle.getCount() == 2) {
-                            bottomBar.a(2);
+                            bottomBar.selectTab(2);
 
                         }
 
@@ -511,9 +511,9 @@ public class HomeActivity extends BaseActivity {
     public void onFinishEvent(CodeLabel event) {
         // Shows the offline notice only if a user is still logged in, and clears the saved login
         // flag first so visibility events do not log in again behind the dialog.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
 
-            bottomBar.a(2);
+            bottomBar.selectTab(2);
 
             PreferenceUtils.saveBoolean(this, "key_login", false, "QualeVia_Prefs");
             IosAlertDialog dialog = new IosAlertDialog(this).create().setTitle("下线通知").setMessage(event.label).setPositiveButton("重新登录", new View.OnClickListener() {

@@ -23,9 +23,9 @@ import com.qualevia.teacher.models.HomeWorksModel;
 import com.qualevia.teacher.models.TodayTaskModel;
 import com.qualevia.teacher.views.adapters.HistoryTaskAdapter;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.b0.k_2;
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -72,17 +72,17 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
 
     private void initAdapter() {
         adapter = new HistoryTaskAdapter(this);
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(new int[]{R.id.click_rl});
-        adapter.a(new e_2() {
+        adapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter,
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter,
                           @NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
                     // The clicked position indexes this list, and the cast treats every entry as a
                     // DataEntity.
-                    List<TodayTaskModel.DataEntity> list = (List<TodayTaskModel.DataEntity>) HomeWorksActivity.this.adapter.m();
+                    List<TodayTaskModel.DataEntity> list = (List<TodayTaskModel.DataEntity>) HomeWorksActivity.this.adapter.getData();
                     Intent intent = new Intent(HomeWorksActivity.this, WorkTaskCompleteActivity.class);
 
                     // Reads "yyyy-MM-dd HH:mm:ss" and shows month/day plus hour:minute. If parsing
@@ -116,14 +116,14 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
     }
 
     private void initLoadMore() {
-        adapter.C().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadNextPage();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initSwipeLayout() {
@@ -147,7 +147,7 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
      */
     private void refreshData() {
         kong.setVisibility(View.GONE);
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         requestTasks();
     }
@@ -167,14 +167,14 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result shows the empty image but leaves any rows already in the adapter.
         if (model.rows.size() > 0) {
-            adapter.c((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
+            adapter.setList((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
         } else {
             kong.setVisibility(View.VISIBLE);
         }
-        adapter.C().n();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.CodeLabel;
 import com.qualevia.teacher.events.Toggle;
-import com.qualevia.teacher.manager.Navigator;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.Navigator;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.PolicyLinkSpan;
 import com.qualevia.teacher.models.User;
@@ -33,12 +33,16 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e.m.a.e_2;
+import app.rxbus.RxBus;
+import app.util.StringUtil2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 public class LoginActivity extends BaseActivity {
     private EditText usernameInput;
@@ -63,13 +67,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        e.a.a.c.a.d().a(Toggle.class)
-                .a(this.<Toggle>bindToLifecycle())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<Toggle>() {
+        RxBus.getDefault().ofType(Toggle.class)
+                .compose(this.<Toggle>bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Toggle>() {
                     @Override
                     public void call(Toggle toggle) {
-                        e_2.a("user is already login:" + toggle.enabled, new Object[0]);
+                        Logger.d("user is already login:" + toggle.enabled, new Object[0]);
                         if (toggle.enabled) {
                             finish();
                         }
@@ -104,29 +108,29 @@ public class LoginActivity extends BaseActivity {
             showTip("密码不能为空！");
             return;
         }
-        if (!e.a.a.d.e_2.f(username)) {
+        if (!StringUtil2.isAccountName(username)) {
             loginButton.setClickable(true);
             showTip("帐号输入错误！");
             return;
         }
         loginButton.setClickable(false);
         TeacherRepository.loginByAccount(username, password, areaCode)
-                .a(getIoToMainTransformer())
-                .a(new k_2<User>() {
+                .compose(this.<User>getIoToMainTransformer())
+                .subscribe(new Subscriber<User>() {
                     @Override
                     public void onNext(User user) {
                         loginButton.setClickable(true);
                         UserManager.getInstance().setUser(user);
-                        PreferenceUtils.putString(LoginActivity.this, "key_user_name", username, "QualeVia_Prefs");
-                        PreferenceUtils.putString(LoginActivity.this, "key_pass_word", password, "QualeVia_Prefs");
-                        PreferenceUtils.putInt(LoginActivity.this, "key_login_type", 0, "QualeVia_Prefs");
-                        PreferenceUtils.putString(LoginActivity.this, "key_areaCode", areaCode, "QualeVia_Prefs");
-                        PreferenceUtils.putString(LoginActivity.this, "key_login_types", loginType, "QualeVia_Prefs");
+                        PreferenceUtils.saveString(LoginActivity.this, "key_user_name", username, "QualeVia_Prefs");
+                        PreferenceUtils.saveString(LoginActivity.this, "key_pass_word", password, "QualeVia_Prefs");
+                        PreferenceUtils.saveInt(LoginActivity.this, "key_login_type", 0, "QualeVia_Prefs");
+                        PreferenceUtils.saveString(LoginActivity.this, "key_areaCode", areaCode, "QualeVia_Prefs");
+                        PreferenceUtils.saveString(LoginActivity.this, "key_login_types", loginType, "QualeVia_Prefs");
                         showTip("登录成功");
                         loginButton.setClickable(true);
                         TeacherRepository.recordResourceUse(null, 1, null, (int) user.user_id, null, null, "登录", null, null, null, null, "0");
                         showTip("登录成功");
-                        Navigator.getInstance().toMain(LoginActivity.this);
+                        Navigator.getInstance().openHome(LoginActivity.this);
                         finish();
                     }
 
@@ -217,22 +221,22 @@ public class LoginActivity extends BaseActivity {
             if (platform == SHARE_MEDIA.WEIXIN) {
                 final String uid = data.get("unionid");
                 TeacherRepository.loginByWechatCode(uid)
-                        .a(getIoToMainTransformer())
-                        .a(new k_2<User>() {
+                        .compose(LoginActivity.this.<User>getIoToMainTransformer())
+                        .subscribe(new Subscriber<User>() {
                             @Override
                             public void onNext(User weixinBean) {
 
                                 if (weixinBean != null) {
                                     UserManager.getInstance().setUser(weixinBean);
-                                    PreferenceUtils.putString(LoginActivity.this, "key_third_login_uid", uid, "QualeVia_Prefs");
-                                    PreferenceUtils.putInt(LoginActivity.this, "key_login_type", 3, "QualeVia_Prefs");
+                                    PreferenceUtils.saveString(LoginActivity.this, "key_third_login_uid", uid, "QualeVia_Prefs");
+                                    PreferenceUtils.saveInt(LoginActivity.this, "key_login_type", 3, "QualeVia_Prefs");
 
                                     showTip("登录成功");
                                     hideLoading();
                                     TeacherRepository.recordResourceUse(null, 1, null, (int) weixinBean.user_id, null, null, "登录", null, null, null, null, "0");
 
-                                    Navigator.getInstance().toMain(LoginActivity.this);
-                                    e.a.a.c.a.d().a(new Toggle(true));
+                                    Navigator.getInstance().openHome(LoginActivity.this);
+                                    RxBus.getDefault().post(new Toggle(true));
                                 } else {
                                     BindAccountActivity.start(getActivity(), uid);
 
@@ -276,11 +280,11 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.setEnabled(true);
-        stateHelper.getController().setSystemUIVisible(false);
+        stateHelper.a(true);
+        stateHelper.b().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.getController().getView().setPadding(0, 0, 0, 0);
-            stateHelper.getController().getView().invalidate();
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
         }
         getWindow().setBackgroundDrawable(null);
         appName = getString(getApplicationInfo().labelRes);
@@ -302,7 +306,7 @@ public class LoginActivity extends BaseActivity {
         areaCodeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.getInstance().toAreaCode(LoginActivity.this, 1009);
+                Navigator.getInstance().openAreaCodePicker(LoginActivity.this, 1009);
             }
         });
         phoneLoginView.setOnClickListener(new View.OnClickListener() {

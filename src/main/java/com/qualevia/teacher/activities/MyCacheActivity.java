@@ -333,13 +333,13 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
     public void initData(Bundle savedInstanceState) {
 
         // Status bar handling is configured before the view pager is built.
-        stateHelper.setTranslucent(true);
-        stateHelper.getStatusBar().setSystemUIVisible(false);
+        stateHelper.a(true);
+        stateHelper.b().setSystemUIVisible(false);
 
         //消除padding
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.getStatusBar().getView().setPadding(0, 0, 0, 0);
-            stateHelper.getStatusBar().getView().invalidate();
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
         }
 
         // The menu starts as "edit"; the page logic hides it when the current list is empty.

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 
 import app.rxbus.RxBus;

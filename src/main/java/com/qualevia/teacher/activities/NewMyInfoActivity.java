@@ -17,7 +17,7 @@ import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ResultModels;
 import com.qualevia.teacher.models.TeacherInfoModels;
 import com.qualevia.teacher.models.User;
@@ -26,13 +26,14 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.util.e_2;
-import e.d.a.l;
+import app.util.StringUtil2;
+import com.bumptech.glide.Glide;
 
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen showing the teacher's profile rows; several rows decide what a tap does by reading the
@@ -108,11 +109,11 @@ public class NewMyInfoActivity extends BaseActivity {
 
                     // Binds with the token captured in initData, not a fresh read from
                     // UserManager.
-                    TeacherRepository.getUserApi().bindWechat(openid, user.token)
-                            .d(c_2.g())
-                            .a(c_2.f())
-                            .a(k.m.e.a.b())
-                            .a(new k_2<ResultModels>() {
+                    TeacherRepository.getUserApi().bindingTeacherAppCallback(openid, user.token)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<ResultModels>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -174,11 +175,11 @@ public class NewMyInfoActivity extends BaseActivity {
 
 
         TeacherRepository.getUserApi()
-                .getTeacherInfo(UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<TeacherInfoModels>() {
+                .getMyMeans(UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TeacherInfoModels>() {
                     @Override
                     public void onCompleted() {
 
@@ -199,28 +200,28 @@ public class NewMyInfoActivity extends BaseActivity {
                     @Override
                     public void onNext(TeacherInfoModels teacherInfoModels) {
                         TeacherInfoModels.DataEntity data = teacherInfoModels.getData();
-                        l.a(NewMyInfoActivity.this)
-                                .a(data.getImage())
-                                .e(user.sex == 1?R.mipmap.user_icon_default:R.mipmap.user_icon_default_s)
-                                .b(R.anim.fade_in)
-                                .a(img);
+                        Glide.with(NewMyInfoActivity.this)
+                                .load(data.getImage())
+                                .placeholder(user.sex == 1?R.mipmap.user_icon_default:R.mipmap.user_icon_default_s)
+                                .animate(R.anim.fade_in)
+                                .into(img);
                         // An empty login name becomes "未设置", which is the exact text the
                         // login-name row checks before allowing an edit.
-                        if (e_2.p(data.getName())) {
+                        if (StringUtil2.isEmptyString(data.getName())) {
                             teacherName.setText("未设置");
                         } else {
                             teacherName.setText(data.getName());
                         }
                         // Concatenating with "" turns the job number into text whatever its type.
                         teacherJobNum.setText(data.getJobNum() + "");
-                        if (e_2.p(data.getLoginName())) {
+                        if (StringUtil2.isEmptyString(data.getLoginName())) {
                             loginName.setText("未设置");
                         } else {
                             loginName.setText(data.getLoginName());
                         }
                         // Empty phone shows "未绑定", which sends a tap to the bind screen; "0" shows
                         // an empty label, which sends a tap to the change screen.
-                        if(e_2.p(data.getPhone())){
+                        if(StringUtil2.isEmptyString(data.getPhone())){
                             teacherPhone.setText("未绑定");
                         }else if(!"0".equals(data.getPhone())){
                             String phoneNum = data.getPhone();
@@ -234,7 +235,7 @@ public class NewMyInfoActivity extends BaseActivity {
                             teacherPhone.setText("");
                         }
 
-                        if (e_2.p(data.getWebChatId())) {
+                        if (StringUtil2.isEmptyString(data.getWebChatId())) {
                             teacherWechat.setText("未绑定");
                         } else {
                             teacherWechat.setText("已绑定");
@@ -262,11 +263,11 @@ public class NewMyInfoActivity extends BaseActivity {
         title.setText("个人信息");
         // Shows the cached avatar at once; loadTeacherInfo later replaces it with the server
         // image.
-        l.a(NewMyInfoActivity.this)
-                .a(user.head_img)
-                .e(user.sex == 1?R.mipmap.user_icon_default:R.mipmap.user_icon_default_s)
-                .b(R.anim.fade_in)
-                .a(img);
+        Glide.with(NewMyInfoActivity.this)
+                .load(user.head_img)
+                .placeholder(user.sex == 1?R.mipmap.user_icon_default:R.mipmap.user_icon_default_s)
+                .animate(R.anim.fade_in)
+                .into(img);
         loadTeacherInfo();
         // Created after the first load starts; it is only needed once the WeChat row is tapped.
         shareApi = UMShareAPI.get(this);
@@ -323,11 +324,11 @@ public class NewMyInfoActivity extends BaseActivity {
                             .setPositiveButton("解绑", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    TeacherRepository.getUserApi().unbindWechat(user.token)
-                                            .d(c_2.g())
-                                            .a(c_2.f())
-                                            .a(k.m.e.a.b())
-                                            .a(new k_2<ResultModels>() {
+                                    TeacherRepository.getUserApi().unbindTeacherWeChat(user.token)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new Subscriber<ResultModels>() {
                                                 @Override
                                                 public void onCompleted() {
 

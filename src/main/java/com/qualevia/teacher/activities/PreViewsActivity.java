@@ -23,9 +23,9 @@ import com.qualevia.teacher.models.PreViewsModel;
 import com.qualevia.teacher.models.TodayTaskModel;
 import com.qualevia.teacher.views.adapters.HistoryTaskAdapter;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.b0.k_2;
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -144,16 +144,16 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
 
     private void setupList() {
         adapter = new HistoryTaskAdapter(PreViewsActivity.this);
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
         // Only children with id click_rl are registered, so the item-child click handler below
         // only fires for that view.
-        adapter.a(new int[]{R.id.click_rl});
-        adapter.a(new e_2() {
+        adapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 fQuickAdapter,@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter fQuickAdapter,@NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
-                    List<TodayTaskModel.DataEntity> data = adapter.m();
+                    List<TodayTaskModel.DataEntity> data = adapter.getData();
                     Intent intent = new Intent(PreViewsActivity.this, PrepareTaskCompleteActivity.class);
                     // Server times are expected as "yyyy-MM-dd HH:mm:ss" and shown as "MM/dd
                     // HH:mm", e.g. "2020-03-05 08:30:00" becomes "03/05 08:30".
@@ -185,14 +185,14 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
     }
 
     private void setupLoadMore() {
-        adapter.C().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupRefresh() {
@@ -213,7 +213,7 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
         kong.setVisibility(View.GONE);
         // Load-more is switched off during a refresh and switched back on in updateView, so the
         // two requests cannot overlap.
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         fetchTasks();
     }
@@ -235,16 +235,16 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // An empty page shows the empty image and keeps the list as it was, instead of clearing
         // it.
         if (model.rows.size() > 0) {
-            adapter.c(model.rows);
+            adapter.setList(model.rows);
         }else {
             kong.setVisibility(View.VISIBLE);
         }
         // Load-more completion is reported on every response, including an empty one.
-        adapter.C().n();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 }

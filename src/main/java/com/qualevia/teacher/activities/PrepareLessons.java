@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -90,7 +90,7 @@ public class PrepareLessons extends BaseActivity {
 
         // The adapter returns the prebuilt fragments rather than creating them on demand, so every
         // tab keeps the same instance.
-        viewPager.setAdapter(new n
+        viewPager.setAdapter(new FragmentPagerAdapter
                 (getSupportFragmentManager()) {
             @Override
             @Nullable
@@ -99,7 +99,7 @@ public class PrepareLessons extends BaseActivity {
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

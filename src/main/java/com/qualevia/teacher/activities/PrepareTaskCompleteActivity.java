@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.ContentCompleteFragment;
 import com.qualevia.teacher.fragments.StudentCompleteFragment;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.StudentCompleteModels;
 import com.qualevia.teacher.models.User;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -29,8 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * 预习任务完成情况
@@ -105,7 +105,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
                 fragments.add(ContentCompleteFragment.newInstance(taskId + "", classId));
             }
         }
-        tabViewPager.setAdapter(new n(getSupportFragmentManager()) {
+        tabViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             @Nullable
             public CharSequence getPageTitle(int position) {//页卡标题
@@ -113,7 +113,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -126,15 +126,15 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
         tabViewPager.setOffscreenPageLimit(fragments.size());
         tablayout.setViewPager(tabViewPager, tabTitles);
 
-        // This and the call below hit the same getStudentComplete endpoint separately; one fills
+        // This and the call below hit the same selectLearningSituation endpoint separately; one fills
         // the counts, the other fills the arc.
         loadLearningSituation(taskId, classId);
         TeacherRepository.getUserApi()
-                .getStudentComplete("" + taskId, classId, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<StudentCompleteModels>() {
+                .selectLearningSituation("" + taskId, classId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentCompleteModels>() {
 
                     @Override
                     public void onNext(StudentCompleteModels data) {
@@ -155,7 +155,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        showMessage("请求失败");
+                        showToast("请求失败");
                     }
                 });
     }
@@ -163,11 +163,11 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
     private void loadLearningSituation(Long taskId, String classId) {
 
         TeacherRepository.getUserApi()
-                .getStudentComplete("" + taskId, classId, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<StudentCompleteModels>() {
+                .selectLearningSituation("" + taskId, classId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentCompleteModels>() {
                     @Override
                     public void onNext(StudentCompleteModels data) {
                         List<StudentCompleteModels.DataEntity.LearningSituationListEntity> learningSituationList = data.getData().getLearningSituationList();
@@ -184,7 +184,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
-                        showMessage("请求失败");
+                        showToast("请求失败");
                     }
                 });
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,21 +20,22 @@ import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.PreViewVideoFragment;
 import com.qualevia.teacher.fragments.PreviewMaterialFragment;
 import com.qualevia.teacher.fragments.QuestionListFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ListChapter;
 import com.qualevia.teacher.models.PublishTaskState;
 import com.qualevia.teacher.views.dialog.IosAlertDialog;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen that previews one section's lesson material in five tabs and lets the teacher go on to
@@ -113,7 +114,7 @@ public class PreviewActivity extends BaseActivity {
         }
         // The adapter keeps no copies. getItem and getCount read the fragments list directly, so
         // the list must be filled before this call.
-        viewPager.setAdapter(new n(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 return fragments.get(i);
@@ -163,16 +164,16 @@ public class PreviewActivity extends BaseActivity {
                     listChapter.setTaskType("2");
                 }
                 // The ListChapter is serialized to a JSON string and sent as the request body of
-                // checkPublishTask.
-                String postString = new f_2().a(listChapter);
-                e0 body = e0.create(x.c("application/json; charset=utf-8"), postString);
+                // checkPublishTaskState.
+                String postString = new Gson().toJson(listChapter);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postString);
                 // The request is subscribed with a loading spinner shown in onStart. Both onNext
                 // and onError hide it again, but onCompleted does nothing.
-                TeacherRepository.getInstance().checkPublishTask(body, UserManager.getInstance().getUser().token)
-                        .d(c_2.g())
-                        .a(c_2.f())
-                        .a(k.m.e.a.b())
-                        .a(new k_2<PublishTaskState>() {
+                TeacherRepository.getUserApi().checkPublishTaskState(body, UserManager.getInstance().getUser().token)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<PublishTaskState>() {
                             @Override
                             public void onCompleted() {
 
@@ -195,7 +196,7 @@ public class PreviewActivity extends BaseActivity {
                                     }
                                     // The dialog is stored in progressHelper. Tapping Cancel does
                                     // nothing except dismiss it.
-                                    progressHelper = new IosAlertDialog(getActivity()).builder().setTitle("温馨提示")
+                                    progressHelper = new IosAlertDialog(getActivity()).create().setTitle("温馨提示")
                                             .setMessage(uploadWarning)
                                             .setPositiveButton("继续", new View.OnClickListener() {
                                                 @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.fragments.QuestionCompleteFragment;
 import com.qualevia.teacher.fragments.QuestionStudentFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -72,7 +72,7 @@ public class QuestionCompleteActivity extends BaseActivity {
             }
         }
 
-        tabViewPager.setAdapter(new n(getSupportFragmentManager()) {
+        tabViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -80,7 +80,7 @@ public class QuestionCompleteActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

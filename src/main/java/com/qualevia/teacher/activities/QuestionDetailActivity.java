@@ -26,9 +26,9 @@ import butterknife.OnClick;
 
 import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 public class QuestionDetailActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class QuestionDetailActivity extends BaseActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e) {
-                        e_2.a("no handler for " + url, new Object[0]);
+                        Logger.d("no handler for " + url, new Object[0]);
                     }
                 }
                 return true;
@@ -128,7 +128,7 @@ public class QuestionDetailActivity extends BaseActivity {
         if (pageName != null && !pageName.equals("")) {
             titlel.setText(pageName);
         }
-        e_2.a("load-->" + url, new Object[0]);
+        Logger.d("load-->" + url, new Object[0]);
 
         url = AppConfig.webBaseUrl + "/app_task_question_detail.html?task_id=" + taskId + "&class_id=" + classId + "&question_id=" + questionId + "&app_type=1" + "&question_seq=" + questionIndex + "&access_token=" + UserManager.getInstance().getUser().token;
         webView.loadUrl(url);

@@ -55,7 +55,7 @@ public class QuestionsActivity extends BaseActivity {
         });
 
 
-        getSupportFragmentManager().a().b(R.id.onef, QuestionCompleteFragment.newInstance(taskId, "")).f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.onef, QuestionCompleteFragment.newInstance(taskId, "")).commit();
 
 
     }

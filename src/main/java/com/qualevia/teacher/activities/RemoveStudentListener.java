@@ -22,9 +22,9 @@ class RemoveStudentListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
         new IosAlertDialog(activity)
-                .builder()
+                .create()
                 .setTitle("解除关系")
-                .setMsg("将学生从本班删除后,\n\n所有老师将无法针对该学生进行管理。\n\n确认解除关系吗?")
+                .setMessage("将学生从本班删除后,\n\n所有老师将无法针对该学生进行管理。\n\n确认解除关系吗?")
                 .setPositiveButton("确定", new ConfirmClickListener(RemoveStudentListener.this))
                 .setNegativeButton("取消", new CancelClickListener(RemoveStudentListener.this))
                 .show();

@@ -4,16 +4,16 @@ import com.qualevia.teacher.events.RefreshRequest;
 import com.qualevia.teacher.models.ClassStudentModels;
 import com.qualevia.teacher.models.ResultModels;
 
-import app.rxbus.a;
+import app.rxbus.RxBus;
 
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
 
 /**
  * Applies a successful removal to the local list instead of reloading it from the server.
  */
-class RemoveStudentSubscriber extends k_2<ResultModels> {
+class RemoveStudentSubscriber extends Subscriber<ResultModels> {
     final ConfirmClickListener confirmListener;
 
     RemoveStudentSubscriber(ConfirmClickListener confirmListener) {
@@ -23,16 +23,16 @@ class RemoveStudentSubscriber extends k_2<ResultModels> {
     @Override
     public void onNext(ResultModels resultModels) {
         confirmListener.listener.activity.showToast("操作成功");
-        List<ClassStudentModels.DataEntity> list = confirmListener.listener.activity.adapter.m();
+        List<ClassStudentModels.DataEntity> list = confirmListener.listener.activity.adapter.getData();
         // The position is an int, so this is remove(int), which removes by index and not by value.
         // The data is removed before the adapter is notified at the same position. The count then
         // comes from the shorter list, so 12 students becomes "共11名学生".
         list.remove(confirmListener.listener.position);
         confirmListener.listener.activity.optionsDialog.dismiss();
-        confirmListener.listener.activity.adapter.e(confirmListener.listener.position);
+        confirmListener.listener.activity.adapter.notifyItemRemoved(confirmListener.listener.position);
         confirmListener.listener.activity.studentNum.setText("共" + list.size() + "名学生");
         // Posts a RefreshRequest so that other subscribers can reload.
-        a.d().a(new RefreshRequest(RefreshRequest.Type.REFRESH));
+        RxBus.getDefault().post(new RefreshRequest(RefreshRequest.Kind.REFRESH));
     }
 
     @Override

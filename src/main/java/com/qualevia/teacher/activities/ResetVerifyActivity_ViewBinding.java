@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,14 +24,14 @@ public class ResetVerifyActivity_ViewBinding implements Unbinder {
 
   private View viewAreaCode;
 
-  @w0
+  @UiThread
   public ResetVerifyActivity_ViewBinding(ResetVerifyActivity target) {
     // With no source given, lookups run against the window's decor view, so the activity's content
     // must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ResetVerifyActivity_ViewBinding(final ResetVerifyActivity target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class ResetVerifyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     // Reading target into a local first lets the fields be cleared after this.target is nulled; a
     // second call throws instead of silently passing.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -18,12 +18,12 @@ import com.qualevia.teacher.R;
 public class Selece_Area_Code_ViewBinding implements Unbinder {
   private Selece_Area_Code target;
 
-  @w0
+  @UiThread
   public Selece_Area_Code_ViewBinding(Selece_Area_Code target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public Selece_Area_Code_ViewBinding(Selece_Area_Code target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class Selece_Area_Code_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     // A second unbind throws, because this.target is nulled on the first.
     Selece_Area_Code target = this.target;

@@ -40,6 +40,6 @@ public class TeachingActivity extends BaseActivity {
         courseName = getIntent().getStringExtra("name");
         courseId = getIntent().getStringExtra("id");
         tabIndex = getIntent().getIntExtra("index", 0);
-        n().a().b(R.id.onef, TeachingFragment.newInstance(courseName, courseId, tabIndex)).f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.onef, TeachingFragment.newInstance(courseName, courseId, tabIndex)).commit();
     }
 }

@@ -18,15 +18,16 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.views.dialog.IosAlertDialog;
 
-import app.util.e_2;
+import app.util.StringUtil2;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class UpdateInfoActivity extends BaseActivity {
 
@@ -45,11 +46,11 @@ public class UpdateInfoActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.setEnabled(true);
-       stateHelper.getStatusBar().setSystemUIVisible(false);
+        stateHelper.a(true);
+       stateHelper.b().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.getStatusBar().getView().setPadding(0, 0, 0, 0);
-            stateHelper.getStatusBar().getView().invalidate();
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
         }
 
         release.setClickable(false);
@@ -126,7 +127,7 @@ public class UpdateInfoActivity extends BaseActivity {
         if (v.getId() == R.id.release) {
             String result = update.getText().toString();
 
-            if (e_2.i(result)) {
+            if (StringUtil2.isValidUserName(result)) {
                 submitInfo(result);
             } else {
                 showTip("格式错误，请输入8-16位的数字和字母组合");
@@ -135,11 +136,11 @@ public class UpdateInfoActivity extends BaseActivity {
     }
 
     private void submitInfo(String name) {
-        TeacherRepository.getUserApi().updateInfo(name, user.token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().modifyLoginName(name, user.token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
 
                     @Override
                     public void onStart() {

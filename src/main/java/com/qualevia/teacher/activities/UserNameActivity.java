@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 
 import app.rxbus.RxBus;
@@ -70,7 +70,7 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                                         // success, so a failed save leaves the cached name
                                         // unchanged.
                                         currentUser.user_name = text;
-                                        UserManager.getInstance().saveUser(currentUser);
+                                        UserManager.getInstance().setUser(currentUser);
                                         // Other screens listening for USER_INFO_CHANGE refresh
                                         // from the saved user before this screen closes.
                                         RxBus.getDefault().post(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));

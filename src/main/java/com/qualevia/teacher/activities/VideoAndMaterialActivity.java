@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,22 +19,23 @@ import butterknife.OnClick;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.models.VideoAndMaterialModels;
 import com.qualevia.teacher.models.VideoMaterialDataList;
 import com.qualevia.teacher.views.adapters.MaterialAdapter3;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the learning progress of one task item, split into finished and unfinished students.
@@ -68,12 +69,12 @@ public class VideoAndMaterialActivity extends BaseActivity {
         materialAdapter = new MaterialAdapter3();
         // Registers click_rl as a child-click target; the handler below takes no action for it
         // yet.
-        materialAdapter.b(true);
+        materialAdapter.setAnimationEnable(true);
         rvList.setAdapter(materialAdapter);
-        materialAdapter.a(new int[]{R.id.click_rl});
-        materialAdapter.a(new e_2() {
+        materialAdapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        materialAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.click_rl:
 
@@ -86,7 +87,7 @@ public class VideoAndMaterialActivity extends BaseActivity {
     private void initRefresh() {
 
         // The refresh spinner starts at offset 0 and ends at 100 pixels.
-        swipeLayout.a(false, 0, 100);
+        swipeLayout.setProgressViewOffset(false, 0, 100);
         swipeLayout.setColorSchemeColors(Color.rgb(254, 175, 42));
         //设置下拉刷新监听器
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -102,16 +103,16 @@ public class VideoAndMaterialActivity extends BaseActivity {
      * cannot overlap.
      */
     private void loadData() {
-        materialAdapter.C().c(false);
+        materialAdapter.getLoadMoreModule().setEnableLoadMore(false);
         requestData();
     }
 
     private void requestData() {
         // The token is read at request time, so a user change is picked up on the next refresh.
-        TeacherRepository.getUserApi().getVideoAndMaterial(taskId, classId, taskItemId, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b()).a(new k_2<VideoAndMaterialModels>() {
+        TeacherRepository.getUserApi().getVideoAndMaterialStatistics(taskId, classId, taskItemId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoAndMaterialModels>() {
             @Override
             public void onNext(VideoAndMaterialModels videoAndMaterialModels) {
                 // Assumes getData() is non-null; a null would surface as an exception inside
@@ -137,7 +138,7 @@ public class VideoAndMaterialActivity extends BaseActivity {
 
     public void showData(List<VideoAndMaterialModels.DataEntity.LearningSituationListEntity> learningSituationList) {
         swipeLayout.setRefreshing(false);
-        materialAdapter.C().c(true);
+        materialAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Cleared first so a refresh replaces both groups instead of adding to them.
         groupedRows.clear();
         groupByFinished(learningSituationList);
@@ -150,7 +151,7 @@ public class VideoAndMaterialActivity extends BaseActivity {
             bean.setRows(groupedRows.get(key));
             listDatas.add(bean);
         }
-        materialAdapter.c(listDatas);
+        materialAdapter.setList(listDatas);
     }
 
 
@@ -194,8 +195,8 @@ public class VideoAndMaterialActivity extends BaseActivity {
         title.setText(name);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(b.c(this, R.drawable.task_divider));
-        rvList.a(itemDecoration);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.task_divider));
+        rvList.addItemDecoration(itemDecoration);
         // The adapter must exist before onStart calls loadData, which uses materialAdapter.
         initAdapter();
         initRefresh();

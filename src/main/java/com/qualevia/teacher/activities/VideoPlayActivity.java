@@ -15,11 +15,11 @@ import android.view.WindowManager;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.ccplay.widgets.CCMediaController;
 import com.qualevia.teacher.ccplay.widgets.CCTextureVideoView;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.bokecc.sdk.mobile.drm.DRMServer;
+import com.orhanobut.logger.Logger;
 
 import e.k.a.h.c_2;
-import e.m.a.e_2;
 
 /**
  * Full-screen player for a local video file served through a local DRMServer.
@@ -35,7 +35,7 @@ public class VideoPlayActivity extends BaseActivity implements
     private DRMServer drmServer;
     private boolean completed = false;
     private long userId = 0;
-    private androidx.appcompat.app.d_2 errorDialog;
+    private androidx.appcompat.app.AlertDialog errorDialog;
 
     //横屏状态标记
     private boolean isLandscape = false;
@@ -233,7 +233,7 @@ public class VideoPlayActivity extends BaseActivity implements
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        e_2.a("what:" + what + "    extra:" + extra);
+        Logger.d("what:" + what + "    extra:" + extra);
 
         // this player error is reported to the user with a single dialog
         if (what == -12 && extra == -1) {
@@ -244,10 +244,10 @@ public class VideoPlayActivity extends BaseActivity implements
                         if (errorDialog != null && errorDialog.isShowing()) {
                             return;
                         }
-                        errorDialog = new androidx.appcompat.app.d_2.a(VideoPlayActivity.this, R.style.CustomAlertDialogStyle)
-                                .a("视频加载失败，请重试")
-                                .c("知道了", null)
-                                .a();
+                        errorDialog = new androidx.appcompat.app.AlertDialog.Builder(VideoPlayActivity.this, R.style.CustomAlertDialogStyle)
+                                .setMessage("视频加载失败，请重试")
+                                .setPositiveButton("知道了", null)
+                                .create();
                         errorDialog.show();
                     }
                 }

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.util.JsBridge;
@@ -125,13 +125,13 @@ public class WebViewActivity extends BaseActivity {
         if (text != null && !text.equals("")) {
             titleView.setText(text);
         }
-        e_2.a("load--doBindService" + url);
+        Logger.d("load--doBindService" + url);
         if (url.contains("?")) {
             url = url + "&from=app";
         } else {
             url = url + "?from=app";
         }
-        e_2.a("load-->" + url);
+        Logger.d("load-->" + url);
 
         webView.loadUrl(url);
 

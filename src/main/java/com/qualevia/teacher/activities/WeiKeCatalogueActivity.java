@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.Blank;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.models.Section;
 import com.qualevia.teacher.views.adapters.WeikeSectionAdapter;

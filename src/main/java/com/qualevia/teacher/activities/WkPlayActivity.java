@@ -33,7 +33,7 @@ import com.qualevia.teacher.ccplay.media.PlaybackListener;
 import com.qualevia.teacher.events.AppEvent;
 import com.qualevia.teacher.events.Visibility;
 import com.qualevia.teacher.fragments.CourseCatalogueFragmentV2;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.models.Section;
 import com.qualevia.teacher.models.User;
@@ -44,7 +44,15 @@ import com.bokecc.sdk.mobile.drm.DRMServer;
 import com.bokecc.sdk.mobile.exception.ErrorCode;
 import com.umeng.socialize.UMShareAPI;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
+
+import app.rxbus.RxBus;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
@@ -165,13 +173,13 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.setImmersive(true);
+        stateHelper.a(true);
         // The activity starts immersive with the system bars hidden. On API 19+ the root padding
         // is cleared so the video reaches the top edge.
-        stateHelper.getRootLayout().setSystemUIVisible(false);
+        stateHelper.b().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
-            stateHelper.getRootLayout().getView().invalidate();
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
         }
 
         // Playback always starts in landscape. The 16:9 header below is used only after a rotation
@@ -204,7 +212,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         mediaPlayerFragment.setPlaybackListener(this);
 
         mediaPlayerFragment.setController(controller);
-        n().a().a(R.id.cc_vv, mediaPlayerFragment).e();
+        getSupportFragmentManager().beginTransaction().add(R.id.cc_vv, mediaPlayerFragment).commit();
 
 
         // Header height is 16:9 of the screen width. The integer division happens before the 0.5f
@@ -226,10 +234,10 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
         initSection(ccId, videoName);
 
-        e.a.a.c.a.d().a(Visibility.class).a(d()).a(k.m.e.a.b()).g(new k.p.b<Visibility>() {
+        RxBus.getDefault().ofType(Visibility.class).compose(this.<Visibility>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Visibility>() {
             @Override
             public void call(Visibility visibility) {
-                addKeyboardListener(visibility);
+                onVisibilityEvent(visibility);
             }
 
 
@@ -240,7 +248,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
             @Override
             public void onClick(View v) {
                 DownloadManager.getInstance().createTask(currentSection);
-                e.a.a.c.a.d().a(new AppEvent(AppEvent.Kind.ADD_CC_DOWNLOAD));
+                RxBus.getDefault().post(new AppEvent(AppEvent.Kind.ADD_CC_DOWNLOAD));
             }
         });
 
@@ -289,7 +297,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
             User user = UserManager.getInstance().getUser();
             user.total_coin += score;
             UserManager.getInstance().setUser(user);
-            e.a.a.c.a.d().a(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
+            RxBus.getDefault().post(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
             final int finalTime = time;
             // time is in seconds. Two passed checks wait 2 * 1000 = 2000 ms.
             new Handler().postDelayed(new Runnable() {
@@ -364,7 +372,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         // here opens the URI without a seek.
         if (mediaPlayerFragment == null) {
             mediaPlayerFragment = MediaPlayerFragment.newInstance(uri);
-            n().a().a(R.id.cc_vv, mediaPlayerFragment).e();
+            getSupportFragmentManager().beginTransaction().add(R.id.cc_vv, mediaPlayerFragment).commit();
         } else {
             mediaPlayerFragment.openVideo(uri, seek);
         }
@@ -390,7 +398,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
 
     @Override
-    public void addKeyboardListener(Visibility visibility) {
+    public void onVisibilityEvent(Visibility visibility) {
         // Whenever a section exists, playback is stopped and the mobile-data prompt is shown.
         // Continuing resumes from the last reported position.
         if (currentSection != null) {
@@ -442,7 +450,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         videoPrview.setVisibility(View.VISIBLE);
         mediaBack.setVisibility(View.VISIBLE);
         mediaPlay.setVisibility(View.VISIBLE);
-        e_2.e((currentSection != null ? currentSection.name : "onCompletion-->"));
+        Logger.d((currentSection != null ? currentSection.name : "onCompletion-->"));
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         idleTimeout = 10 * 1000;
@@ -454,7 +462,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
     @Override
     public void updateProgress(int lastPos, int duration) {
-        // Keeps the latest position so that addKeyboardListener can resume from it.
+        // Keeps the latest position so that onVisibilityEvent can resume from it.
         startPosition = lastPos;
 
     }
@@ -507,9 +515,9 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
     @Override
     public void onError(MediaPlayer mediaPlayer, int what, final int extra) {
 
-        e_2.b("what:" + what + "    extra:" + extra);
-        k.e_2.g(what).a(d()).d(k.u.c_2.e()).a(k.m.e.a.b())
-                .g(new k.p.b<Integer>() {
+        Logger.e("what:" + what + "    extra:" + extra);
+        Observable.just(what).compose(this.<Integer>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer code) {
                         // Any error lets the screen sleep again and marks playback for resume once
@@ -520,7 +528,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                         // Code -38 returns without a tip. The keep-screen-on flag has already been
                         // cleared and needResume has already been set.
                         if (-38 == code) {
-                            e_2.b("err code->" + code);
+                            Logger.e("err code->" + code);
                             return;
                         }
                         if (ErrorCode.INVALID_REQUEST.Value() == code) {
@@ -530,7 +538,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                         } else if (ErrorCode.PROCESS_FAIL.Value() == code) {
                             err = "无法播放此视频，请检查帐户信息";
                         } else if (1 == code) {
-                            e_2.b("err code->" + code);
+                            Logger.e("err code->" + code);
                             bufferProgress.setVisibility(View.GONE);
                             return;
                         }
@@ -550,12 +558,12 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
     public void showTipView(String msg, ViewGroup parent) {
         // The tip slides in from the top and stays for 2500 ms. It attaches to the root layout
         // when parent is null.
-        f.a.a.a.a.a anim = new f.a.a.a.a.a.b().b(R.anim.abc_slide_in_top).c(R.anim.abc_slide_out_top).a(2500).a();
+        de.keyboardsurfer.android.widget.crouton.Configuration anim = new de.keyboardsurfer.android.widget.crouton.Configuration.Builder().setInAnimation(R.anim.abc_slide_in_top).setOutAnimation(R.anim.abc_slide_out_top).setDuration(2500).build();
         View view = LayoutInflater.from(this).inflate(R.layout.view_msg_tip, null);
         ((TextView) view.findViewById(R.id.tv_msg_tip)).setText(msg);
-        f.a.a.a.a.b customShowTips = f.a.a.a.a.b.a(this, view, parent != null ? parent : stateHelper.getRootLayout().getView());
-        customShowTips.a(anim);
-        customShowTips.p();
+        Crouton customShowTips = Crouton.make(this, view, parent != null ? parent : stateHelper.b().getView());
+        customShowTips.setConfiguration(anim);
+        customShowTips.show();
     }
 
     /**
@@ -586,10 +594,10 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                 setFullscreen(true);
                 fullscreen = true;
                 mediaBack.setVisibility(View.VISIBLE);
-                stateHelper.getRootLayout().setSystemUIVisible(false);
+                stateHelper.b().setSystemUIVisible(false);
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
-                    stateHelper.getRootLayout().getView().invalidate();
+                    stateHelper.b().getView().setPadding(0, 0, 0, 0);
+                    stateHelper.b().getView().invalidate();
                 }
                 headLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 break;
@@ -599,13 +607,13 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                 fullscreen = false;
                 setFullscreen(false);
                 mediaBack.setVisibility(View.VISIBLE);
-                stateHelper.setImmersive(false);
+                stateHelper.a(false);
 
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
-                    stateHelper.getRootLayout().getView().invalidate();
+                    stateHelper.b().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.b().getView().invalidate();
                 }
-                stateHelper.getRootLayout().setSystemUIVisible(true);
+                stateHelper.b().setSystemUIVisible(true);
                 headLayout.setLayoutParams(headLayoutParams);
 
                 break;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one task's completion for a class on two tabs: per student and per content item.
@@ -105,9 +105,9 @@ public class WorkTaskCompleteActivity extends BaseActivity {
                 fragments.add(workContentCompleteFragment);
             }
         }
-        tabViewPager.setAdapter(new n(n()) {
+        tabViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -124,12 +124,12 @@ public class WorkTaskCompleteActivity extends BaseActivity {
         });
         // The limit equals the page count, so neither tab's fragment is torn down while swiping.
         tabViewPager.setOffscreenPageLimit(fragments.size());
-        tablayout.a(tabViewPager, tabTitles);
+        tablayout.setViewPager(tabViewPager, tabTitles);
         loadCompletion(taskId, classId);
         // This request only drives the arc. The same endpoint is called again in loadCompletion
         // for the counts.
-        TeacherRepository.getUserApi().getStudentComplete(taskId + "", classId, UserManager.getInstance().getUser().token)
-                .d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<StudentCompleteModels>() {
+        TeacherRepository.getUserApi().selectLearningSituation(taskId + "", classId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<StudentCompleteModels>() {
             @Override
             public void onCompleted() {
 
@@ -160,9 +160,9 @@ public class WorkTaskCompleteActivity extends BaseActivity {
      * A null student list leaves the counts untouched.
      */
     private void loadCompletion(Long taskId, String classId) {
-        TeacherRepository.getUserApi().getStudentComplete(taskId + "", classId, UserManager.getInstance().getUser().token)
-                .d(c_2.g()).a(c_2.f()).a(k.m.e.a.b())
-                .a(new k_2<StudentCompleteModels>() {
+        TeacherRepository.getUserApi().selectLearningSituation(taskId + "", classId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentCompleteModels>() {
                     @Override
                     public void onCompleted() {
 

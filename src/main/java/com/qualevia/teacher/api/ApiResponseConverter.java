@@ -4,38 +4,38 @@ import android.text.TextUtils;
 
 import com.qualevia.teacher.models.ResultResponse;
 
-import e.h.b.f_2;
-import e.h.b.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import h.g0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import retrofit2.Converter;
 
-public class ApiResponseConverter<T> implements Converter<g0, T> {
-    private final x<T> adapter;
+public class ApiResponseConverter<T> implements Converter<ResponseBody, T> {
+    private final TypeAdapter<T> adapter;
 
-    private final f_2 gson;
+    private final Gson gson;
 
-    ApiResponseConverter(f_2 gson, x<T> adapter) {
+    ApiResponseConverter(Gson gson, TypeAdapter<T> adapter) {
         this.adapter = adapter;
         this.gson = gson;
     }
 
     @Override
-    public T convert(g0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
 
         try {
             String json = value.string();
             // The body is read once as text and parsed twice: as ResultResponse to check status,
             // then into the requested type.
-            ResultResponse response = gson.a( json,ResultResponse.class);
+            ResultResponse response = gson.fromJson( json,ResultResponse.class);
             if (response.getSuccess()) {
-                return adapter.a(json);
+                return adapter.fromJson(json);
 
             }else if (TextUtils.equals(response.getCode(),"1")){
-                return adapter.a(json);
+                return adapter.fromJson(json);
             } else {
                 throw new ResultException(response.getCode(), response.getMessage());
             }

@@ -2,11 +2,11 @@ package com.qualevia.teacher.api;
 
 import com.qualevia.teacher.models.ResultModel;
 
-import h.y;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import k.e_2;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -20,14 +20,14 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit interface for the main teacher endpoints; every call returns e_2 of ResultModel, and
+ * Retrofit interface for the main teacher endpoints; every call returns an Observable of ResultModel, and
  * most pass a per-request digest header supplied by the caller.
  */
 public interface ApiService {
 
     @FormUrlEncoded
     @POST("login")
-    e_2<ResultModel> login(@Field("loginAccount") String loginAccount,
+    Observable<ResultModel> login(@Field("loginAccount") String loginAccount,
                            @Field("password") String password,
                            @Field("areaCode") String areaCode,
                            @Field("loginType") String loginType,
@@ -38,7 +38,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("loginThird")
-    e_2<ResultModel> loginThird(@Field("thirdId") String thirdId,
+    Observable<ResultModel> loginThird(@Field("thirdId") String thirdId,
                                 @Field("devideno") String devideno,
                                 @Field("auto_flag") int auto_flag,
                                 @Header("digest") String digest
@@ -48,7 +48,7 @@ public interface ApiService {
      * This GET sends the password in the query string, so it appears in the request URL.
      */
     @GET("binding")
-    e_2<ResultModel> bindThirdAccount(@Query("loginAccount") String loginAccount,
+    Observable<ResultModel> bindThirdAccount(@Query("loginAccount") String loginAccount,
                                       @Query("password") String pwd,
                                       @Query("areaCode") String areaCode,
                                       @Query("thirdId") String thirdId,
@@ -60,7 +60,7 @@ public interface ApiService {
      * path.
      */
     @GET("reg")
-    e_2<ResultModel> registerAccount(@Query("p_num") String phone,
+    Observable<ResultModel> registerAccount(@Query("p_num") String phone,
                                      @Query("mail") String mail,
                                      @Query("type") String type,
                                      @Query("vercode") String vercode,
@@ -74,22 +74,22 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("feedback")
-    e_2<ResultModel> submitFeedback(@FieldMap Map<String, String> params);
+    Observable<ResultModel> submitFeedback(@FieldMap Map<String, String> params);
 
     @GET("gradeinfonew")
-    e_2<ResultModel> getGradeInfo();
+    Observable<ResultModel> getGradeInfo();
 
     @GET("getAllGrade")
-    e_2<ResultModel> getAllGrade();
+    Observable<ResultModel> getAllGrade();
 
     @GET("gradeTeaching")
-    e_2<ResultModel> getGradeTeaching();
+    Observable<ResultModel> getGradeTeaching();
 
     @GET("getGradesAndVersion")
-    e_2<ResultModel> getGradesAndVersion(@Query("teacherId") long teacherId);
+    Observable<ResultModel> getGradesAndVersion(@Query("teacherId") long teacherId);
 
     @GET("vercode")
-    e_2<ResultModel> getVerificationCode(@Query("p_num") String phone,
+    Observable<ResultModel> getVerificationCode(@Query("p_num") String phone,
                                          @Query("mail") String mail,
                                          @Query("type") int type,
                                          @Query("op") int op,
@@ -97,46 +97,46 @@ public interface ApiService {
     );
 
     @GET("hot")
-    e_2<ResultModel> getHot(@Query("user_id") long userId,
+    Observable<ResultModel> getHot(@Query("user_id") long userId,
                             @Query("grade_id") int gradeId,
                             @Header("digest") String digest
     );
 
     @GET("quality")
-    e_2<ResultModel> getQuality(@Query("pn") int pn);
+    Observable<ResultModel> getQuality(@Query("pn") int pn);
 
     @GET("roundImg")
-    e_2<ResultModel> getRoundImage();
+    Observable<ResultModel> getRoundImage();
 
     @GET("myCourse")
-    e_2<ResultModel> getMyCourse(@Query("uid") long userId,
+    Observable<ResultModel> getMyCourse(@Query("uid") long userId,
                                  @Query("flag") int flag,
                                  @Header("digest") String digest
     );
 
     @GET("courseintro")
-    e_2<ResultModel> getCourseIntro(@Query("course_id") long courseId, @Header("digest") String digest);
+    Observable<ResultModel> getCourseIntro(@Query("course_id") long courseId, @Header("digest") String digest);
 
     /**
      * Query map keys become parameter names directly; the digest header is still passed
      * separately.
      */
     @GET("sectionList")
-    e_2<ResultModel> getSectionList(@QueryMap Map<String, String> params, @Header("digest") String digest);
+    Observable<ResultModel> getSectionList(@QueryMap Map<String, String> params, @Header("digest") String digest);
 
     @GET("noPageSectionList")
-    e_2<ResultModel> getNoPageSectionList(@Query("course_id") long courseId, @Header("digest") String digest);
+    Observable<ResultModel> getNoPageSectionList(@Query("course_id") long courseId, @Header("digest") String digest);
 
     @GET("getCourseList")
-    e_2<ResultModel> getCourseList(@QueryMap Map<String, String> params);
+    Observable<ResultModel> getCourseList(@QueryMap Map<String, String> params);
 
     @GET("getCourseDetail")
-    e_2<ResultModel> getCourseDetail(@QueryMap Map<String, String> params,
+    Observable<ResultModel> getCourseDetail(@QueryMap Map<String, String> params,
                                      @Header("digest") String digest
     );
 
     @GET("sectionDetail")
-    e_2<ResultModel> getSectionDetail(@Query("uid") long userId,
+    Observable<ResultModel> getSectionDetail(@Query("uid") long userId,
                                       @Query("course_id") long courseId,
                                       @Query("lecture_id") long lectureId,
                                       @Query("section_id") long sectionId,
@@ -148,7 +148,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("saveAnswer_new")
-    e_2<ResultModel> saveAnswer(@Field("user_id") long userId,
+    Observable<ResultModel> saveAnswer(@Field("user_id") long userId,
                                 @Field("course_id") long courseId,
                                 @Field("section_id") long sectionId,
                                 @Field("lecture_id") long lectureId,
@@ -160,32 +160,32 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("coins")
-    e_2<ResultModel> spendCoins(@Field("uid") long userId,
+    Observable<ResultModel> spendCoins(@Field("uid") long userId,
                                 @Field("code") String code,
                                 @Header("digest") String digest
     );
 
     @GET("buy")
-    e_2<ResultModel> buyCourse(@Query("uid") long userId,
+    Observable<ResultModel> buyCourse(@Query("uid") long userId,
                                @Query("course_id") long courseId,
                                @Header("digest") String digest
     );
 
     @GET("reading")
-    e_2<ResultModel> getReading(@Query("uid") long userId,
+    Observable<ResultModel> getReading(@Query("uid") long userId,
                                 @Query("isOver") int isOver,
                                 @Header("digest") String digest
     );
 
     @GET("message")
-    e_2<ResultModel> getMessages(@Query("uid") long userId,
+    Observable<ResultModel> getMessages(@Query("uid") long userId,
                                  @Query("pn") int pn,
                                  @Header("digest") String digest
     );
 
     @FormUrlEncoded
     @POST("newpass")
-    e_2<ResultModel> changePassword(@Field("uid") long userId,
+    Observable<ResultModel> changePassword(@Field("uid") long userId,
                                     @Field("new_password") String new_password,
                                     @Field("old_password") String old_password,
                                     @Header("digest") String digest
@@ -193,7 +193,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("signin")
-    e_2<ResultModel> signIn(@Field("uid") long userId, @Header("digest") String digest);
+    Observable<ResultModel> signIn(@Field("uid") long userId, @Header("digest") String digest);
 
     /**
      * content is marked encoded, so Retrofit will not URL-encode it; the caller must pass an
@@ -201,21 +201,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("comment")
-    e_2<ResultModel> postComment(@Field("uid") long userId,
+    Observable<ResultModel> postComment(@Field("uid") long userId,
                                  @Field("course_id") long courseId,
                                  @Field(value = "content", encoded = true)String content,
                                  @Header("digest") String digest
     );
 
     @GET("comments")
-    e_2<ResultModel> getComments(@QueryMap Map<String, String> params, @Header("digest") String digest);
+    Observable<ResultModel> getComments(@QueryMap Map<String, String> params, @Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("likes")
-    e_2<ResultModel> likeItem(@Field("id") long id, @Header("digest") String digest);
+    Observable<ResultModel> likeItem(@Field("id") long id, @Header("digest") String digest);
 
     @GET("updateToken")
-    e_2<ResultModel> updateToken(@Query("user_id") long userId,
+    Observable<ResultModel> updateToken(@Query("user_id") long userId,
                                  @Query("DEVICE_TOKEN") String deviceToken,
                                  @Header("digest") String digest
     );
@@ -224,49 +224,52 @@ public interface ApiService {
      * app_id and os_type are fixed in the path, so this request takes no arguments.
      */
     @GET("updateInfoForJson?app_id=com.qualevia.teacher&os_type=6")
-    e_2<ResultModel> getUpdateInfo();
+    Observable<ResultModel> getUpdateInfo();
 
     /**
      * 上传文件，获取文件图片
      */
     @Multipart
     @POST("uploadPic")
-    e_2<ResultModel> uploadPic(@Part y.c_2 body, @Query("teacherId") long teacherId,@Header("digest") String digest);
+    Observable<ResultModel> uploadPic(@Part MultipartBody.Part body, @Query("teacherId") long teacherId,@Header("digest") String digest);
 
     /**
      * The part and the query parameters go together in one multipart POST.
      */
     @Multipart
     @POST("uploadFeedBackImg")
-    e_2<ResultModel> uploadFeedBackImg(@Part y.c_2 body, @Query("uid") long uid, @Query("type") String
+    Observable<ResultModel> uploadFeedBackImg(@Part MultipartBody.Part body, @Query("uid") long uid, @Query("type") String
             type, @Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("updateTeacherInfo")
-    e_2<ResultModel> updateTeacherInfo(@FieldMap Map<String, String> params);
+    Observable<ResultModel> updateTeacherInfo(@FieldMap Map<String, String> params);
 
     @GET("getTeacherInfo")
-    e_2<ResultModel> getTeacherInfo(@Query("teacherId") long teacherId);
+    Observable<ResultModel> getTeacherInfo(@Query("teacherId") long teacherId);
 
     @GET("getAddressId")
-    e_2<ResultModel> getAddressId(@Query("PROVINCE") String PROVINCE,
+    Observable<ResultModel> getAddressId(@Query("PROVINCE") String PROVINCE,
                                   @Query("CITY") String CITY,
                                   @Query("AREA") String AREA
     );
 
     @GET("schools")
-    e_2<ResultModel> getSchools(@Query("province_id") int provinceId,
+    Observable<ResultModel> getSchools(@Query("province_id") int provinceId,
                                 @Query("city_id") int cityId,
                                 @Query("area_id") int areaId,
                                 @Header("digest") String digest
     );
+
+    @GET("verifyCode")
+    Observable<ResultModel> verifyCode(@Query("schoolCode") String schoolCode);
 
     /**
      * optype=1 is fixed in the path while other fields come from the arguments; this shares the
      * "reg" path with registerAccount.
      */
     @GET("reg?optype=1")
-    e_2<ResultModel> register(@Query("username") String username,
+    Observable<ResultModel> register(@Query("username") String username,
                               @Query("pw") String pw,
                               @Query("type") int type,
                               @Query("thirdid") String thirdid,
@@ -277,7 +280,7 @@ public interface ApiService {
      * 下架预览
      */
     @GET("delPreview")
-    e_2<ResultModel> deletePreviewTask(
+    Observable<ResultModel> deletePreviewTask(
             @Query("previewId") long previewId,
             @Query("deltype") long deltype,
             @Query("pType") long pType,
@@ -288,12 +291,12 @@ public interface ApiService {
      */
     @Multipart
     @POST("uploadPic")
-    e_2<ResultModel> uploadPicWithType(@Part y.c_2 body, @Query("teacherId") long teacherId,
+    Observable<ResultModel> uploadPicWithType(@Part MultipartBody.Part body, @Query("teacherId") long teacherId,
                                 @Query("type") String type,@Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("reply")
-    e_2<ResultModel> reply(
+    Observable<ResultModel> reply(
             @Field("previewId") long previewId,
             @Field("discussId") long discussId,
             @Field("teacherId") long teacherId,
@@ -306,53 +309,53 @@ public interface ApiService {
      */
     @Multipart
     @POST("uploadFile")
-    e_2<ResultModel> uploadFile(@Part y.c_2 file, @Query("teacherId") long teacherId);
+    Observable<ResultModel> uploadFile(@Part MultipartBody.Part file, @Query("teacherId") long teacherId);
 
     @GET("sign")
-    e_2<ResultModel> signOrder(@Query("orderInfo") String orderInfo, @Header("digest") String digest);
+    Observable<ResultModel> signOrder(@Query("orderInfo") String orderInfo, @Header("digest") String digest);
 
     @GET("checkOrderStatus")
-    e_2<ResultModel> checkOrderStatus(@Query("orderid") String orderid);
+    Observable<ResultModel> checkOrderStatus(@Query("orderid") String orderid);
 
     //获取我的微课列表
     @GET("myWeikelist")
-    e_2<ResultModel> getMyWeike(@Query("teacherId") long teacherId,
+    Observable<ResultModel> getMyWeike(@Query("teacherId") long teacherId,
                                 @Query("type") int type,
                                 @Query("pageNo") int pageNo,
                                 @Header("digest") String digest);
 
     @GET("selectClass")
-    e_2<ResultModel> getSelectClass(@Query("teacherId") long teacherId, @Header("digest") String digest);
+    Observable<ResultModel> getSelectClass(@Query("teacherId") long teacherId, @Header("digest") String digest);
 
     //预览列表
     @GET("newTasks")
-    e_2<ResultModel> getTaskPreviewLits(@Query("teacherId") long teacherId, @Query("pageNo") int pageNo, @Header("digest") String digest);
+    Observable<ResultModel> getTaskPreviewLits(@Query("teacherId") long teacherId, @Query("pageNo") int pageNo, @Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("addTask")
-    e_2<ResultModel> addTaskList(@FieldMap Map<String, String> params,@Header("digest") String digest);
+    Observable<ResultModel> addTaskList(@FieldMap Map<String, String> params,@Header("digest") String digest);
 
     @GET("signTask")
-    e_2<ResultModel> signTask(@Query("previewId") long previewId,@Query("pType") long pType, @Header("digest") String digest);
+    Observable<ResultModel> signTask(@Query("previewId") long previewId,@Query("pType") long pType, @Header("digest") String digest);
 
     //作业详情
     @GET("checkHomeWork")
-    e_2<ResultModel> checkHomeWork(@Query("homeworkId") long homeworkId, @Header("digest") String digest);
+    Observable<ResultModel> checkHomeWork(@Query("homeworkId") long homeworkId, @Header("digest") String digest);
 
     //作业学生详情
     @GET("checkHomeWorkStudentDetail")
-    e_2<ResultModel> checkHomeWorkStudentDetail(@Query("homeworkId") long homeworkId, @Header("digest") String digest);
+    Observable<ResultModel> checkHomeWorkStudentDetail(@Query("homeworkId") long homeworkId, @Header("digest") String digest);
 
     //作业题目统计详情
     @GET("checkHomeWorkQuestionDetail")
-    e_2<ResultModel> checkHomeWorkQuestionDetail(@Query("homeworkId") long homeworkId,
+    Observable<ResultModel> checkHomeWorkQuestionDetail(@Query("homeworkId") long homeworkId,
                                                  @Query("questionId") long questionId,
                                                  @Header("digest") String digest);
 
     //微课视频播放时长
     @FormUrlEncoded
     @POST("saveVideoPlayTime")
-    e_2<ResultModel> saveVideoPlayTime(@Field("teacherId") long teacherId,
+    Observable<ResultModel> saveVideoPlayTime(@Field("teacherId") long teacherId,
                                        @Field("courseId") long courseId,
                                        @Field("sectionId") long sectionId,
                                        @Field("lectureId") long lectureId,
@@ -360,14 +363,14 @@ public interface ApiService {
                                        @Header("digest") String digest);
 
     @GET("transactionDetails")
-    e_2<ResultModel> getTransactionDetails(@Query("uid") long uid);
+    Observable<ResultModel> getTransactionDetails(@Query("uid") long uid);
 
     /**
      * money is sent as a double, so its string form follows Java's double formatting.
      */
     @FormUrlEncoded
     @POST("buy_vip")
-    e_2<ResultModel> buyVip(@Field("uid") long uid,
+    Observable<ResultModel> buyVip(@Field("uid") long uid,
                             @Field("vip_id") long vipId,
                             @Field("month_num") int monthNum,
                             @Field("money") double money,
@@ -375,7 +378,7 @@ public interface ApiService {
                             @Header("digest") String digest);
 
     @GET("insertTeacherPlayStatistics")
-    e_2<ResultModel> insertTeacherPlayStatistics(@Query("teacherId") long teacherId,
+    Observable<ResultModel> insertTeacherPlayStatistics(@Query("teacherId") long teacherId,
                                                  @Query("play_duration") long playDuration,
                                                  @Query("courseId") long courseId,
                                                  @Query("chapterId") long chapterId,
@@ -384,7 +387,7 @@ public interface ApiService {
                                                  @Header("digest") String digest);
 
     @GET("sectionFinishDetail")
-    e_2<ResultModel> getSectionFinishDetail(@Query("previewId") long previewId,
+    Observable<ResultModel> getSectionFinishDetail(@Query("previewId") long previewId,
                                             @Query("taskId") long taskId,
                                             @Query("sectionId") long sectionId,
                                             @Query("lectureId") long lectureId,
@@ -395,18 +398,18 @@ public interface ApiService {
      * The path keeps trailing spaces exactly as written; trimming it changes the requested URL.
      */
     @GET("checkTikuQuestionDetail  ")
-    e_2<ResultModel> checkTikuQuestionDetail(@Query("previewId") long previewId,
+    Observable<ResultModel> checkTikuQuestionDetail(@Query("previewId") long previewId,
                                              @Query("tikuId") long tikuId,
                                              @Query("questionId") long questionId,
                                              @Header("digest") String digest);
 
     @GET("checkTikuStudentDetail")
-    e_2<ResultModel> checkTikuStudentDetail(@Query("tikuId") long tikuId,
+    Observable<ResultModel> checkTikuStudentDetail(@Query("tikuId") long tikuId,
                                             @Query("previewId") long previewId,
                                             @Header("digest") String digest);
 
     @GET("addWeike")
-    e_2<ResultModel> addWeike(@Query("teacherId") long teacherId,
+    Observable<ResultModel> addWeike(@Query("teacherId") long teacherId,
                               @Query("courseId") long courseId,
                               @Query("name") String name,
                               @Query("sectionIds") String sectionIds,
@@ -416,20 +419,20 @@ public interface ApiService {
      * Same "binding" path as bindThirdAccount but with a different parameter set.
      */
     @GET("binding")
-    e_2<ResultModel> bindAccount(@Query("uid") long uid,
+    Observable<ResultModel> bindAccount(@Query("uid") long uid,
                                  @Query("content") String content,
                                  @Query("type") int type,
                                  @Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("reuname")
-    e_2<ResultModel> updateUserName(@Field("user_id") long userId,
+    Observable<ResultModel> updateUserName(@Field("user_id") long userId,
                                     @Field("user_name") String userName,
                                     @Header("digest") String digest);
 
     @FormUrlEncoded
     @POST("addDiscuss")
-    e_2<ResultModel> addDiscuss(@Field("teacherId") long teacherId,
+    Observable<ResultModel> addDiscuss(@Field("teacherId") long teacherId,
                                 @Field("title") String title,
                                 @Field("content") String content,
                                 @Header("digest") String digest);
@@ -439,7 +442,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("addTask")
-    e_2<ResultModel> addTask(@Field("teacherId") long teacherId,
+    Observable<ResultModel> addTask(@Field("teacherId") long teacherId,
                              @Field("previewId") String previewId,
                              @Field("taskId") String taskId,
                              @Field("name") String name,
@@ -453,7 +456,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("resetPassword")
-    e_2<ResultModel> resetPassword(@Field("phone") String phone,
+    Observable<ResultModel> resetPassword(@Field("phone") String phone,
                                    @Field("password") String password,
                                    @Field("vercode") String vercode,
                                    @Header("digest") String digest);
@@ -462,16 +465,16 @@ public interface ApiService {
      * Same path as getTeacherInfo but queries by a teacher_ids string.
      */
     @GET("getTeacherInfo")
-    e_2<ResultModel> getTeacherInfos(@Query("teacher_ids") String teacherIds);
+    Observable<ResultModel> getTeacherInfos(@Query("teacher_ids") String teacherIds);
 
     @GET("addData")
-    e_2<ResultModel> addData(@Query("teacherId") long teacherId,
+    Observable<ResultModel> addData(@Query("teacherId") long teacherId,
                              @Query("dataType") int dataType,
                              @Query("pageNo") int pageNo,
                              @Header("digest") String digest);
 
     @GET("checkDataDetails")
-    e_2<ResultModel> checkDataDetails(@Query("previewId") long previewId,
+    Observable<ResultModel> checkDataDetails(@Query("previewId") long previewId,
                                       @Query("taskId") long taskId,
                                       @Header("digest") String digest);
 
@@ -480,50 +483,50 @@ public interface ApiService {
      */
     @Multipart
     @POST("uploadFile")
-    e_2<ResultModel> uploadDataFile(@Part y.c_2 file, @Query("teacherId") long teacherId);
+    Observable<ResultModel> uploadDataFile(@Part MultipartBody.Part file, @Query("teacherId") long teacherId);
 
     @GET("resetPasswdVercode")
-    e_2<ResultModel> getResetPasswordCode(@Query("phone") String phone,
+    Observable<ResultModel> getResetPasswordCode(@Query("phone") String phone,
                                           @Query("areaCode") String areaCode,
                                           @Header("digest") String digest);
 
     @GET("templets")
-    e_2<ResultModel> getTemplets();
+    Observable<ResultModel> getTemplets();
 
     @FormUrlEncoded
     @POST("vipinfo")
-    e_2<ResultModel> getVipInfo(@Field("uid") long uid, @Header("digest") String digest);
+    Observable<ResultModel> getVipInfo(@Field("uid") long uid, @Header("digest") String digest);
 
     @GET("vipGrade")
-    e_2<ResultModel> getVipGrade();
+    Observable<ResultModel> getVipGrade();
 
     @GET("commentsnew")
-    e_2<ResultModel> getNewComments(@Query("course_id") long courseId,
+    Observable<ResultModel> getNewComments(@Query("course_id") long courseId,
                                     @Query("pn") int pn,
                                     @Header("digest") String digest);
 
     @GET("checkDiscuss")
-    e_2<ResultModel> checkDiscuss(@Query("id") long id, @Header("digest") String digest);
+    Observable<ResultModel> checkDiscuss(@Query("id") long id, @Header("digest") String digest);
 
     @GET("region")
-    e_2<ResultModel> getRegion();
+    Observable<ResultModel> getRegion();
 
     @GET("checkTiku")
-    e_2<ResultModel> checkTiku(@Query("tikuId") long tikuId,
+    Observable<ResultModel> checkTiku(@Query("tikuId") long tikuId,
                                @Query("previewId") long previewId,
                                @Header("digest") String digest);
 
     @GET("taskList")
-    e_2<ResultModel> getTaskList(@Query("teacherId") long teacherId,
+    Observable<ResultModel> getTaskList(@Query("teacherId") long teacherId,
                                  @Query("pageNo") int pageNo,
                                  @Header("digest") String digest);
 
     @GET("checkWeike")
-    e_2<ResultModel> checkWeike(@Query("id") long id, @Header("digest") String digest);
+    Observable<ResultModel> checkWeike(@Query("id") long id, @Header("digest") String digest);
 
     @GET("getMyWeikeSectionList")
-    e_2<ResultModel> getMyWeikeSectionList(@Query("courseId") long courseId, @Header("digest") String digest);
+    Observable<ResultModel> getMyWeikeSectionList(@Query("courseId") long courseId, @Header("digest") String digest);
 
     @GET("getTask")
-    e_2<ResultModel> getTask(@Query("taskId") long taskId, @Header("digest") String digest);
+    Observable<ResultModel> getTask(@Query("taskId") long taskId, @Header("digest") String digest);
 }

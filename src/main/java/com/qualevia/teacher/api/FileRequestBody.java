@@ -3,10 +3,10 @@ package com.qualevia.teacher.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.n;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Streams a file in 2048-byte chunks, posting percentage progress to the main thread.
  */
-public class FileRequestBody extends e0 {
+public class FileRequestBody extends RequestBody {
     private static final int BUFFER_SIZE = 2048;
     private File file;
     private ProgressListener listener;
@@ -31,12 +31,12 @@ public class FileRequestBody extends e0 {
     }
 
     @Override
-    public x contentType() {
-        return x.c("file/*");
+    public MediaType contentType() {
+        return MediaType.parse("file/*");
     }
 
     @Override
-    public void writeTo(n sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
 
         long fileSize = file.length();
         byte[] buffer = new byte[BUFFER_SIZE];

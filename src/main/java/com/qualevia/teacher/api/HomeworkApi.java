@@ -6,8 +6,8 @@ import com.qualevia.teacher.models.PiyueResultModels;
 import com.qualevia.teacher.models.ResultModels;
 import com.qualevia.teacher.models.UpTrailsModels;
 
-import h.e0;
-import h.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -18,6 +18,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import rx.Observable;
 
 /**
  * Retrofit service for homework correction. Most endpoints send the token in an accessToken
@@ -29,7 +30,7 @@ public interface HomeworkApi {
      * 分页查询作业批阅
      */
     @POST("/axt-homework/homework_correct/selectHomeworkCorrectByPage")
-    k.e_2<PiyueResultModels> listHomeworkCorrect(@Body e0 params, @Header("accessToken") String accessToken);
+    Observable<PiyueResultModels> listHomeworkCorrect(@Body RequestBody params, @Header("accessToken") String accessToken);
 
     /**
      * 通过code点坐标获取对应的学生
@@ -38,7 +39,7 @@ public interface HomeworkApi {
      * @param codey code点 y
      */
     @GET("/axt-homework/student_code/selectStudentD7CodeByCodeXy")
-    k.e_2<NewStudentInfoModel> findStudentByCode(@Query("codeX") double codex, @Query("codeY") double codey);
+    Observable<NewStudentInfoModel> findStudentByCode(@Query("codeX") double codex, @Query("codeY") double codey);
 
     /**
      * 通过code点坐标获取对应的试卷页
@@ -47,22 +48,22 @@ public interface HomeworkApi {
      * @param codey code点 y
      */
     @GET("/axt-homework/paper_code/selectPaperD7PageByCodeXy")
-    k.e_2<PaperModel> findPaperByCode(@Query("codeX") double codex, @Query("codeY") double codey, @Query("studentAxtId") long studentAxtId, @Query("studentFutureId") long studentFutureId, @Query("studentUnId") long studentUnId, @Header("accessToken") String accessToken);
+    Observable<PaperModel> findPaperByCode(@Query("codeX") double codex, @Query("codeY") double codey, @Query("studentAxtId") long studentAxtId, @Query("studentFutureId") long studentFutureId, @Query("studentUnId") long studentUnId, @Header("accessToken") String accessToken);
 
     /**
      * 更新题目批阅
      */
     @POST("/axt-homework/homework_correct/updateCorrectQuestion")
-    k.e_2<ResultModels> updateCorrectQuestion(@Body e0 params, @Header("accessToken") String accessToken);
+    Observable<ResultModels> updateCorrectQuestion(@Body RequestBody params, @Header("accessToken") String accessToken);
 
     /**
      * 上传批阅文件
      */
     @Multipart
     @POST("/axt-homework/homework_correct/simpleUpload")
-    k.e_2<ResultModels> uploadCorrectImage(@Part() List<y.c_2> part, @Header("accessToken") String accessToken);
+    Observable<ResultModels> uploadCorrectImage(@Part() List<MultipartBody.Part> part, @Header("accessToken") String accessToken);
 
     @POST("/axt-homework/homework_handle/createCorrectNote")
-    k.e_2<UpTrailsModels> createCorrectNote(@Body e0 params, @Header("accessToken") String accessToken);
+    Observable<UpTrailsModels> createCorrectNote(@Body RequestBody params, @Header("accessToken") String accessToken);
 
 }

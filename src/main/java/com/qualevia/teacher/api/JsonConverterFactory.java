@@ -1,9 +1,10 @@
 package com.qualevia.teacher.api;
 
-import e.h.b.f_2;
-import e.h.b.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import h.g0;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -13,18 +14,18 @@ import retrofit2.Retrofit;
 
 public class JsonConverterFactory extends Converter.Factory {
 
-    private final f_2 gson;
+    private final Gson gson;
 
 
     public static JsonConverterFactory create() {
         // Uses a default Gson instance with no custom adapters.
-        return create(new f_2());
+        return create(new Gson());
     }
 
-    public static JsonConverterFactory create(f_2 gson) {
+    public static JsonConverterFactory create(Gson gson) {
         return new JsonConverterFactory(gson);
     }
-    private JsonConverterFactory(f_2 gson) {
+    private JsonConverterFactory(Gson gson) {
         // Fails fast at construction rather than on the first response.
         if (gson == null) {
             throw new NullPointerException("gson == null");
@@ -33,12 +34,12 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<g0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations,
                                                   Retrofit retrofit) {
         // The adapter for the declared return type is passed on, so every response goes through
         // the success check in ApiResponseConverter.
-        x<?> adapter = gson.a(e.h.b.b0.a.b(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new ApiResponseConverter<>(gson, adapter);
     }
 

@@ -1,12 +1,13 @@
 package com.qualevia.teacher.api;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.a0;
-import i.m;
-import i.m0;
-import i.n;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -14,13 +15,13 @@ import java.io.IOException;
  * Wraps another body and reports cumulative bytes written to the listener while the delegate
  * writes.
  */
-public final class ProgressRequestBody<T> extends e0 {
+public final class ProgressRequestBody<T> extends RequestBody {
 
-    private e0 delegate;
+    private RequestBody delegate;
     private UploadCallback<T> listener;
-    private n bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(e0 delegate, UploadCallback<T> listener) {
+    public ProgressRequestBody(RequestBody delegate, UploadCallback<T> listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -31,16 +32,16 @@ public final class ProgressRequestBody<T> extends e0 {
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public void writeTo(n sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The wrapper is built once and reused, so a later writeTo keeps the counters of the first
         // and bytesWritten keeps growing.
         if (bufferedSink == null) {
-            bufferedSink = a0.a(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         delegate.writeTo(bufferedSink);
         // Flush pushes buffered bytes through the counting sink so the final progress call fires
@@ -48,14 +49,14 @@ public final class ProgressRequestBody<T> extends e0 {
         bufferedSink.flush();
     }
 
-    private m0 wrapSink(m0 sink) {
-        return new i.r(sink) {
+    private Sink wrapSink(Sink sink) {
+        return new ForwardingSink(sink) {
             long bytesWritten = 0;
             long totalBytes = 0;
 
             @Override
-            public void b(m source, long byteCount) throws IOException {
-                super.b(source, byteCount);
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
                 // Total is read lazily on the first write; a delegate length of 0 or -1 is read
                 // again and is never corrected.
                 if (totalBytes == 0) {

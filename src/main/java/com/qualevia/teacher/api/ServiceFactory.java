@@ -6,13 +6,20 @@ import android.webkit.WebSettings;
 import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.util.ServerConfig;
 
-import h.b0;
-import h.c0;
-import h.d0;
-import h.e0;
-import h.f0;
-import h.w;
-import h.x;
+import app.util.StringUtil2;
+
+import okhttp3.Cache;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,13 +45,13 @@ public class ServiceFactory {
     }
 
     // Signs every request with a timestamp and an MD5 key; form bodies are re-typed as UTF-8
-    public static class SignatureInterceptor implements w {
+    public static class SignatureInterceptor implements Interceptor {
 
         @Override
-        public f0 intercept(w.a chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            d0 originalRequest = chain.request();
-            String digest = originalRequest.a("digest");
+            Request originalRequest = chain.request();
+            String digest = originalRequest.header("digest");
             // A missing digest becomes empty, so the hashed string never contains the text "null".
             if (TextUtils.isEmpty(digest)) {
                 digest = "";
@@ -54,29 +61,29 @@ public class ServiceFactory {
             // One timestamp feeds both the hash and the _t header, so the two always match.
             long time = System.currentTimeMillis();
             String md5string = "YOUR_APP_IDandroid" + time + digest + "YOUR_SIGN_SECRET";
-            String key = e.a.a.d.e_2.n(md5string);
+            String key = StringUtil2.md5(md5string);
 
 
             // Only the hash output is upper-cased; the hashed input keeps its original case.
-            d0.a builder = originalRequest.l().a("app_id", "YOUR_APP_ID")
-                    .a("app_type", "android")
-                    .a("digest")
-                    .a("_t", time + "")
-                    .a("key", key.toUpperCase());
+            Request.Builder builder = originalRequest.newBuilder().header("app_id", "YOUR_APP_ID")
+                    .header("app_type", "android")
+                    .removeHeader("digest")
+                    .header("_t", time + "")
+                    .header("key", key.toUpperCase());
 
 
-            // Only requests passing the POST check with an h.s body are rewrapped; all other
+            // Only requests passing the POST check with a FormBody are rewrapped; all other
             // bodies go through unchanged.
-            if (originalRequest.k().equals("POST") && originalRequest.f() instanceof h.s) {
+            if (originalRequest.method().equals("POST") && originalRequest.body() instanceof FormBody) {
 
-                final e0 body = originalRequest.f();
+                final RequestBody body = originalRequest.body();
 
                 // Length and bytes come from the original body; only the declared content type
                 // changes.
-                e0 requestBody = new e0() {
+                RequestBody requestBody = new RequestBody() {
                     @Override
-                    public x contentType() {
-                        return x.c("application/x-www-form-urlencoded;charset=UTF-8");
+                    public MediaType contentType() {
+                        return MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8");
                     }
 
                     @Override
@@ -85,40 +92,53 @@ public class ServiceFactory {
                     }
 
                     @Override
-                    public void writeTo(i.n sink) throws IOException {
+                    public void writeTo(BufferedSink sink) throws IOException {
                         body.writeTo(sink);
                     }
                 };
 
 
-                builder.c(requestBody);
+                builder.post(requestBody);
             }
 
 
-            f0 proceed = chain.a(builder.a());
+            Response proceed = chain.proceed(builder.build());
 
             return proceed;
         }
     }
 
 
+    // Hosts written in the code (the update server) are reached through their setting in ServerConfig
+    public static class HostRedirectInterceptor implements Interceptor {
+
+        @Override
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            HttpUrl url = ServerConfig.redirect(request.url());
+            return chain.proceed(url == request.url() ? request : request.newBuilder().url(url).build());
+        }
+    }
+
+
     public static <T> T createService(String url, Class<T> clz) {
 
-        b0.a builder = new b0.a();
-        builder.b(Collections.singletonList(c0.HTTP_1_1));
-        builder.a(new w() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new HostRedirectInterceptor());
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public f0 intercept(w.a chain) throws IOException {
-                d0 original = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
                 // Looked up again on every request rather than once per client.
                 String ua = WebSettings.getDefaultUserAgent(MobileApplication.getInstance());
 
-                d0 request = original.l().a("User-Agent").a("User-Agent", ua).a();
-                return chain.a(request);
+                Request request = original.newBuilder().removeHeader("User-Agent").header("User-Agent", ua).build();
+                return chain.proceed(request);
             }
         });
 
-        b0 client = builder.a();
+        OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
                 .baseUrl(url)
@@ -134,26 +154,27 @@ public class ServiceFactory {
         File httpCacheDirectory = new File(MobileApplication.getInstance().getCacheDir().getAbsolutePath(), "HttpCache");
         // 50 * 1024 * 1024 = 52,428,800 bytes.
         int cacheSize = 50 * 1024 * 1024;//50Mb
-        h.c_2 cache = new h.c_2(httpCacheDirectory, cacheSize);
+        Cache cache = new Cache(httpCacheDirectory, cacheSize);
 
-        b0.a builder = new b0.a();
-        builder.a(new SignatureInterceptor());
-        builder.d(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS);
-        builder.b(Collections.singletonList(c0.HTTP_1_1));
-        builder.a(cache);
-        builder.a(new w() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new HostRedirectInterceptor());
+        builder.addInterceptor(new SignatureInterceptor());
+        builder.writeTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS);
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.cache(cache);
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public f0 intercept(w.a chain) throws IOException {
-                d0 original = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
                 String ua = WebSettings.getDefaultUserAgent(MobileApplication.getInstance());
 
-                d0 request = original.l().a("User-Agent").a("User-Agent", ua).a();
-                return chain.a(request);
+                Request request = original.newBuilder().removeHeader("User-Agent").header("User-Agent", ua).build();
+                return chain.proceed(request);
             }
         });
 
-        b0 client = builder.a();
+        OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
                 .baseUrl(url)

@@ -24,7 +24,7 @@ import com.qualevia.teacher.models.VersionModel;
 import com.qualevia.teacher.models.WeiKe;
 import com.qualevia.teacher.models.WeikeWork;
 
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.ServerConfig;
 import app.util.DateUtil;
 import app.util.StringUtil2;
@@ -33,7 +33,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.mivibex.extendedrecyclerview.f.a;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -48,13 +48,13 @@ import java.util.List;
 import java.util.Map;
 
 public class TeacherApi {
-    static ApiService apiService = ServiceFactory.create(ServerConfig.appId, ApiService.class);
+    static ApiService apiService = ServiceFactory.createCachedService(ServerConfig.appId, ApiService.class);
 
-    public static Observable<List<a>> getChapterList(long courseId) {
-        return apiService.getNoPageSectionList(courseId, courseId + "").n(new Func1<ResultModel, Observable<List<a>>>() {
+    public static Observable<List<ItemData>> getChapterList(long courseId) {
+        return apiService.getNoPageSectionList(courseId, courseId + "").flatMap(new Func1<ResultModel, Observable<List<ItemData>>>() {
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
-                List<a> chapterList = new ArrayList<>();
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
+                List<ItemData> chapterList = new ArrayList<>();
                 JsonArray jsonArray = (JsonArray) resultModel.getItems();
                 if (jsonArray != null && jsonArray.size() > 0) {
                     for (int i = 0; i < jsonArray.size(); i++) {
@@ -64,7 +64,7 @@ public class TeacherApi {
                         chapter.name = getString(jsonObject, "name");
                         chapter.lecture_style = getInt(jsonObject, "lecture_style");
                         chapter.sort = i;
-                        chapterList.add(new a(6, chapter));
+                        chapterList.add(new ItemData(6, chapter));
                         if (chapter.lecture_style == 1) {
                             JsonArray sectinsJsonArray = getJsonArray(jsonObject, "sections");
                             if (sectinsJsonArray != null && sectinsJsonArray.size() > 0) {
@@ -79,7 +79,7 @@ public class TeacherApi {
                                     section.course_id = courseId;
                                     section.sort = j;
                                     section.chapter = chapter;
-                                    chapterList.add(new a(7, section));
+                                    chapterList.add(new ItemData(7, section));
                                 }
                             }
                         } else {
@@ -93,7 +93,7 @@ public class TeacherApi {
     }
 
     public static Observable<Task> getTask(long previewId) {
-        return apiService.getTask(previewId, previewId + "").n(new Func1<ResultModel, Observable<Task>>() {
+        return apiService.getTask(previewId, previewId + "").flatMap(new Func1<ResultModel, Observable<Task>>() {
             @Override
             public Observable<Task> call(ResultModel resultModel) {
                 JsonObject teacherHomeWorkObj = resultModel.getItems().getAsJsonObject();
@@ -145,7 +145,7 @@ public class TeacherApi {
     }
 
     public static Observable<User> getUser(long usr_id) {
-        return apiService.getTeacherInfo(usr_id).n(new Func1<ResultModel, Observable<User>>() {
+        return apiService.getTeacherInfo(usr_id).flatMap(new Func1<ResultModel, Observable<User>>() {
             @Override
             public Observable<User> call(ResultModel resultModel) {
                 JsonObject ob = (JsonObject) resultModel.getItems();
@@ -159,14 +159,14 @@ public class TeacherApi {
                     getJsonArray(ob, "teacherGradeList");
                     return Observable.just(user);
                 } else {
-                    return Observable.H();
+                    return Observable.empty();
                 }
             }
         });
     }
 
     public static Observable<Boolean> confirm(long userId) {
-        return apiService.likeItem(userId, userId + "").n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.likeItem(userId, userId + "").flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -175,7 +175,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Grade>> getGradeClasses(long courseId) {
-        return apiService.selectClass(courseId, courseId + "").n(new Func1<ResultModel, Observable<List<Grade>>>() {
+        return apiService.getSelectClass(courseId, courseId + "").flatMap(new Func1<ResultModel, Observable<List<Grade>>>() {
             @Override
             public Observable<List<Grade>> call(ResultModel resultModel) {
                 JsonArray jsonArray = resultModel.getItems().getAsJsonArray();
@@ -210,14 +210,14 @@ public class TeacherApi {
 
 
     public static Observable<Integer> getCount(long courseId) {
-        return apiService.signIn(courseId, courseId + "").n(new Func1<ResultModel, Observable<Integer>>() {
+        return apiService.signIn(courseId, courseId + "").flatMap(new Func1<ResultModel, Observable<Integer>>() {
             @Override
             public Observable<Integer> call(ResultModel resultModel) {
                 Observable result;
                 if (resultModel.getItems() != null) {
                     result = Observable.just(resultModel.getItems().getAsInt());
                 } else {
-                    result = Observable.H();
+                    result = Observable.empty();
                 }
                 return result;
             }
@@ -231,7 +231,7 @@ public class TeacherApi {
     }
 
     public static Observable<User> loadUserInfo(String account, String pwd, String verificationCode, String token, int loginWay) {
-        return apiService.login(account, pwd, verificationCode, token, "", loginWay, account).n(new Func1<ResultModel, Observable<User>>() {
+        return apiService.login(account, pwd, verificationCode, token, "", loginWay, account).flatMap(new Func1<ResultModel, Observable<User>>() {
             @Override
             public Observable<User> call(ResultModel resultModel) {
                 User user = new User();
@@ -262,9 +262,9 @@ public class TeacherApi {
     }
 
     public static Observable<String> uploadHeadImage(File file, final long userId) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return apiService.uploadPicWithType(part, userId, "head", userId + "head").n(new Func1<ResultModel, Observable<String>>() {
+        return apiService.uploadPicWithType(part, userId, "head", userId + "head").flatMap(new Func1<ResultModel, Observable<String>>() {
             @Override
             public Observable<String> call(ResultModel resultModel) {
                 return Observable.just(resultModel.getItems() instanceof JsonObject ? ((JsonObject) resultModel.getItems()).get("img_path").getAsString() : "");
@@ -276,9 +276,9 @@ public class TeacherApi {
      * 发送请求上传文件到服务器
      */
     public static Observable<String> uploadPicture(File file, final long courseId) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return apiService.uploadPicWithType(part, courseId, "pic", courseId + "").n(new Func1<ResultModel, Observable<String>>() {
+        return apiService.uploadPicWithType(part, courseId, "pic", courseId + "").flatMap(new Func1<ResultModel, Observable<String>>() {
 
             @Override
             public Observable<String> call(ResultModel resultModel) {
@@ -292,9 +292,9 @@ public class TeacherApi {
      * @params  file 上传的文件
      */
     public static Observable<Long> uploadFile(File file, final long userId) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return apiService.uploadFile(part, userId).n(new Func1<ResultModel, Observable<Long>>() {
+        return apiService.uploadFile(part, userId).flatMap(new Func1<ResultModel, Observable<Long>>() {
             @Override
             public Observable<Long> call(ResultModel resultModel) {
                 return Observable.just(resultModel.getItems() instanceof JsonObject ? getLong((JsonObject) resultModel.getItems(), "dataId") : 0L);
@@ -303,7 +303,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> setWorkStatus(long userId, long courseId) {
-        return apiService.buyCourse(userId, courseId, courseId + "" + userId).n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.buyCourse(userId, courseId, courseId + "" + userId).flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -315,7 +315,7 @@ public class TeacherApi {
      * 返回一个字符串为key值的map
      */
     public static Observable<Map<String, List<Item>>> getGradeAndVersionMap(long userId) {
-        return apiService.getGradesAndVersion(userId).n(new Func1<ResultModel, Observable<Map<String, List<Item>>>>() {
+        return apiService.getGradesAndVersion(userId).flatMap(new Func1<ResultModel, Observable<Map<String, List<Item>>>>() {
             @Override
             public Observable<Map<String, List<Item>>> call(ResultModel resultModel) {
                 Map<String, List<Item>> dataMap = new HashMap<>();
@@ -363,7 +363,7 @@ public class TeacherApi {
     }
 
     public static Observable<User> loadUserById(String userId, int loginWay) {
-        return apiService.loginThird(userId, "", loginWay, userId).n(new Func1<ResultModel, Observable<User>>() {
+        return apiService.loginThird(userId, "", loginWay, userId).flatMap(new Func1<ResultModel, Observable<User>>() {
             @Override
             public Observable<User> call(ResultModel resultModel) {
                 User user = new User();
@@ -393,7 +393,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> setTaskStatus(long userId, long previewId) {
-        return apiService.signTask(userId, previewId, userId + "" + previewId).n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.signTask(userId, previewId, userId + "" + previewId).flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -473,7 +473,7 @@ public class TeacherApi {
             result = apiService.getVerificationCode(phone, "", type, task, type + "");
         }
         if (result != null) {
-            return result.n(new Func1<ResultModel, Observable<String>>() {
+            return result.flatMap(new Func1<ResultModel, Observable<String>>() {
                 @Override
                 public Observable<String> call(ResultModel resultModel) {
                     return Observable.just(getString(resultModel.getItems().getAsJsonObject(), "vercode"));
@@ -485,7 +485,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Student>> getStudentList(long homeworkId) {
-        return apiService.getHomeworkStudentDetail(homeworkId, homeworkId + "").n(new Func1<ResultModel, Observable<List<Student>>>() {
+        return apiService.checkHomeWorkStudentDetail(homeworkId, homeworkId + "").flatMap(new Func1<ResultModel, Observable<List<Student>>>() {
             @Override
             public Observable<List<Student>> call(ResultModel resultModel) {
                 List<Student> list = new ArrayList<>();
@@ -519,19 +519,19 @@ public class TeacherApi {
     /*
       * 获取课程对应的章节
       * */
-    public static Observable<List<a>> getLectureSections(long userId) {
-        return apiService.getMyWeikeSectionList(userId, userId + "").n(new Func1<ResultModel, Observable<List<a>>>() {
+    public static Observable<List<ItemData>> getLectureSections(long userId) {
+        return apiService.getMyWeikeSectionList(userId, userId + "").flatMap(new Func1<ResultModel, Observable<List<ItemData>>>() {
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
                 JsonArray array = getJsonArray(resultModel.getItems().getAsJsonObject(), "lectureList");
-                List<a> lectureList = new ArrayList<>();
+                List<ItemData> lectureList = new ArrayList<>();
                 if (array != null && array.size() > 0) {
                     for (int i = 0; i < array.size(); i++) {
                         Chapter lecture = new Chapter();
                         JsonObject lectureObj = array.get(i).getAsJsonObject();
                         lecture.lecture_id = getInt(lectureObj, "id");
                         lecture.name = getString(lectureObj, "name");
-                        lectureList.add(new a(6, lecture));
+                        lectureList.add(new ItemData(6, lecture));
                         JsonArray sectionsJsonArray = getJsonArray(lectureObj, "sectionList");
                         if (sectionsJsonArray != null && sectionsJsonArray.size() > 0) {
                             for (int j = 0; j < sectionsJsonArray.size(); j++) {
@@ -541,7 +541,7 @@ public class TeacherApi {
                                 section.is_question = TextUtils.isEmpty(getString(sectionJSON, "MUST_ANSWER")) ? 0 : 1;
                                 section.name = getString(sectionJSON, "name");
                                 section.chapter_id = lecture.lecture_id;
-                                lectureList.add(new a(1, section));
+                                lectureList.add(new ItemData(1, section));
                             }
                         }
                     }
@@ -552,7 +552,7 @@ public class TeacherApi {
     }
 
     public static Observable<Homework> getHomeworkDetail(long classId, long previewId) {
-        return apiService.checkTiku(classId, previewId, classId + "").n(new Func1<ResultModel, Observable<Homework>>() {
+        return apiService.checkTiku(classId, previewId, classId + "").flatMap(new Func1<ResultModel, Observable<Homework>>() {
             @Override
             public Observable<Homework> call(ResultModel resultModel) {
                 Homework homework = new Homework();
@@ -592,7 +592,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Student>> getStudentListByTime(long courseId, long bookNum) {
-        return apiService.getTikuStudentDetail(courseId, bookNum, bookNum + "").n(new Func1<ResultModel, Observable<List<Student>>>() {
+        return apiService.checkTikuStudentDetail(courseId, bookNum, bookNum + "").flatMap(new Func1<ResultModel, Observable<List<Student>>>() {
             @Override
             public Observable<List<Student>> call(ResultModel resultModel) {
                 List<Student> list = new ArrayList<>();
@@ -624,29 +624,29 @@ public class TeacherApi {
         });
     }
 
-    public static Observable<List<a>> getTeacherIntro(final long courseId) {
-        return apiService.getCourseIntro(courseId, courseId + "").n(new Func1<ResultModel, Observable<List<a>>>() {
+    public static Observable<List<ItemData>> getTeacherIntro(final long courseId) {
+        return apiService.getCourseIntro(courseId, courseId + "").flatMap(new Func1<ResultModel, Observable<List<ItemData>>>() {
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
                 JsonObject jsonObj = (JsonObject) resultModel.getItems();
                 if (getJsonArray(jsonObj, "teachers") != null && getJsonArray(jsonObj, "teachers").size() > 0) {
-                    List<a> teacherList = new ArrayList<>();
+                    List<ItemData> teacherList = new ArrayList<>();
                     String text = getString(jsonObj, "introduction");
                     if (!StringUtil2.isEmptyString(text)) {
-                        teacherList.add(new a(6, "课程介绍"));
-                        teacherList.add(new a(5, text));
+                        teacherList.add(new ItemData(6, "课程介绍"));
+                        teacherList.add(new ItemData(5, text));
                     }
                     return Observable.just(teacherList);
                 }
-                return Observable.H();
+                return Observable.empty();
             }
         });
     }
 
     public static Observable<String> uploadImageWithPath(File file, final long courseId) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return apiService.uploadPicWithPath(part, courseId, "pic", courseId + "pic").b(new Func1<ResultModel, Observable<String>>() {
+        return apiService.uploadPicWithType(part, courseId, "pic", courseId + "pic").concatMap(new Func1<ResultModel, Observable<String>>() {
             @Override
             public Observable<String> call(ResultModel resultModel) {
                 return Observable.just(resultModel.getItems() instanceof JsonObject ? ((JsonObject) resultModel.getItems()).get("imgPath").getAsString() : "");
@@ -658,7 +658,7 @@ public class TeacherApi {
     * 获取订单信息
     */
     public static Observable<String> getOrderInfo(String orderId) {
-        return apiService.checkOrderStatus(orderId, "").n(new Func1<ResultModel, Observable<String>>() {
+        return apiService.checkOrderStatus(orderId).flatMap(new Func1<ResultModel, Observable<String>>() {
             @Override
             public Observable<String> call(ResultModel resultModel) {
                 return Observable.just(getString(resultModel.getItems().getAsJsonObject(), "orderInfo"));
@@ -670,7 +670,7 @@ public class TeacherApi {
          * 获取任务列表
          */
     public static Observable<List<Task>> getTaskList(final long userId, int taskType) {
-        return apiService.getTaskList(userId, taskType, userId + "").n(new Func1<ResultModel, Observable<List<Task>>>() {
+        return apiService.getTaskList(userId, taskType, userId + "").flatMap(new Func1<ResultModel, Observable<List<Task>>>() {
             @Override
             public Observable<List<Task>> call(ResultModel resultModel) {
                 JsonArray jsonArray = resultModel.getItems().getAsJsonArray();
@@ -735,7 +735,7 @@ public class TeacherApi {
             result = apiService.registerAccount(name, "", type + "", token, pwd, type + pwd);
         }
         if (result != null) {
-            return result.n(new Func1<ResultModel, Observable<Long>>() {
+            return result.flatMap(new Func1<ResultModel, Observable<Long>>() {
                 @Override
                 public Observable<Long> call(ResultModel resultModel) {
                     return Observable.just(getLong(resultModel.getItems().getAsJsonObject(), "uid"));
@@ -747,7 +747,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Grade>> getAllGrades() {
-        return apiService.getVipGrade().n(new Func1<ResultModel, Observable<List<Grade>>>() {
+        return apiService.getVipGrade().flatMap(new Func1<ResultModel, Observable<List<Grade>>>() {
             @Override
             public Observable<List<Grade>> call(ResultModel resultModel) {
                 List<Grade> gradeItems = new ArrayList<>();
@@ -774,7 +774,7 @@ public class TeacherApi {
         params.put("pageNo", "1");
         params.put("pageSize", "1");
         params.put("courseId", courseId + "");
-        return apiService.getCourseDetail(params, courseId + "").n(new Func1<ResultModel, Observable<Course>>() {
+        return apiService.getCourseDetail(params, courseId + "").flatMap(new Func1<ResultModel, Observable<Course>>() {
             @Override
             public Observable<Course> call(ResultModel resultModel) {
                 JsonObject courseObj = getJsonObject((JsonObject) resultModel.getItems(), "course");
@@ -808,7 +808,7 @@ public class TeacherApi {
     * 获取课程列表
     * */
     public static Observable<List<Course>> getCourseList(final long userId, final int type) {
-        return apiService.getReading(userId, type, userId + "").n(new Func1<ResultModel, Observable<List<Course>>>() {
+        return apiService.getReading(userId, type, userId + "").flatMap(new Func1<ResultModel, Observable<List<Course>>>() {
             @Override
             public Observable<List<Course>> call(ResultModel resultModel) {
                 JsonArray jsonArray = (JsonArray) resultModel.getItems();
@@ -849,7 +849,7 @@ public class TeacherApi {
 
 
     public static Observable<Boolean> assignTeacher(long teacherId, long courseId) {
-        return apiService.deletePreview(teacherId, 0L, courseId, teacherId + "").n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.deletePreviewTask(teacherId, 0L, courseId, teacherId + "").flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -858,7 +858,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> updateContent(long userId, String setting, String setDetail) {
-        return apiService.changePassword(userId, setting, setDetail, userId + "").n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.changePassword(userId, setting, setDetail, userId + "").flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -867,7 +867,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<MaterialModel>> getMaterialList(long userId, int pageNo, int rowCount) {
-        return apiService.getAddData(userId,pageNo,rowCount,userId+"").n(new Func1<ResultModel,Observable<List<MaterialModel>>>(){
+        return apiService.addData(userId,pageNo,rowCount,userId+"").flatMap(new Func1<ResultModel,Observable<List<MaterialModel>>>(){
             @Override
             public Observable<List<MaterialModel>> call(ResultModel resultModel) {
                 Gson gson = new Gson();
@@ -880,7 +880,7 @@ public class TeacherApi {
     }
 
     public static Observable<VersionModel> getVersion() {
-        return apiService.getUpdateInfo().n(new Func1<ResultModel,Observable<VersionModel>>(){
+        return apiService.getUpdateInfo().flatMap(new Func1<ResultModel,Observable<VersionModel>>(){
             @Override
             public Observable<VersionModel> call(ResultModel resultModel) {
                 resultModel.getItems().getAsJsonObject();
@@ -890,7 +890,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> bindAccount(String account, String password, String third, String verifyCode) {
-        return apiService.bindThirdAccount(account,password,third,verifyCode,account).n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.bindThirdAccount(account,password,third,verifyCode,account).flatMap(new Func1<ResultModel,Observable<Boolean>>(){
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -901,7 +901,7 @@ public class TeacherApi {
     /*
     * 获得章节条目
     * */
-    public static Observable<List<a>> getChapterItems(long courseId, int grade, int subject) {
+    public static Observable<List<ItemData>> getChapterItems(long courseId, int grade, int subject) {
         Map<String, String> params = new HashMap<>();
         String token = courseId + "";
         if (UserManager.getInstance().isLoggedIn()) {
@@ -914,21 +914,21 @@ public class TeacherApi {
         if (subject > 0) {
             params.put("pageSize", "" + subject);
         }
-        return apiService.getCourseDetail(params, token).n(new Func1<ResultModel,Observable<List<a>>>(){
+        return apiService.getCourseDetail(params, token).flatMap(new Func1<ResultModel,Observable<List<ItemData>>>(){
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
                 JsonObject obj = getJsonObject((JsonObject) resultModel.getItems(), "course");
                 if (obj != null) {
                     JsonArray array = getJsonArray(obj, "listJyxt");
                     if (array != null && array.size() > 0) {
-                        List<a> lectureList = new ArrayList<>();
+                        List<ItemData> lectureList = new ArrayList<>();
                         for (int i = 0; i < array.size(); i++) {
                             JsonObject lectureObj = array.get(i).getAsJsonObject();
                             Chapter lecture = new Chapter();
                             lecture.lecture_id = getLong(lectureObj, "LECTURER_ID");
                             lecture.name = getString(lectureObj, "NAME");
                             lecture.lecture_style = getInt(lectureObj, "LECTURE_STYLE");
-                            lectureList.add(new a(6, lecture));
+                            lectureList.add(new ItemData(6, lecture));
                             if (lecture.lecture_style == 1) {
                                 JsonArray sectionsJsonArray = getJsonArray(lectureObj, "sectionList");
                                 if (sectionsJsonArray != null && sectionsJsonArray.size() > 0) {
@@ -943,7 +943,7 @@ public class TeacherApi {
                                         section.chapter_id = getLong(sectionJSON, "lectureId");
                                         section.chapter_name = lecture.name;
                                         section.course_id = courseId;
-                                        lectureList.add(new a(7, section));
+                                        lectureList.add(new ItemData(7, section));
                                     }
                                 }
                             } else {
@@ -962,7 +962,7 @@ public class TeacherApi {
     * 获取微课的工作
     * */
     public static Observable<WeikeWork> getWeikeWork(long courseId) {
-        return apiService.getHomeworkQuestionDetail(courseId, courseId + "").n(new Func1<ResultModel, Observable<WeikeWork>>() {
+        return apiService.checkWeike(courseId, courseId + "").flatMap(new Func1<ResultModel, Observable<WeikeWork>>() {
             @Override
             public Observable<WeikeWork> call(ResultModel resultModel) {
                 WeikeWork weikeWork = new WeikeWork();
@@ -1000,7 +1000,7 @@ public class TeacherApi {
     * 获取任务状态列表
     * */
     public static Observable<List<Task>> getTaskStatusList(long userId,int taskStatus) {
-        return apiService.getTaskStatusList(userId,taskStatus,userId+"").n(new Func1<ResultModel,Observable<List<Task>>>(){
+        return apiService.getTaskPreviewLits(userId,taskStatus,userId+"").flatMap(new Func1<ResultModel,Observable<List<Task>>>(){
             @Override
             public Observable<List<Task>> call(ResultModel obj) {
                 JsonArray array = obj.getItems().getAsJsonArray();
@@ -1060,7 +1060,7 @@ public class TeacherApi {
     }
 
     public static Observable<String> getItemString(String name,String user){
-        return apiService.getResetPasswordCode(name,user,name).n(new Func1<ResultModel,Observable<String>>(){
+        return apiService.getResetPasswordCode(name,user,name).flatMap(new Func1<ResultModel,Observable<String>>(){
 
             @Override
             public Observable<String> call(ResultModel resultModel) {
@@ -1072,7 +1072,7 @@ public class TeacherApi {
     * 获得微课列表
     * */
     public static Observable<List<WeiKe>> getWeikeList(long userId, int pageNo, int rowCount) {
-        return apiService.getMyWeikeList(userId,pageNo,rowCount,userId+"").n(new Func1<ResultModel,Observable<List<WeiKe>>>(){
+        return apiService.getMyWeike(userId,pageNo,rowCount,userId+"").flatMap(new Func1<ResultModel,Observable<List<WeiKe>>>(){
             @Override
             public Observable<List<WeiKe>> call(ResultModel resultModel) {
                 Gson gson = new Gson();
@@ -1083,7 +1083,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> saveRecord(String userId, String cf,String npf) {
-        return apiService.resetPassword(userId, npf, cf,npf).n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.resetPassword(userId, npf, cf,npf).flatMap(new Func1<ResultModel,Observable<Boolean>>(){
 
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
@@ -1095,7 +1095,7 @@ public class TeacherApi {
     * 通过验证获取用户id
     * */
     public static Observable<Long> getUserIdByCode(String account, String verifyCode, int loginWay,String accountInfo) {
-        return apiService.register(account,verifyCode,loginWay,accountInfo,loginWay+verifyCode).n(new Func1<ResultModel,Observable<Long>>(){
+        return apiService.register(account,verifyCode,loginWay,accountInfo,loginWay+verifyCode).flatMap(new Func1<ResultModel,Observable<Long>>(){
             @Override
             public Observable<Long> call(ResultModel resultModel) {
                 return Observable.just(getLong(resultModel.getItems().getAsJsonObject(), "uid"));
@@ -1103,20 +1103,20 @@ public class TeacherApi {
         });
     }
 
-    public static Observable<List<a>> getTaskBriefList(long userId, int taskType) {
-        return apiService.getGroupedCourses(userId, taskType, userId + "").n(new Func1<ResultModel,Observable<List<a>>>(){
+    public static Observable<List<ItemData>> getTaskBriefList(long userId, int taskType) {
+        return apiService.getMyCourse(userId, taskType, userId + "").flatMap(new Func1<ResultModel,Observable<List<ItemData>>>(){
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
                 JsonArray array = (JsonArray) resultModel.getItems();
-                List<a> list = new ArrayList<>();
+                List<ItemData> list = new ArrayList<>();
                 if (array != null && array.size() > 0) {
                     int n = array.size();
                     for (int i = 0; i < n; i++) {
                         JsonObject jsonObj = array.get(i).getAsJsonObject();
                         if (jsonObj != null && !jsonObj.isJsonNull()) {
                             if (jsonObj.has("name")) {
-                                list.add(new a(8, null));
-                                list.add(new a(16, getString(jsonObj, "name")));
+                                list.add(new ItemData(8, null));
+                                list.add(new ItemData(16, getString(jsonObj, "name")));
                                 JsonArray jsonArray = getJsonArray(jsonObj, "list");
                                 if (jsonArray != null && jsonArray.size() > 0) {
                                     int m = jsonArray.size();
@@ -1144,7 +1144,7 @@ public class TeacherApi {
                                             item.endDate = DateUtil.toDate(getLong(jsonObject, "time"));
                                         }
                                         item.uenddate = getString(jsonObjTempP, "uenddate");
-                                        list.add(new a(3, item));
+                                        list.add(new ItemData(3, item));
                                     }
                                 }
                             }
@@ -1162,7 +1162,7 @@ public class TeacherApi {
         if (!paramsMap.containsKey("ID")) {
             paramsMap.put("ID", userIdStr);
         }
-        return apiService.updateTeacherInfo(paramsMap).n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.updateTeacherInfo(paramsMap).flatMap(new Func1<ResultModel,Observable<Boolean>>(){
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1171,7 +1171,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> submitAnswer(long id, String str) {
-        return apiService.spendCoins(id,str,id+"").n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.spendCoins(id,str,id+"").flatMap(new Func1<ResultModel,Observable<Boolean>>(){
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1180,7 +1180,7 @@ public class TeacherApi {
     }
 
     public static Observable<AxtQuestion> getQuestionDetail(long userId, long bookNum) {
-        return apiService.getTikuQuestionDetail(userId,bookNum,bookNum+"").n(new Func1<ResultModel,Observable<AxtQuestion>>(){
+        return apiService.checkHomeWorkQuestionDetail(userId,bookNum,bookNum+"").flatMap(new Func1<ResultModel,Observable<AxtQuestion>>(){
             @Override
             public Observable<AxtQuestion> call(ResultModel resultModel) {
                 AxtQuestion axtQuestion = new AxtQuestion();
@@ -1203,9 +1203,9 @@ public class TeacherApi {
     }
 
     public static Observable<String> uploadImage(File file, final long userId) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return apiService.uploadPicWithType(part, userId, "pic", userId + "").n(new Func1<ResultModel,Observable<String>>(){
+        return apiService.uploadPicWithType(part, userId, "pic", userId + "").flatMap(new Func1<ResultModel,Observable<String>>(){
             @Override
             public Observable<String> call(ResultModel resultModel) {
                 return Observable.just(resultModel.getItems() instanceof JsonObject ? ((JsonObject) resultModel.getItems()).get("img_path").getAsString() : "");
@@ -1214,7 +1214,7 @@ public class TeacherApi {
     }
 
     public static Observable<Homework> getHomeworkSummary(long previewId) {
-        return apiService.checkHomework(previewId, previewId + "").n(new Func1<ResultModel, Observable<Homework>>() {
+        return apiService.checkHomeWork(previewId, previewId + "").flatMap(new Func1<ResultModel, Observable<Homework>>() {
             @Override
             public Observable<Homework> call(ResultModel resultModel) {
                 Homework homework = new Homework();
@@ -1257,18 +1257,18 @@ public class TeacherApi {
      * 上传文件
      */
     public static void uploadFileWithCallback(File file, long courseId, UploadCallback callback) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         ProgressRequestBody requestProgressBody = new ProgressRequestBody<>(requestBody, callback);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestProgressBody);
-        ApiService uploadService = ServiceFactory.createForUpload(ServerConfig.appId, ApiService.class);
-        uploadService.uploadTeacherFile(part, courseId);
+        ApiService uploadService = ServiceFactory.createCachedService(ServerConfig.appId, ApiService.class);
+        uploadService.uploadDataFile(part, courseId);
     }
 
     public static Observable<Long> uploadFileWithListener(File file, final long courseId, UploadProgressListener listener) {
-        RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         UploadProgressRequestBody requestProgressBody = new UploadProgressRequestBody(requestBody, listener);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestProgressBody);
-        return apiService.uploadTeacherFile(part, courseId).n(new Func1<ResultModel, Observable<Long>>() {
+        return apiService.uploadDataFile(part, courseId).flatMap(new Func1<ResultModel, Observable<Long>>() {
 
             @Override
             public Observable<Long> call(ResultModel resultModel) {
@@ -1280,7 +1280,7 @@ public class TeacherApi {
     public static Observable<Long> uploadFileWithProgress(File file, final long courseId, FileRequestBody.ProgressListener listener) {
         FileRequestBody requestProgressBody = new FileRequestBody(file, listener);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestProgressBody);
-        return apiService.uploadTeacherFile(part, courseId).n(new Func1<ResultModel, Observable<Long>>() {
+        return apiService.uploadDataFile(part, courseId).flatMap(new Func1<ResultModel, Observable<Long>>() {
             @Override
             public Observable<Long> call(ResultModel resultModel) {
                 return Observable.just(resultModel.getItems() instanceof JsonObject ? getLong((JsonObject) resultModel.getItems(), "dataId") : 0L);
@@ -1300,7 +1300,7 @@ public class TeacherApi {
         if (!TextUtils.isEmpty(files)) {
             params.put("imgs", files);
         }
-        return apiService.submitFeedback(params).n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.submitFeedback(params).flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1310,7 +1310,7 @@ public class TeacherApi {
 
     public static Observable<List<School>> getSchools(int provinceId, int pageNo, int rowCount) {
         String token = provinceId + "";
-        return apiService.getSchools(provinceId, pageNo, rowCount, token).n(new Func1<ResultModel, Observable<List<School>>>() {
+        return apiService.getSchools(provinceId, pageNo, rowCount, token).flatMap(new Func1<ResultModel, Observable<List<School>>>() {
             @Override
             public Observable<List<School>> call(ResultModel resultModel) {
 
@@ -1331,7 +1331,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> verifyCode(String schoolCode) {
-        return apiService.verifyCode(schoolCode).n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.verifyCode(schoolCode).flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1341,7 +1341,7 @@ public class TeacherApi {
 
     public static Observable<Boolean> updateName(long userId, String name) {
         String token = userId + name;
-        return apiService.updateUserName(userId, name, token).n(new Func1<ResultModel, Observable<Boolean>>() {
+        return apiService.updateUserName(userId, name, token).flatMap(new Func1<ResultModel, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1371,7 +1371,7 @@ public class TeacherApi {
         if (UserManager.getInstance().isLoggedIn()) {
             params.put("teacherId", UserManager.getInstance().getUser().user_id + "");
         }
-        return apiService.getCourseList(params).n(new Func1<ResultModel,Observable<Map<String, Object>>>(){
+        return apiService.getCourseList(params).flatMap(new Func1<ResultModel,Observable<Map<String, Object>>>(){
             @Override
             public Observable<Map<String, Object>> call(ResultModel resultModel) {
                 JsonObject ob = (JsonObject) resultModel.getItems();
@@ -1385,7 +1385,7 @@ public class TeacherApi {
                 JsonArray array;
                 array = ob.getAsJsonArray("courseList");
                 if (array != null && array.size() > 0) {
-                    List<a> courseList = new ArrayList<>();
+                    List<ItemData> courseList = new ArrayList<>();
                     for (int i = 0; i < array.size(); i++) {
                         JsonObject jsonObj = array.get(i).getAsJsonObject();
                         Course item = new Course();
@@ -1406,7 +1406,7 @@ public class TeacherApi {
                             item.endDate = DateUtil.toDate(getLong(jsonObject, "time"));
                         }
 
-                        courseList.add(new a(25, item));
+                        courseList.add(new ItemData(25, item));
                     }
                     result.put("courses", courseList);
                     return Observable.just(result);
@@ -1419,7 +1419,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Grade>> getAllGrade() {
-        return apiService.getGradeInfo().n(new Func1<ResultModel, Observable<List<Grade>>>() {
+        return apiService.getGradeInfo().flatMap(new Func1<ResultModel, Observable<List<Grade>>>() {
 
             @Override
             public Observable<List<Grade>> call(ResultModel resultModel) {
@@ -1463,7 +1463,7 @@ public class TeacherApi {
         });
     }
 
-    public static Observable<List<a>> getCourseListByGrade(long courseId, final int pageNo, int rowCount) {
+    public static Observable<List<ItemData>> getCourseListByGrade(long courseId, final int pageNo, int rowCount) {
         Map<String, String> params = new HashMap<>();
         String token = courseId + "";
         if (UserManager.getInstance().isLoggedIn()) {
@@ -1478,12 +1478,12 @@ public class TeacherApi {
             params.put("rowCount", rowCount + "");
         }
 
-        return apiService.getCourseChapters(params, token).n(new Func1<ResultModel,Observable<List<a>>>(){
+        return apiService.getSectionList(params, token).flatMap(new Func1<ResultModel,Observable<List<ItemData>>>(){
             @Override
-            public Observable<List<a>> call(ResultModel resultModel) {
+            public Observable<List<ItemData>> call(ResultModel resultModel) {
                 JsonArray array = (JsonArray) resultModel.getItems();
                 if (array != null && array.size() > 0) {
-                    List<a> lectureList = new ArrayList<>();
+                    List<ItemData> lectureList = new ArrayList<>();
                     for (int i = 0; i < array.size(); i++) {
                         JsonObject lectureObj = array.get(i).getAsJsonObject();
                         Chapter lecture = new Chapter();
@@ -1500,7 +1500,7 @@ public class TeacherApi {
                                     section.is_question = getInt(sectionJSON, "is_question");
                                     if (section.is_question == 1) {
                                         if (!isLectureAdded) {
-                                            lectureList.add(new a(6, lecture));
+                                            lectureList.add(new ItemData(6, lecture));
                                             isLectureAdded = true;
                                         }
                                         section.id = getLong(sectionJSON, "id");
@@ -1515,7 +1515,7 @@ public class TeacherApi {
                                         section.chapter_id = lecture.lecture_id;
                                         section.chapter_name = lecture.name;
                                         section.course_id = courseId;
-                                        lectureList.add(new a(7, section));
+                                        lectureList.add(new ItemData(7, section));
                                     }
                                 }
                             }
@@ -1532,7 +1532,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> updateRecord(long userId, long courseId,String refreshToken) {
-        return apiService.updateToken(userId,courseId,refreshToken,userId+""+courseId).n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.updateToken(userId,refreshToken,userId+""+courseId).flatMap(new Func1<ResultModel,Observable<Boolean>>(){
 
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
@@ -1542,7 +1542,7 @@ public class TeacherApi {
     }
 
     public static Observable<List<Course>> getCourseListForUser(long userId, int type) {
-        return apiService.getCourseListForUser(userId, type, userId + "").n(new Func1<ResultModel, Observable<List<Course>>>() {
+        return apiService.getHot(userId, type, userId + "").flatMap(new Func1<ResultModel, Observable<List<Course>>>() {
             @Override
             public Observable<List<Course>> call(ResultModel resultModel) {
                 JsonArray jsonArray = (JsonArray) resultModel.getItems();
@@ -1573,13 +1573,13 @@ public class TeacherApi {
                     }
                     return Observable.just(courses);
                 }
-                return Observable.H();
+                return Observable.empty();
             }
         });
     }
 
     public static Observable<List<Course>> getCourseListByType(int type) {
-        return apiService.getCourseListByType(type).n(new Func1<ResultModel, Observable<List<Course>>>() {
+        return apiService.getQuality(type).flatMap(new Func1<ResultModel, Observable<List<Course>>>() {
             @Override
             public Observable<List<Course>> call(ResultModel resultModel) {
                 JsonArray jsonArray = (JsonArray) resultModel.getItems();
@@ -1611,13 +1611,13 @@ public class TeacherApi {
                     }
                     return Observable.just(courses);
                 }
-                return Observable.H();
+                return Observable.empty();
             }
         });
     }
 
     public static Observable<Section> getSection(long userId, long courseId, long lectureId, long sectionId) {
-        return apiService.getSectionDetail(userId,courseId,lectureId,sectionId,courseId+"").n(new Func1<ResultModel,Observable<Section>>(){
+        return apiService.getSectionDetail(userId,courseId,lectureId,sectionId,courseId+"").flatMap(new Func1<ResultModel,Observable<Section>>(){
             @Override
             public Observable<Section> call(ResultModel resultModel) {
                 JsonObject jsonObj = (JsonObject) resultModel.getItems();
@@ -1637,7 +1637,7 @@ public class TeacherApi {
                     section.audition = getInt(jsonObj, "audition");
                     return Observable.just(section);
                 } else {
-                    return Observable.H();
+                    return Observable.empty();
                 }
             }
         });
@@ -1653,7 +1653,7 @@ public class TeacherApi {
                 detail += "," + entry.getKey() + ":" + entry.getValue();
             }
         }
-        return apiService.saveAnswer(token,userId,termFlag,courseId,questionType,correct,detail,token+""+termFlag).n(new Func1<ResultModel,Observable<String[]>>(){
+        return apiService.saveAnswer(token,userId,termFlag,courseId,questionType,correct,detail,token+""+termFlag).flatMap(new Func1<ResultModel,Observable<String[]>>(){
 
             @Override
             public Observable<String[]> call(ResultModel resultModel) {
@@ -1661,13 +1661,13 @@ public class TeacherApi {
                 if (ob != null) {
                     return Observable.just(new String[]{getString(ob, "right"), getString(ob, "rightmap"), getString(ob, "coin_tag")});
                 } else {
-                    return Observable.H();
+                    return Observable.empty();
                 }
             }
         });
     }
     public static Observable<Boolean> saveVideoPlayTime(long token, long userId, long termFlag, long courseId, int questionType) {
-        return apiService.saveVideoPlayTime(token,userId,termFlag,courseId,questionType,questionType+"").n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.saveVideoPlayTime(token,userId,termFlag,courseId,questionType,questionType+"").flatMap(new Func1<ResultModel,Observable<Boolean>>(){
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1676,7 +1676,7 @@ public class TeacherApi {
     }
 
     public static Observable<AxtQuestion> getQuestionStat(long userId, long termFlag, long courseId) {
-        return apiService.getSectionFinishDetail(userId,termFlag,courseId,courseId+"").n(new Func1<ResultModel,Observable<AxtQuestion>>(){
+        return apiService.checkTikuQuestionDetail(userId,termFlag,courseId,courseId+"").flatMap(new Func1<ResultModel,Observable<AxtQuestion>>(){
             @Override
             public Observable<AxtQuestion> call(ResultModel resultModel) {
                 AxtQuestion axtQuestion = new AxtQuestion();
@@ -1700,7 +1700,7 @@ public class TeacherApi {
 
     public static Observable<Boolean> submitForm(HashMap<String, String> params) {
         String token = params.get("teacherId") + "";
-        return apiService.insertTeacherPlayStatistics(params, token).n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.addTaskList(params, token).flatMap(new Func1<ResultModel,Observable<Boolean>>(){
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
                 return Observable.just(true);
@@ -1711,7 +1711,7 @@ public class TeacherApi {
     * 获取任务信息
     * */
     public static Observable<HashMap<String, Object>> getTaskInfo(long uid, long statusType, String eid, String sid) {
-        return apiService.getTaskInfo(uid, statusType, eid, sid, uid + "").n(new Func1<ResultModel,Observable<HashMap<String, Object>>>(){
+        return apiService.addWeike(uid, statusType, eid, sid, uid + "").flatMap(new Func1<ResultModel,Observable<HashMap<String, Object>>>(){
 
             @Override
             public Observable<HashMap<String, Object>> call(ResultModel resultModel) {
@@ -1727,7 +1727,7 @@ public class TeacherApi {
         });
     }
     public static Observable<MaterialModel> getMaterialDetail(long userId, long semesterId) {
-        return apiService.getMaterialDetail(userId,semesterId,semesterId+"").n(new Func1<ResultModel,Observable<MaterialModel>>(){
+        return apiService.checkDataDetails(userId,semesterId,semesterId+"").flatMap(new Func1<ResultModel,Observable<MaterialModel>>(){
             @Override
             public Observable<MaterialModel> call(ResultModel resultModel) {
                 MaterialModel materialDetailEntity = new MaterialModel();
@@ -1759,7 +1759,7 @@ public class TeacherApi {
     }
 
     public static Observable<Boolean> saveProgress(long token, long detilId, long sectionId, String dataPlay) {
-        return apiService.saveRecord(token,detilId,sectionId,dataPlay,detilId+"").n(new Func1<ResultModel,Observable<Boolean>>(){
+        return apiService.reply(token,detilId,sectionId,dataPlay,detilId+"").flatMap(new Func1<ResultModel,Observable<Boolean>>(){
 
             @Override
             public Observable<Boolean> call(ResultModel resultModel) {
@@ -1769,7 +1769,7 @@ public class TeacherApi {
     }
 
     public static Observable<SectionWorkDetails> getSectionWorkDetails(long userId, long detailId, long sectionId, long semesterId, long courseId) {
-        return apiService.getSectionWorkDetails(userId,detailId,sectionId,semesterId,courseId,""+courseId+semesterId+sectionId).n(new Func1<ResultModel,Observable<SectionWorkDetails>>(){
+        return apiService.getSectionFinishDetail(userId,detailId,sectionId,semesterId,courseId,""+courseId+semesterId+sectionId).flatMap(new Func1<ResultModel,Observable<SectionWorkDetails>>(){
             @Override
             public Observable<SectionWorkDetails> call(ResultModel resultModel) {
                 SectionWorkDetails sectionWorkDetails = new SectionWorkDetails();
@@ -1802,7 +1802,7 @@ public class TeacherApi {
     }
 
     public static Observable<HashMap<String, Object>> getTaskBrief(long statusType, String eid, String sid) {
-        return apiService.getTaskBrief(statusType,eid,sid,statusType+"").n(new Func1<ResultModel,Observable<HashMap<String, Object>>>(){
+        return apiService.addDiscuss(statusType,eid,sid,statusType+"").flatMap(new Func1<ResultModel,Observable<HashMap<String, Object>>>(){
             @Override
             public Observable<HashMap<String, Object>> call(ResultModel resultModel) {
                 HashMap<String, Object> dataMap = new HashMap<>();

@@ -9,13 +9,18 @@ import com.qualevia.teacher.models.TeacherLogin;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.models.WechatLoginModels;
 
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.ServerConfig;
 import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
-import h.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,22 +36,22 @@ public class TeacherRepository {
      * Both service instances are built once, when the class loads, from the same configured key,
      * and every call shares them.
      */
-    static TeacherApi2 userApi = ServiceFactory.create(ServerConfig.apiKey, TeacherApi2.class);
+    static TeacherApi2 userApi = ServiceFactory.createService(ServerConfig.apiKey, TeacherApi2.class);
 
-    static HomeworkApi homeworkApi = ServiceFactory.create(ServerConfig.apiKey, HomeworkApi.class);
+    static HomeworkApi homeworkApi = ServiceFactory.createService(ServerConfig.apiKey, HomeworkApi.class);
 
     /**
      * 用户登录
      *
      */
-    public static k.e_2<User> loginByAccount(String account, String password, String clientType) {
+    public static Observable<User> loginByAccount(String account, String password, String clientType) {
 
         // The password goes to the server as given; nothing here hashes or checks it. Any failure
         // from the call passes through to the subscriber unchanged.
-        return getUserApi().loginTeacher(account, password, clientType)
-                .n(new k.p.o<TeacherLogin, k.e_2<User>>() {
+        return getUserApi().login(account, password, clientType)
+                .flatMap(new Func1<TeacherLogin, Observable<User>>() {
                     @Override
-                    public k.e_2<User> call(TeacherLogin teacherLogin) {
+                    public Observable<User> call(TeacherLogin teacherLogin) {
 
                         User user = new User();
 
@@ -105,7 +110,7 @@ public class TeacherRepository {
                         user.sex = dataEntity.getSex();
                         user.school_name = dataEntity.getSchoolName();
                         user.school_id = dataEntity.getSchoolId();
-                        return k.e_2.g(user);
+                        return Observable.just(user);
                     }
                 });
     }
@@ -118,12 +123,12 @@ public class TeacherRepository {
      * 微信登录
      *
      */
-    public static k.e_2<User> loginByWechatCode(String code) {
+    public static Observable<User> loginByWechatCode(String code) {
 
-        return getUserApi().loginTeacherWeChatCallback(code)
-                .n(new k.p.o<WechatLoginModels, k.e_2<User>>() {
+        return getUserApi().loginTeacherAppCallback(code)
+                .flatMap(new Func1<WechatLoginModels, Observable<User>>() {
                     @Override
-                    public k.e_2<User> call(WechatLoginModels wechatLoginModels) {
+                    public Observable<User> call(WechatLoginModels wechatLoginModels) {
 
                         // Null is emitted on purpose when the server asks for some other redirect,
                         // so subscribers must check for null before using the user.
@@ -177,7 +182,7 @@ public class TeacherRepository {
                             user.school_id = dataEntity.getSchoolId();
 
                         }
-                        return k.e_2.g(user);
+                        return Observable.just(user);
                     }
                 });
     }
@@ -186,14 +191,14 @@ public class TeacherRepository {
      * 微信登录绑定用户
      *
      */
-    public static k.e_2<User> loginByWechatSession(String sessionKey, String openId, String unionId, String nickName) {
+    public static Observable<User> loginByWechatSession(String sessionKey, String openId, String unionId, String nickName) {
 
         // This method binds a WeChat identity to a teacher account and then maps the reply exactly
         // as the WeChat code login does. Both mappings must be changed together.
-        return getUserApi().bindTeacherWeChat(sessionKey, openId, unionId, nickName)
-                .n(new k.p.o<WechatLoginModels, k.e_2<User>>() {
+        return getUserApi().bindingTeacherWeChat(sessionKey, openId, unionId, nickName)
+                .flatMap(new Func1<WechatLoginModels, Observable<User>>() {
                     @Override
-                    public k.e_2<User> call(WechatLoginModels wechatLoginModels) {
+                    public Observable<User> call(WechatLoginModels wechatLoginModels) {
 
                         // This is null unless the redirect type is 0, the same rule as in the code
                         // login.
@@ -245,7 +250,7 @@ public class TeacherRepository {
                             user.school_id = dataEntity.getSchoolId();
 
                         }
-                        return k.e_2.g(user);
+                        return Observable.just(user);
                     }
                 });
     }
@@ -254,27 +259,27 @@ public class TeacherRepository {
      * 文件分割上传
      *
      */
-    public static k.e_2<String> uploadFileChunked(File file, String taskId, FileRequestBody.ProgressListener requestBody) {
+    public static Observable<String> uploadFileChunked(File file, String taskId, FileRequestBody.ProgressListener requestBody) {
         // Sends the whole file as a single chunk: chunk index 0 out of a total of 1. Splitting the
         // file for real would mean changing both of these values together.
-        y.a builder = new y.a().a(y.j)
-                .a("taskId", taskId)
-                .a("chunk", "0")
-                .a("sizeSimple", file.length() + "")
-                .a("chunks", "1")
-                .a("businessType", "0");
-        e0 body = e0.create(x.c("multipart/form-data"), file);//编辑上传的文件
-        builder.a("file", file.getName(), body);//添加上传的文件
-        List<y.c_2> parts = builder.a().f();//生成part数组
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("taskId", taskId)
+                .addFormDataPart("chunk", "0")
+                .addFormDataPart("sizeSimple", file.length() + "")
+                .addFormDataPart("chunks", "1")
+                .addFormDataPart("businessType", "0");
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);//编辑上传的文件
+        builder.addFormDataPart("file", file.getName(), body);//添加上传的文件
+        List<MultipartBody.Part> parts = builder.build().parts();//生成part数组
         // The logged-in user's token is read when this call is built, so it throws if nobody is
         // logged in yet.
-        return getUserApi().uploadChunk(parts, UserManager.getInstance().getUser().token)
-                .n(new k.p.o<MaterialModels, k.e_2<String>>() {
+        return getUserApi().chunkUpload(parts, UserManager.getInstance().getUser().token)
+                .flatMap(new Func1<MaterialModels, Observable<String>>() {
                     @Override
-                    public k.e_2<String> call(MaterialModels materialModels) {
+                    public Observable<String> call(MaterialModels materialModels) {
                         // Only the data string from the response goes downstream, and it may be
                         // null if the server leaves it out.
-                        return k.e_2.g(materialModels.getData());
+                        return Observable.just(materialModels.getData());
                     }
                 });
     }
@@ -308,14 +313,14 @@ public class TeacherRepository {
         record.setUserType(schoolId);
         final Gson gson = new Gson();
         final String json = gson.toJson(record);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The network call runs on a background scheduler and calls back on the main thread.
         // Because the callbacks do nothing, a failed record is lost without any retry.
-        userApi.addStatisticsRecord(body, UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<MaterialModels>() {
+        userApi.addRecord(body, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels materialModels) {
                     }
@@ -350,14 +355,14 @@ public class TeacherRepository {
         materialUseRecord.setTaskType(taskType);
         final Gson gson = new Gson();
         final String json = gson.toJson(materialUseRecord);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The user's token is read at call time, so calling this before login throws a
         // NullPointerException on the caller's thread.
         userApi.addMaterialUseRecord(body, UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<MaterialModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels materialModels) {
                     }
@@ -390,14 +395,14 @@ public class TeacherRepository {
         examinationPaperUseRecord.setPreviewDuration(previewDuration);
         final Gson gson = new Gson();
         final String json = gson.toJson(examinationPaperUseRecord);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Results and errors are dropped, so the caller never learns whether the record was
         // stored.
         userApi.addExaminationPaperUseRecord(body, UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<MaterialModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels materialModels) {
                     }
@@ -417,21 +422,21 @@ public class TeacherRepository {
      * 文件上传
      *
      */
-    public static k.e_2<String> uploadMultipartFile(File file, String token) {
+    public static Observable<String> uploadMultipartFile(File file, String token) {
         // Unlike the chunked upload, this one sends no chunk fields and uses business type 1. The
         // caller passes the token in, so this can run before a user is stored.
-        y.a builder = new y.a().a(y.j)
-                .a("businessType", "1");
-        e0 body = e0.create(x.c("multipart/form-data"), file);//编辑上传的文件
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("businessType", "1");
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);//编辑上传的文件
         // The server expects the form field name "multipartFile" here, but "file" in the chunked
         // upload.
-        builder.a("multipartFile", file.getName(), body);//添加上传的文件
-        List<y.c_2> parts = builder.a().f();//生成part数组
+        builder.addFormDataPart("multipartFile", file.getName(), body);//添加上传的文件
+        List<MultipartBody.Part> parts = builder.build().parts();//生成part数组
         return getUserApi().uploadFile(parts, token)
-                .n(new k.p.o<MaterialModels, k.e_2<String>>() {
+                .flatMap(new Func1<MaterialModels, Observable<String>>() {
                     @Override
-                    public k.e_2<String> call(MaterialModels materialModels) {
-                        return k.e_2.g(materialModels.getData());
+                    public Observable<String> call(MaterialModels materialModels) {
+                        return Observable.just(materialModels.getData());
                     }
                 });
     }

@@ -1,25 +1,26 @@
 package com.qualevia.teacher.api;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import i.a0;
-import i.m;
-import i.m0;
-import i.n;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * 上传文件的进度的实体
  */
-public class UploadProgressRequestBody extends e0 {
+public class UploadProgressRequestBody extends RequestBody {
 
-    private e0 delegate;
+    private RequestBody delegate;
     private UploadProgressListener listener;
-    private n bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public UploadProgressRequestBody(e0 delegate, UploadProgressListener listener) {
+    public UploadProgressRequestBody(RequestBody delegate, UploadProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -30,27 +31,27 @@ public class UploadProgressRequestBody extends e0 {
     }
 
     @Override
-    public x contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
     @Override
-    public void writeTo(n sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (bufferedSink == null) {
-            bufferedSink = a0.a(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 
-    private m0 wrapSink(m0 sink) {
-        return new i.r(sink) {
+    private Sink wrapSink(Sink sink) {
+        return new ForwardingSink(sink) {
             long bytesWritten = 0;
             long totalBytes = 0;
 
             @Override
-            public void b(m source, long byteCount) throws IOException {
-                super.b(source, byteCount);
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
                 // Total is read on first write; a length of 0 stays unresolved until a nonzero
                 // value is returned.
                 if (totalBytes == 0) {

@@ -11,11 +11,11 @@ import butterknife.BindView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.AttendClassModels;
 import com.qualevia.teacher.views.adapters.TaskSectionAdapter;
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class AttendClassFragment extends BaseFragment {
 
     private void setupAdapter() {
 
-        adapter = new TaskSectionAdapter(getContext(),taskId,time,className);
+        adapter = new TaskSectionAdapter(getActivity(),taskId,time,className);
         rvList.setAdapter(adapter);
     }
 
@@ -100,11 +100,11 @@ public class AttendClassFragment extends BaseFragment {
         // Request runs off the main thread and delivers to the main thread, since onNext and
         // onError touch views.
         TeacherRepository.getUserApi()
-                .getTaskDetail(taskId,UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<AttendClassModels>() {
+                .getTaskAndItems(taskId,UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AttendClassModels>() {
                     @Override
                     public void onCompleted() {
 

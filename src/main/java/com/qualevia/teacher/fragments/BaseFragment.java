@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.annotation.c0;
+import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
@@ -16,13 +16,17 @@ import butterknife.Unbinder;
 
 import com.qualevia.teacher.activities.BaseActivity;
 import com.qualevia.teacher.views.dialog.LoadingDialog;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
-import k.u.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Fragment基类
  */
-public abstract class BaseFragment extends e.p.a.u.f.d_2 {
+public abstract class BaseFragment extends RxFragment {
     private Unbinder unbinder;
     protected Context context;
     protected View rootView;
@@ -49,7 +53,7 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
     }
 
     public FragmentActivity getFragmentActivity() {
-        return super.m();
+        return super.getActivity();
 
     }
 
@@ -57,12 +61,12 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
     /**
      * Ends the stream when the view is destroyed, so callbacks that touch views stop with it.
      */
-    protected final <T> k.e_2.d_2<T, T> bindUntilDestroyView() {
-        return new k.e_2.d_2<T, T>() {
+    protected final <T> Observable.Transformer<T, T> bindUntilDestroyView() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public k.e_2<T> call(k.e_2<T> tObservable) {
+            public Observable<T> call(Observable<T> tObservable) {
                 return tObservable
-                        .a(BaseFragment.this.a(e.p.a.d_2.DESTROY_VIEW)).d(c_2.f()).a(k.m.e.a.b());
+                        .compose(BaseFragment.this.<T>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -75,7 +79,7 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
         activity = getFragmentActivity();
         context = activity;
@@ -84,7 +88,7 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
         return rootView;
     }
 
-    @c0
+    @LayoutRes
     public abstract int getLayoutId();
 
     public String getTitleText(){
@@ -99,13 +103,13 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
     public abstract void loadData();
 
     public void showToast(String text) {
-        Toast.makeText(t(), text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
     }
 
 
     public void showMessage(String text) {
-        if (m() instanceof BaseActivity) {
-            ((BaseActivity) m()).showTip(text);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showTip(text);
         }
     }
 
@@ -114,31 +118,31 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void n0() {
+    public void onDetach() {
         // The dialog is dismissed and dropped before detach so it does not keep a reference to the
         // activity.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
-        super.n0();
+        super.onDetach();
         activity = null;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Order matters: views are bound, then loadData fills fields, then initData reads them,
         // then listeners attach.
         unbinder = ButterKnife.bind(this, view);
@@ -151,14 +155,14 @@ public abstract class BaseFragment extends e.p.a.u.f.d_2 {
 
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (FragmentActivity) activity;
     }
 
     public void showFragment(String type, ViewGroup parentView) {
-        if (m() instanceof BaseActivity) {
-            ((BaseActivity) m()).showTipView(type, parentView);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showTipView(type, parentView);
         }
 
     }

@@ -22,9 +22,10 @@ import com.qualevia.teacher.models.ListSectionModels;
 import com.qualevia.teacher.models.tree.FirstNode;
 import com.qualevia.teacher.models.tree.SecondNode;
 import com.qualevia.teacher.models.tree.ThirdNode;
-import com.qualevia.teacher.views.adapters.ChapterListAdapter;
-import e.e.a.d.a.f_2;
-import e.e.a.d.a.b0.e_2;
+import com.qualevia.teacher.views.tree.TreeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
     RecyclerView chapterRecy;
 
     LectureModel lectureModel = new LectureModel(this);
-    ChapterListAdapter chapterAdapter;
+    TreeAdapter chapterAdapter;
     private String packageCourseId;
     private String packageChapterId;
 
@@ -86,17 +87,17 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.custom_divider));
         chapterRecy.addItemDecoration(dividerItemDecoration);
-        chapterAdapter = new ChapterListAdapter();
+        chapterAdapter = new TreeAdapter();
         chapterRecy.setAdapter(chapterAdapter);
         // Registers these child ids so taps on them reach the listener below, not the row click.
-        chapterAdapter.a(R.id.beike, R.id.keqianyuxi, R.id.shangkeneirong,R.id.kehouzuoye);
-        chapterAdapter.a(new e_2() {
+        chapterAdapter.addChildClickViewIds(R.id.beike, R.id.keqianyuxi, R.id.shangkeneirong,R.id.kehouzuoye);
+        chapterAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.beike) {
                     // Item is taken from position - 1, so each button's row is assumed to sit
                     // directly after its SecondNode in the flattened list.
-                    SecondNode data = (SecondNode) adapter.h(position - 1);
+                    SecondNode data = (SecondNode) adapter.getItem(position - 1);
                     Intent intent = new Intent(getContext(), PrepareLessons.class);
                     intent.putExtra("packageCourseId", data.getPackageCourseId());
                     intent.putExtra("packageChapterId", data.getPackageChapterId());
@@ -106,7 +107,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
                     startActivity(intent);
 
                 } else if (view.getId() == R.id.keqianyuxi) {
-                    SecondNode data = (SecondNode) adapter.h(position - 1);
+                    SecondNode data = (SecondNode) adapter.getItem(position - 1);
                     Intent intent = new Intent(getContext(), PreviewActivity.class);
                     intent.putExtra("packageCourseId", data.getPackageCourseId());
                     intent.putExtra("packageChapterId", data.getPackageChapterId());
@@ -121,7 +122,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
                     intent.putExtra("useType","1");
                     startActivity(intent);
                 } else if (view.getId() == R.id.shangkeneirong) {
-                    SecondNode data = (SecondNode) adapter.h(position - 1);
+                    SecondNode data = (SecondNode) adapter.getItem(position - 1);
                     Intent intent = new Intent(getContext(), PreviewActivity.class);
                     intent.putExtra("packageCourseId", data.getPackageCourseId());
                     intent.putExtra("packageChapterId", data.getPackageChapterId());
@@ -134,7 +135,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
                     intent.putExtra("useType","2");
                     startActivity(intent);
                 } else if (view.getId()==R.id.kehouzuoye){
-                    SecondNode data = (SecondNode) adapter.h(position - 1);
+                    SecondNode data = (SecondNode) adapter.getItem(position - 1);
                     Intent intent = new Intent(getContext(), PreviewActivity.class);
                     intent.putExtra("packageCourseId", data.getPackageCourseId());
                     intent.putExtra("packageChapterId", data.getPackageChapterId());
@@ -160,7 +161,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
     @Override
     public void updateView() {
         // dataList is only appended to, so each call adds the same lectures and sections again.
-        List<e.e.a.d.a.a0.d.a> Level0 = new ArrayList<>();
+        List<BaseNode> Level0 = new ArrayList<>();
         if (lectureModel.lecturedata.size() > 0) {
             for (int i = 0; i < lectureModel.lecturedata.size(); i++) {
                 DataList data = new DataList();
@@ -170,7 +171,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
                 data.setName(lectureModel.lecturedata.get(i).getName());
                 dataList.add(data);
                 //填充二级列表
-                List<e.e.a.d.a.a0.d.b> lecturedate = new ArrayList<>();
+                List<BaseNode> lecturedate = new ArrayList<>();
                 // Map is scanned for every lecture to find its sections by id; a lecture without
                 // an entry gets an empty child list.
                 for (Map.Entry<String, List<ListSectionModels.DataEntity>> entry : lectureModel.sectionmap.entrySet()) {
@@ -178,7 +179,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
                         List<ListSectionModels.DataEntity> listSectionModelsList = entry.getValue();
                         for (int j = 0; j < listSectionModelsList.size(); j++) {
                             //填充三级列表
-                            List<e.e.a.d.a.a0.d.b> sectiondate = new ArrayList<>();
+                            List<BaseNode> sectiondate = new ArrayList<>();
                             DataList data1 = new DataList();
                             data1.setPackageCourseId(listSectionModelsList.get(j).getPackageCourseId());
                             data1.setPackageChapterId(listSectionModelsList.get(j).getPackageChapterId());
@@ -208,7 +209,7 @@ public class ChapterListFragment extends BaseFragment implements ControllerInter
             }
         }
         // Runs even with no lectures, replacing the tree with an empty list.
-        chapterAdapter.c(Level0);
+        chapterAdapter.setList(Level0);
         dismissDialog();
     }
 

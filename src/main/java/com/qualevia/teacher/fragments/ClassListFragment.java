@@ -13,7 +13,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.ClassSettingActivity;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.RefreshRequest;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.MaterialModels;
 
 import k.k_2;

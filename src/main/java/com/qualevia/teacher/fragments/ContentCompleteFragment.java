@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ContentModels;
 import com.qualevia.teacher.models.QuestionsModels;
 import com.qualevia.teacher.models.StudentCompleteModels;
@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists a task's content, materials and questions for the given classes, with pull-to-refresh.
@@ -42,24 +42,24 @@ public class ContentCompleteFragment extends BaseFragment {
      * LinkedHashMap keeps the "已完成学生" group ahead of the "未完成学生" group when iterated.
      */
     Map<String, List<StudentCompleteModels.DataEntity.LearningSituationListEntity>> groupedStudents = new LinkedHashMap<>();
-    List<ContentModels.DataEntity._$0Entity> contentItems = new ArrayList<>();
-    List<ContentModels.DataEntity._$2Entity> questionItems = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> materialType0Items = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> materialType1Items = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> materialType2Items = new ArrayList<>();
+    List<ContentModels.DataEntity.PendingItemEntity> contentItems = new ArrayList<>();
+    List<ContentModels.DataEntity.FinishedItemEntity> questionItems = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> materialType0Items = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> materialType1Items = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> materialType2Items = new ArrayList<>();
 
 
     private String taskId, classIds;
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void initData() {
         // The adapter is built here because taskId and classIds have already been set by loadData.
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         setupAdapter();
         setupRefresh();
         setupPlaceholder();
@@ -73,8 +73,8 @@ public class ContentCompleteFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        taskId = r() != null ? r().getString("taskId") : "";
-        classIds = r() != null ? r().getString("classIds") : "";
+        taskId = getArguments() != null ? getArguments().getString("taskId") : "";
+        classIds = getArguments() != null ? getArguments().getString("classIds") : "";
     }
 
     /**
@@ -105,7 +105,7 @@ public class ContentCompleteFragment extends BaseFragment {
     private void setupAdapter() {
         // The adapter keeps the ids it was given here, so later changes to the fields do not reach
         // it.
-        adapter = new ContentAdapter2(m(), taskId,classIds);
+        adapter = new ContentAdapter2(getActivity(), taskId,classIds);
         rvList.setAdapter(adapter);
     }
 
@@ -135,7 +135,7 @@ public class ContentCompleteFragment extends BaseFragment {
      * All five lists are cleared and refilled on every call, and the adapter gets the same list
      * objects each time.
      */
-    private void bindContentData(List<ContentModels.DataEntity._$0Entity> items1, List<ContentModels.DataEntity._$1Entity> items2, List<ContentModels.DataEntity._$2Entity> questionItems) {
+    private void bindContentData(List<ContentModels.DataEntity.PendingItemEntity> items1, List<ContentModels.DataEntity.ActiveItemEntity> items2, List<ContentModels.DataEntity.FinishedItemEntity> questionItems) {
 
         swipeLayout.setRefreshing(false);
         contentItems.clear();
@@ -176,22 +176,22 @@ public class ContentCompleteFragment extends BaseFragment {
      */
     private void requestData() {
 
-        TeacherRepository.getUserApi().getTaskContent(taskId, classIds, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<ContentModels>() {
+        TeacherRepository.getUserApi().selectTaskItemSituation(taskId, classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ContentModels>() {
             @Override
             public void onNext(ContentModels contentModels) {
                 // This assumes getData() is not null; a null value would throw here, before the
                 // view is bound.
                 Log.e("onNext: ", contentModels.getData().toString());
                 ContentModels.DataEntity data = contentModels.getData();
-                new e.h.b.f_2();
-                bindContentData(data.get_$0(), data.get_$1(), data.get_$2());
+                new com.google.gson.Gson();
+                bindContentData(data.getPendingItems(), data.getActiveItems(), data.getFinishedItems());
 
             }
 
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                c("请求失败");
+                showToast("请求失败");
                 netErrorUpdateView();
             }
 
@@ -200,7 +200,7 @@ public class ContentCompleteFragment extends BaseFragment {
 
             }
         });
-        TeacherRepository.getUserApi().getTaskQuestions(taskId,classIds, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<QuestionsModels>() {
+        TeacherRepository.getUserApi().getTaskAllQuestionAnalysisNew(taskId,classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<QuestionsModels>() {
             @Override
             public void onNext(QuestionsModels studentCompleteModels) {
                 List<QuestionsModels.DataEntity> data = studentCompleteModels.getData();
@@ -213,7 +213,7 @@ public class ContentCompleteFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                c("请求失败");
+                showToast("请求失败");
                 netErrorUpdateView();
             }
 
@@ -230,7 +230,7 @@ public class ContentCompleteFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("taskId", taskId);
         bundle.putString("classIds", classIds);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,32 +19,36 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.hzw.doodle.DoodleActivity;
-import cn.hzw.doodle.h_2;
+import cn.hzw.doodle.DoodleParams;
 
 import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.PositionHolder;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.CorrtingFragmentModels;
 import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.models.QuestionReadOver;
 import com.qualevia.teacher.views.adapters.StudentAnswerAdapter;
 import com.qualevia.teacher.views.dialog.CommentInputDialog;
 
-import e.d.a.l;
-import e.e.a.d.a.b0.e_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import k.k_2;
-import k.u.c_2;
+import app.rxbus.RxBus;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Grades one question's student answers. The teacher picks a grade from A to D, writes a text
@@ -103,12 +107,12 @@ public class CorrectingFragment extends BaseFragment {
     @Override
     public void initData() {
         recy.setLayoutManager(new LinearLayoutManager(getContext()));
-        answerAdapter = new StudentAnswerAdapter(getContext());
-        answerAdapter.a(new int[]{R.id.addcorrect});
-        answerAdapter.a(new e_2() {
+        answerAdapter = new StudentAnswerAdapter(getActivity());
+        answerAdapter.addChildClickViewIds(new int[]{R.id.addcorrect});
+        answerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 e.e.a.d.a.f_2 adapter, @h0 View view, int position) {
-                List<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity> answers = answerAdapter.m();
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                List<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity> answers = answerAdapter.getData();
                 // Recorded on the UI thread before the worker starts. selectAnswer, uploadImage
                 // and loadData3 then act on the answer the teacher tapped.
                 currentIndex = position;
@@ -127,10 +131,10 @@ public class CorrectingFragment extends BaseFragment {
 
                         // The download URL is the configured base URL followed by the answer's
                         // stored relative path.
-                        Future future = l
-                                .a(getContext())
-                                .a(AppConfig.imageBaseUrl + answers.get(position).getStudentAnswer())
-                                .a(500, 500);
+                        Future future = Glide
+                                .with(getContext())
+                                .load(AppConfig.imageBaseUrl + answers.get(position).getStudentAnswer())
+                                .downloadOnly(500, 500);
                         try {
                             File file = (File) future.get();
                             imagePath = file.getAbsolutePath();
@@ -140,12 +144,12 @@ public class CorrectingFragment extends BaseFragment {
                             e.printStackTrace();
                         }
 
-                        h_2 params = new h_2();
-                        params.g = true;
-                        params.a =imagePath;
-                        params.i = 6;
-                        params.l = Color.RED;
-                        params.m = true;
+                        DoodleParams params = new DoodleParams();
+                        params.mIsFullScreen = true;
+                        params.mImagePath =imagePath;
+                        params.mPaintUnitSize = 6;
+                        params.mPaintColor = Color.RED;
+                        params.mSupportScaleItem = true;
                         Intent intent = new Intent(getContext(), DoodleActivity.class);
                         // The editor reads its settings under this extra key. The edited image
                         // comes back through onActivityResult with REQUEST_CODE_DOODLE.
@@ -184,11 +188,11 @@ public class CorrectingFragment extends BaseFragment {
         }
 
         TeacherRepository.getUserApi()
-                .loadAnswerDetail(taskId, studentId, questionId, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<CorrtingFragmentModels>() {
+                .getStudentAnswer(taskId, studentId, questionId, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CorrtingFragmentModels>() {
                     @Override
                     public void onNext(CorrtingFragmentModels correctFragmentModels) {
                         if (fragmentData != null) fragmentData = null;
@@ -352,7 +356,7 @@ public class CorrectingFragment extends BaseFragment {
                 break;
             case R.id.next:
                 // Moving to the next item is left to whoever receives this PositionHolder event.
-                e.a.a.c.a.d().a(new PositionHolder());
+                RxBus.getDefault().post(new PositionHolder());
                 break;
         }
     }
@@ -380,7 +384,7 @@ public class CorrectingFragment extends BaseFragment {
     private void bindData(CorrtingFragmentModels.DataEntity data) {
         List<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity> list = data.getTaskStudentAnswers();
         if (list != null && list.size() > 0) {
-            answerAdapter.c(list);
+            answerAdapter.setList(list);
             if (list.get(0).getAnswerGrade() != null) {
                 selectLl.setVisibility(View.GONE);
                 addCorrectingLl.setVisibility(View.VISIBLE);
@@ -403,13 +407,13 @@ public class CorrectingFragment extends BaseFragment {
                 }
                 // 已有评语时先移除旧的评语 footer
                 if (addCorrecting.getText().toString().trim().equals("修改评语")) {
-                    com.qualevia.teacher.R();
+                    answerAdapter.removeAllFooterView();
                 }
                 // The footer is added only for a non-empty comment. The button label changes as
                 // well, so the next bind can tell that a footer is already present.
                 if (!TextUtils.isEmpty(data.getComment())) {
                     addCorrecting.setText("修改评语");
-                    answerAdapter.a(createCommentView(data.getComment()));
+                    answerAdapter.addFooterView(createCommentView(data.getComment()));
                 }
 
             } else {
@@ -450,13 +454,13 @@ public class CorrectingFragment extends BaseFragment {
         over.setStudentAnswer(studentAnser);
         // The request object is serialized to JSON and sent as the body with a UTF-8 JSON media
         // type.
-        String json = new e.h.b.f_2().a(over);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().submitAnswerGrade(body, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MaterialModels>() {
+        String json = new Gson().toJson(over);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().questionReadOver(body, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels materialModels) {
 
@@ -522,8 +526,8 @@ public class CorrectingFragment extends BaseFragment {
 
         TeacherRepository
                 .uploadMultipartFile(new File(uri), UserManager.getInstance().getUser().token)
-                .a(bindUntilDestroyView())
-                .a(new k_2<String>() {
+                .compose(this.<String>bindUntilDestroyView())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         List<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity> list = fragmentData.getTaskStudentAnswers();

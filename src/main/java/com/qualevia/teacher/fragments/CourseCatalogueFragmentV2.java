@@ -12,25 +12,34 @@ import com.qualevia.teacher.activities.BaseActivity;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.ccplay.cache.DownloadEvent;
 import com.qualevia.teacher.events.EventMessage;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.models.Section;
 import com.qualevia.teacher.views.adapters.SectionAdapter;
 import com.qualevia.teacher.views.adapters.SectionCourseAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
+import com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener;
+import com.mivibex.extendedrecyclerview.models.ItemData;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import app.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.p.o;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Catalogue list of sections for one course. Items are adapter entries; entries whose type field
  * is 7 hold a Section, and the lookups below cast only those.
  */
-public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCourseAdapter.OnLoadMoreListener, BaseActivity.RefreshListener, com.mivibex.extendedrecyclerview.d.b.a {
+public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCourseAdapter.OnLoadMoreListener, BaseActivity.RefreshListener, OnLoadMoreListener {
 
     public static final String CATALOGUE_TAG = "course_catelogue";
     @BindView(R.id.recycler_view)
@@ -54,7 +63,7 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
 
     @Override
     public void initData() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // course must already be set by loadData, or this line throws. Purchase and completion
         // flags are fixed into the adapter at creation.
         catalogueAdapter = new SectionAdapter(null, course.isbuy, course.user_course_over);
@@ -65,7 +74,7 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
 
     @Override
     public void loadData() {
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         // The "Course" key must match the one written by newInstance; a fragment created without
         // those arguments has a null bundle here.
         course = (Course) bundle.getSerializable("Course");
@@ -76,51 +85,51 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     protected void initListeners() {
         super.initListeners();
 
-        e.a.a.c.a.d().a(DownloadEvent.class)
-                .l(new o<DownloadEvent, Boolean>() {
+        RxBus.getDefault().ofType(DownloadEvent.class)
+                .filter(new Func1<DownloadEvent, Boolean>() {
                     @Override
                     public Boolean call(DownloadEvent downloadEvent) {
                         // Only download events with status 400 reach the list; every other status
                         // is dropped before the UI thread.
-                        return downloadEvent.info.status == 400;
+                        return downloadEvent.info.downloadStatus == 400;
                     }
                 })
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .d(c_2.g())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<DownloadEvent>() {
+                .compose(this.<DownloadEvent>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DownloadEvent>() {
                     @Override
                     public void call(DownloadEvent downloadEvent) {
                         // A section not in the loaded pages gives -1 and is ignored, so only
                         // visible rows are redrawn.
-                        int index = indexOfSection(downloadEvent.info.sectionId);
+                        int index = indexOfSection(downloadEvent.info.fileId);
                         if (index > -1) {
                             catalogueAdapter.refreshItem(index);
                         }
                     }
                 });
 
-        e.a.a.c.a.d().a(EventMessage.class)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .l(new o<EventMessage, Boolean>() {
+        RxBus.getDefault().ofType(EventMessage.class)
+                .compose(this.<EventMessage>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .filter(new Func1<EventMessage, Boolean>() {
                     @Override
                     public Boolean call(EventMessage eventMessage) {
                         return eventMessage.type == EventMessage.EventType.MEDIA_PLAY_CLICK;
                     }
                 })
-                .g(new k.p.b<EventMessage>() {
+                .subscribe(new Action1<EventMessage>() {
                     @Override
                     public void call(EventMessage eventMessage) {
-                        List<com.mivibex.extendedrecyclerview.f.a> items = catalogueAdapter.getItems();
+                        List<ItemData> items = catalogueAdapter.getItems();
                         if (items != null && items.size() > 0) {
                             for (int i = 0; i < items.size(); i++) {
-                                com.mivibex.extendedrecyclerview.f.a item = items.get(i);
+                                ItemData item = items.get(i);
                                 // item type 7 holds a Section
-                                if (item.b == 7) {
-                                    Section section = (Section) item.a;
+                                if (item.type == 7) {
+                                    Section section = (Section) item.data;
                                     if ((UserManager.getInstance().isLoggedIn() && course.isbuy == 1) || section.audition == 1) {
                                         catalogueAdapter.setSelectedPosition(i);
-                                        e.a.a.c.a.d().a(new EventMessage(EventMessage.EventType.SECTION_LIST_CLICK, null, section));
+                                        RxBus.getDefault().post(new EventMessage(EventMessage.EventType.SECTION_LIST_CLICK, null, section));
                                         break;
                                     }
                                 }
@@ -135,13 +144,13 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     /**
      * Copy of the adapter items without types 21 and 22; the adapter list itself is not changed.
      */
-    public ArrayList<com.mivibex.extendedrecyclerview.f.a> getCurrentSections() {
+    public ArrayList<ItemData> getCurrentSections() {
 
-        ArrayList<com.mivibex.extendedrecyclerview.f.a> data = new ArrayList<>();
+        ArrayList<ItemData> data = new ArrayList<>();
         if (catalogueAdapter.getItems().size() > 0) {
             for (int i = 0; i < catalogueAdapter.getItems().size(); i++) {
-                com.mivibex.extendedrecyclerview.f.a item = catalogueAdapter.getItems().get(i);
-                if (item.b == 22 || item.b == 21) {
+                ItemData item = catalogueAdapter.getItems().get(i);
+                if (item.type == 22 || item.type == 21) {
                     continue;
                 } else {
                     data.add(item);
@@ -157,12 +166,12 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
      * id. The loop stops before index 0, so the first item is never examined.
      */
     public boolean containsSectionId(long id) {
-        List<com.mivibex.extendedrecyclerview.f.a> items = catalogueAdapter.getItems();
+        List<ItemData> items = catalogueAdapter.getItems();
         if (items != null) {
             for (int i = catalogueAdapter.getItems().size() - 1; i > 0; i--) {
-                com.mivibex.extendedrecyclerview.f.a item = catalogueAdapter.getItems().get(i);
-                if (item.b == 7) {
-                    return ((Section) item.a).id == id;
+                ItemData item = catalogueAdapter.getItems().get(i);
+                if (item.type == 7) {
+                    return ((Section) item.data).id == id;
                 }
             }
         }
@@ -171,14 +180,14 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
 
     @Override
     public void onLoadMore() {
-        e.m.a.e_2.a("getCourseCatelogue-->", new Object[0]);
-        TeacherApi.getCourseCatalogue(course.id, pageNum, pageSize)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .d(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+        Logger.d("getCourseCatelogue-->", new Object[0]);
+        TeacherApi.getChapterItems(course.id, pageNum, pageSize)
+                .compose(this.<List<ItemData>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
+                    public void onNext(List<ItemData> items) {
                         catalogueAdapter.addItems(items);
                     }
 
@@ -197,7 +206,7 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     @OnClick(R.id.retry_btn)
     public void onRetryClick() {
         // Switch the list back to its loading state before requesting again.
-        recyclerView.a(3);
+        recyclerView.setProgressState(3);
         refreshCatalogue();
     }
 
@@ -205,7 +214,7 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
         CourseCatalogueFragmentV2 fragment = new CourseCatalogueFragmentV2();
         Bundle bundle = new Bundle();
         bundle.putSerializable("Course", course);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
 
     }
@@ -216,13 +225,13 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
      */
     protected Section findSectionById(long id) {
         Section resultSection = null;
-        List<com.mivibex.extendedrecyclerview.f.a> items = catalogueAdapter.getItems();
+        List<ItemData> items = catalogueAdapter.getItems();
         if (items != null) {
             int length = catalogueAdapter.getItems().size();
             for (int i = 0; i < length; i++) {
-                com.mivibex.extendedrecyclerview.f.a item = catalogueAdapter.getItems().get(i);
-                if (item.b == 7) {
-                    resultSection = (Section) item.a;
+                ItemData item = catalogueAdapter.getItems().get(i);
+                if (item.type == 7) {
+                    resultSection = (Section) item.data;
                     if (resultSection.id == id) {
                         break;
                     }
@@ -242,14 +251,14 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
         boolean isUnbought = (course == null || (course != null && course.isbuy != 1 || (course.isbuy == 1 && !UserManager.getInstance().isLoggedIn())));
         boolean until = false;
         int untilIndex = 0;
-        List<com.mivibex.extendedrecyclerview.f.a> items = catalogueAdapter.getItems();
+        List<ItemData> items = catalogueAdapter.getItems();
         if (items != null) {
             int length = catalogueAdapter.getItems().size();
             untilIndex = length;
             for (int i = 0; i < length; i++) {
-                com.mivibex.extendedrecyclerview.f.a item = catalogueAdapter.getItems().get(i);
-                if (item.b == 7) {
-                    Section tmp_section = (Section) item.a;
+                ItemData item = catalogueAdapter.getItems().get(i);
+                if (item.type == 7) {
+                    Section tmp_section = (Section) item.data;
                     if (tmp_section.id == sectionId) {
                         untilIndex = i;
                         until = true;
@@ -292,9 +301,9 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
         if (catalogueAdapter.getItems() != null) {
             int length = catalogueAdapter.getItems().size();
             for (int i = 0; i < length; i++) {
-                com.mivibex.extendedrecyclerview.f.a item = catalogueAdapter.getItems().get(i);
-                if (item.b == 7) {
-                    if (((Section) item.a).id == id) {
+                ItemData item = catalogueAdapter.getItems().get(i);
+                if (item.type == 7) {
+                    if (((Section) item.data).id == id) {
                         return i;
                     }
                 }
@@ -308,13 +317,13 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
         // Reset so the next scroll-triggered load asks for page 2 after this page 1 replaces the
         // list.
         pageNum = 1;
-        TeacherApi.getCourseCatalogue(course.id, pageNum, pageSize)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .d(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+        TeacherApi.getChapterItems(course.id, pageNum, pageSize)
+                .compose(this.<List<ItemData>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
+                    public void onNext(List<ItemData> items) {
                         catalogueAdapter.setItems(items);
                     }
 
@@ -324,7 +333,7 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
                         // The error state shows only when nothing is on screen; a failed refresh
                         // keeps existing rows.
                         if (catalogueAdapter.getItems() == null || catalogueAdapter.getItems().size() == 0) {
-                            recyclerView.a(1);
+                            recyclerView.setProgressState(1);
                         }
                     }
 
@@ -336,19 +345,19 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     }
 
     @Override
-    public void a(com.mivibex.extendedrecyclerview.d.a.a_2 itemViewHolder, int position) {
+    public void onLoadMore(BaseRecyclerAdapter.ItemViewHolder itemViewHolder, int position) {
 
 
         // Incremented before the request and not rolled back on error, so a failed page is skipped
         // on the next load.
         pageNum++;
-        TeacherApi.getCourseCatalogue(course.id, pageNum, pageSize)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .d(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+        TeacherApi.getChapterItems(course.id, pageNum, pageSize)
+                .compose(this.<List<ItemData>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
-                    public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
+                    public void onNext(List<ItemData> items) {
                         catalogueAdapter.addItems(items);
                     }
 

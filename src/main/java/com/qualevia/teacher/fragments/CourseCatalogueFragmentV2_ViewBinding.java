@@ -2,8 +2,8 @@ package com.qualevia.teacher.fragments;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,7 +21,7 @@ public class CourseCatalogueFragmentV2_ViewBinding implements Unbinder {
    * Binds the list and the retry button; both are required views, so a layout without them fails
    * here.
    */
-  @w0
+  @UiThread
   public CourseCatalogueFragmentV2_ViewBinding(final CourseCatalogueFragmentV2 target,
       View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class CourseCatalogueFragmentV2_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CourseCatalogueFragmentV2 target = this.target;
     // A second unbind is an error, not a no-op.

@@ -23,26 +23,29 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.ExamintionsWebViewActivity;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.Article;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Examination;
 import com.qualevia.teacher.models.ExaminationModels;
 import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.views.adapters.ExaminationListAdapter;
 
-import e.e.a.d.a.BaseQuickAdapter;
-import e.e.a.d.a.b0.OnItemChildClickListener;
-import e.e.a.d.a.b0.OnLoadMoreListener;
-import e.h.b.Gson;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
 
-import h.MediaType;
-import h.RequestBody;
+import app.rxbus.RxBus;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
-import k.Subscriber;
-import k.m.e.AndroidSchedulers;
-import k.p.Action1;
-import k.u.Schedulers;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class ExaminationViewPagerFragment extends BaseFragment {
     String gradeId, subjectId, versionId, knowledgeId, paperType, filePath;
@@ -54,7 +57,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     private ViewPager viewPager;
-    private com.flyco.tablayout.d_2 tabLayout;
+    private SlidingTabLayout tabLayout;
     /**
      * This value is both the page size sent to the server and the threshold used to detect the
      * last page.
@@ -70,10 +73,10 @@ public class ExaminationViewPagerFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.c(m(), R.drawable.task_divider));
-        rvList.a(dividerItemDecoration);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.task_divider));
+        rvList.addItemDecoration(dividerItemDecoration);
         initAdapter();
         initSwipeRefresh();
         initLoadMore();
@@ -88,11 +91,11 @@ public class ExaminationViewPagerFragment extends BaseFragment {
     public void loadData() {
         // Missing arguments fall back to empty strings. A key that is missing from an existing
         // bundle still yields null.
-        gradeId = r() != null ? r().getString("gradeId") : "";
-        subjectId = r() != null ? r().getString("subjectId") : "";
-        versionId = r() != null ? r().getString("versionId") : "";
-        paperType = r() != null ? r().getString("paperType") : "";
-        knowledgeId = r() != null ? r().getString("knowledgeId") : "";
+        gradeId = getArguments() != null ? getArguments().getString("gradeId") : "";
+        subjectId = getArguments() != null ? getArguments().getString("subjectId") : "";
+        versionId = getArguments() != null ? getArguments().getString("versionId") : "";
+        paperType = getArguments() != null ? getArguments().getString("paperType") : "";
+        knowledgeId = getArguments() != null ? getArguments().getString("knowledgeId") : "";
     }
 
     @Override
@@ -100,7 +103,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
         // Each Article event from the bus changes the grade, subject, version and knowledge
         // filters and reloads from page 1. The getter names do not match the fields they fill, and
         // paperType is kept from the arguments.
-        e.a.a.c.a.d().a(Article.class).a(this.d()).a(AndroidSchedulers.b()).g(new Action1<Article>() {
+        RxBus.getDefault().ofType(Article.class).compose(this.<Article>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Article>() {
             @Override
             public void call(Article article) {
                 gradeId = article.getTitle();
@@ -115,34 +118,34 @@ public class ExaminationViewPagerFragment extends BaseFragment {
 
     private void initAdapter() {
         adapter = new ExaminationListAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(new int[]{R.id.continue_learning});
-        adapter.a(new OnItemChildClickListener() {
+        adapter.addChildClickViewIds(new int[]{R.id.continue_learning});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.continue_learning) {
                     // The file to open is chosen by priority: original document first, then
                     // analysis, then question file. If all three are empty, a toast is shown and
                     // no request is made.
-                    if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutOriginalDocPath())) {
-                        if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutAnalysisFilePath())) {
-                            if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutQuestionFilePath())) {
+                    if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutOriginalDocPath())) {
+                        if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutAnalysisFilePath())) {
+                            if (TextUtils.isEmpty(ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutQuestionFilePath())) {
                                 showToast("该试卷不存在");
                                 return;
                             } else {
-                                filePath = ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutQuestionFilePath();
+                                filePath = ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutQuestionFilePath();
                             }
                         } else {
-                            filePath = ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutAnalysisFilePath();
+                            filePath = ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutAnalysisFilePath();
                         }
                     } else {
-                        filePath = ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutOriginalDocPath();
+                        filePath = ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutOriginalDocPath();
                     }
                     // The stored path is first turned into a viewable URL by the server. The web
                     // view opens only when that call succeeds, and any error shows the same
                     // "missing paper" toast.
-                    TeacherRepository.getInstance().getMaterialUrl(filePath, UserManager.getInstance().getUser().token).d(Schedulers.g()).a(Schedulers.f()).a(AndroidSchedulers.b()).a(new Subscriber<MaterialModels>() {
+                    TeacherRepository.getUserApi().selectTkDocumentPreviewUrl(filePath, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
                         @Override
                         public void onStart() {
                             showDialog();
@@ -157,11 +160,11 @@ public class ExaminationViewPagerFragment extends BaseFragment {
                             Intent intent = new Intent(ExaminationViewPagerFragment.this.context, ExamintionsWebViewActivity.class);
                             intent.putExtra("WEBVIEW_URL",
                                     materialModels.getData());
-                            intent.putExtra("name", ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutTitle());
-                            intent.putExtra("id", ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutId());
-                            intent.putExtra("QuestionFilePath", ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutQuestionFilePath());
-                            intent.putExtra("AnalysisFilePath", ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutAnalysisFilePath());
-                            intent.putExtra("OriginalDocPath", ExaminationViewPagerFragment.this.adapter.m().get(position).getHandoutOriginalDocPath());
+                            intent.putExtra("name", ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutTitle());
+                            intent.putExtra("id", ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutId());
+                            intent.putExtra("QuestionFilePath", ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutQuestionFilePath());
+                            intent.putExtra("AnalysisFilePath", ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutAnalysisFilePath());
+                            intent.putExtra("OriginalDocPath", ExaminationViewPagerFragment.this.adapter.getData().get(position).getHandoutOriginalDocPath());
                             context.startActivity(intent);
                         }
 
@@ -181,14 +184,14 @@ public class ExaminationViewPagerFragment extends BaseFragment {
     }
 
     private void initLoadMore() {
-        adapter.C().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoreData();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /***
@@ -212,7 +215,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
      */
     private void refreshData() {
         kong.setVisibility(View.GONE);
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         if (swipeLayout != null)
             swipeLayout.setRefreshing(true);
         pager.resetPage();
@@ -229,11 +232,11 @@ public class ExaminationViewPagerFragment extends BaseFragment {
         examination.setHandoutPaperType(paperType);
         examination.setPageNo(pager.page);
         examination.setPageSize(PAGE_SIZE);
-        String toJson = new Gson().a(examination);
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json; charset=utf-8"), toJson);
-        TeacherRepository.getInstance().getExaminations(requestBody, UserManager.getInstance().getUser().token)
-                .d(Schedulers.g()).a(Schedulers.f()).a(AndroidSchedulers.b())
-                .a(new Subscriber<ExaminationModels>() {
+        String toJson = new Gson().toJson(examination);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson);
+        TeacherRepository.getUserApi().pageExaminationList(requestBody, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ExaminationModels>() {
                     @Override
                     public void onNext(ExaminationModels examination) {
                         showExaminations(examination.getData());
@@ -259,10 +262,10 @@ public class ExaminationViewPagerFragment extends BaseFragment {
 
 
     @Override
-    public void q0() {
+    public void onStart() {
 
 
-        super.q0();
+        super.onStart();
     }
 
     /**
@@ -278,7 +281,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
         bundle.putString("paperType", paperType);
         bundle.putString("knowledgeId", knowledgeId);
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -316,8 +319,8 @@ public class ExaminationViewPagerFragment extends BaseFragment {
     public void showLoadError(String info) {
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
         showToast(info);
     }
 
@@ -325,29 +328,29 @@ public class ExaminationViewPagerFragment extends BaseFragment {
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
         //完成本次请求，允许开始加载更多
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // On page 1 the list is replaced, not appended, so a refresh never shows rows from an
         // earlier query. An empty first page still clears the old rows before the empty view is
         // shown.
         if (pager.isFirstPage()) {
             if (data.getRows().size() > 0) {
-                adapter.c(data.getRows());
+                adapter.setList(data.getRows());
             } else {
-                adapter.c(data.getRows());
+                adapter.setList(data.getRows());
                 kong.setVisibility(View.VISIBLE);
 
             }
         } else {
-            adapter.a(data.getRows());
+            adapter.addData(data.getRows());
         }
         // A page shorter than PAGE_SIZE is taken as the last one. If the total is an exact
         // multiple of 20, one extra request is made and returns 0 rows before loading stops.
         if (data.getRows().size() < PAGE_SIZE) {//数据少于PAGE_SIZE，说明没有更多数据
             //停止上拉
-            adapter.C().n();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             //继续上拉
-            adapter.C().m();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // The page advances only after a successful response, so a failed load-more retries the
         // same page. With 20 rows per page, a third successful response moves the counter from 3

@@ -41,10 +41,9 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.Gson;
-
-import e.e.a.d.a.f_2;
-import e.e.a.d.a.b0.e_2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -116,30 +115,30 @@ public class HierarchyFragment extends BaseFragment {
     List<String> scoreGroupNames = new ArrayList<>();
 
     private void initBarChart() {
-        barChart.getDescription().a(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setBackgroundColor(Color.WHITE);
         barChart.setDrawGridBackground(false);
         barChart.setDrawBarShadow(false);
         barChart.setHighlightFullBarEnabled(false);
         barChart.setNoDataText("当前没有数据");
-        barChart.setNoDataTextColor(I().getColor(R.color.textColorPrimary));
+        barChart.setNoDataTextColor(getResources().getColor(R.color.textColorPrimary));
         barChart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
         CombinedChart.DrawOrder[] drwaOrder = new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR
         };
         barChart.setDrawOrder(drwaOrder);
         Legend combined_legend = barChart.getLegend();
-        combined_legend.a(false);
+        combined_legend.setEnabled(false);
     }
 
     private void initCombinedChart() {
-        combinedChart.getDescription().a(false);
+        combinedChart.getDescription().setEnabled(false);
         combinedChart.setBackgroundColor(Color.WHITE);
         combinedChart.setDrawGridBackground(false);
         combinedChart.setDrawBarShadow(false);
         combinedChart.setHighlightFullBarEnabled(false);
         combinedChart.setNoDataText("当前没有数据");
-        combinedChart.setNoDataTextColor(I().getColor(R.color.textColorPrimary));
+        combinedChart.setNoDataTextColor(getResources().getColor(R.color.textColorPrimary));
         combinedChart.setNoDataTextTypeface(Typeface.DEFAULT_BOLD);
         // 设置要绘制的图表类型
         CombinedChart.DrawOrder[] drwaOrder = new CombinedChart.DrawOrder[]{
@@ -148,7 +147,7 @@ public class HierarchyFragment extends BaseFragment {
         combinedChart.setDrawOrder(drwaOrder);
         // 不显示图例
         Legend combined_legend = combinedChart.getLegend();
-        combined_legend.a(false);
+        combined_legend.setEnabled(false);
     }
 
     private void setupViews() {
@@ -182,23 +181,23 @@ public class HierarchyFragment extends BaseFragment {
         // callbacks that draw the charts read the rounded value.
         studentNum = ((studentNum / 10) + 1) * 10;
 
-        rvList.setLayoutManager(new GridLayoutManager(t(), 4));
-        rvLists.setLayoutManager(new GridLayoutManager(t(), 4));
+        rvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        rvLists.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
 
 
         int adapter_tp = 1;
         studentAdapter = new StudentStateAdapter(adapter_tp, scoreMode);
-        studentAdapter.a(new int[]{R.id.submit});
-        studentAdapter.a(new e_2() {
+        studentAdapter.addChildClickViewIds(new int[]{R.id.submit});
+        studentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.submit) {
 
                     // Rows are indexed into studentList even when the adapter shows only
                     // topStudents. This works because the preview is the first 8 entries in the
                     // same order.
-                    ImageViewActivity.launch(m(),paperId, studentList.get(position).getAxtId(), studentList.get(position).getFutureId(),
+                    ImageViewActivity.launch(getActivity(),paperId, studentList.get(position).getAxtId(), studentList.get(position).getFutureId(),
                             studentList.get(position).getId(),studentList.get(position).getName(), paperType);
                 }
             }
@@ -209,10 +208,10 @@ public class HierarchyFragment extends BaseFragment {
         int adapter_type = 2;
         submitAdapter = new StudentStateAdapter(adapter_type,scoreMode);
         rvList.setAdapter(studentAdapter);
-        submitAdapter.a(new int[]{R.id.submit});
-        submitAdapter.a(new e_2() {
+        submitAdapter.addChildClickViewIds(new int[]{R.id.submit});
+        submitAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.submit) {
                     // A state of 0 means not submitted, so the click inserts a submit record. Any
                     // other value deletes the existing one.
@@ -240,7 +239,7 @@ public class HierarchyFragment extends BaseFragment {
     @Override
     public void loadData() {
         // The arguments must come from newInstance. A missing key reads as 0.
-        Bundle arg = r();
+        Bundle arg = getArguments();
         paperId = arg.getLong("id");
         homeworkId = arg.getLong("homeworkId");
         classId = arg.getLong("classId");
@@ -249,7 +248,7 @@ public class HierarchyFragment extends BaseFragment {
         studentNum = arg.getInt("studentNum");
         classType = arg.getInt("classType");
         // 获得SP里的值即用户的token
-        accessToken = PreferenceUtils.getString(t(), "access_token", "QualeVia_Prefs");
+        accessToken = PreferenceUtils.getString(getContext(), "access_token", "QualeVia_Prefs");
     }
 
 
@@ -261,22 +260,22 @@ public class HierarchyFragment extends BaseFragment {
                 // The toggle state is read from the label text, so the text set here and in
                 // fill*List decides which list the next click shows.
                 if (TextUtils.equals("展开", tvZk.getText())) {
-                    studentAdapter.c((Collection) studentList);
+                    studentAdapter.setList((Collection) studentList);
                     tvZk.setText("收起");
                     imgZk.setImageResource(R.mipmap.shouqi);
                 } else {
-                    studentAdapter.c((Collection) topStudents);
+                    studentAdapter.setList((Collection) topStudents);
                     tvZk.setText("展开");
                     imgZk.setImageResource(R.mipmap.zhankai);
                 }
                 break;
             case R.id.zks:
                 if (TextUtils.equals("展开", tvZks.getText())) {
-                    submitAdapter.c((Collection) submitList);
+                    submitAdapter.setList((Collection) submitList);
                     tvZks.setText("收起");
                     imgZks.setImageResource(R.mipmap.shouqi);
                 } else {
-                    submitAdapter.c((Collection) topSubmitStudents);
+                    submitAdapter.setList((Collection) topSubmitStudents);
                     tvZks.setText("展开");
                     imgZks.setImageResource(R.mipmap.zhankai);
                 }
@@ -288,11 +287,11 @@ public class HierarchyFragment extends BaseFragment {
 
     //得到学生列表
     private void loadStudents(final long mPaperId, long mClassId) {
-        TeacherRepository.getUserApi().getStudentStates(mPaperId, mClassId,classType,accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<StudentStateModel>() {
+        TeacherRepository.getUserApi().getCorrectedClassStudents(mPaperId, mClassId,classType,accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentStateModel>() {
 
                     @Override
                     public void onCompleted() {
@@ -333,11 +332,11 @@ public class HierarchyFragment extends BaseFragment {
 
     //得到批改状态 的学生提交的状态
     private void loadSubmitStates(final long homeworkId, long mClassId) {
-        TeacherRepository.getUserApi().getSubmitStudentStates(homeworkId, mClassId,classType, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<StudentStateModel>() {
+        TeacherRepository.getUserApi().getUncorrectedClassStudents(homeworkId, mClassId,classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentStateModel>() {
 
                     @Override
                     public void onCompleted() {
@@ -370,11 +369,11 @@ public class HierarchyFragment extends BaseFragment {
 
     //得到每个题的平均得分分析
     private void loadQuestionScores(final long paperId, long mClassId) {
-        TeacherRepository.getUserApi().getQuestionScoreAndRate(paperId, mClassId,classType,accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<QuestionScoreAndRate>() {
+        TeacherRepository.getUserApi().selectHomeworkQuestionScoreAndRate(paperId, mClassId,classType,accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<QuestionScoreAndRate>() {
 
                     @Override
                     public void onCompleted() {
@@ -406,13 +405,13 @@ public class HierarchyFragment extends BaseFragment {
 
         // The body is the Gson JSON of an InsertBean that holds the homework id and the student
         // id, both as strings.
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        TeacherRepository.getUserApi().insertSubmitState(body, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ResultModels>() {
+        TeacherRepository.getUserApi().insertHomeworkRecordNotSubmit(body, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -433,15 +432,15 @@ public class HierarchyFragment extends BaseFragment {
                         // position. When the list is collapsed, the adapter holds
                         // topSubmitStudents, which contains the same entry objects, so the flag
                         // set here is also seen in submitList.
-                        for (int i = 0; i < submitAdapter.m().size(); i++) {
-                            if (submitAdapter.m().get(i).getId().equals(studentModel.getId())) {
-                                submitAdapter.m().get(i).setSubmitState(1);
+                        for (int i = 0; i < submitAdapter.getData().size(); i++) {
+                            if (submitAdapter.getData().get(i).getId().equals(studentModel.getId())) {
+                                submitAdapter.getData().get(i).setSubmitState(1);
                                 break;
                             }
                         }
                         // Only the clicked row is refreshed. If the adapter's data has changed
                         // since the click, the refreshed row may not be the one that was updated.
-                        submitAdapter.c(position);
+                        submitAdapter.notifyItemChanged(position);
                         dismissDialog();
                     }
 
@@ -453,11 +452,11 @@ public class HierarchyFragment extends BaseFragment {
     }
 
     private void cancelSubmit(StudentStateModel.DataEntity studentModel, int position) {
-        TeacherRepository.getUserApi().deleteSubmitState(homeworkId, studentModel.getId(), accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ResultModels>() {
+        TeacherRepository.getUserApi().deleteHomeworkSubmitStateByStudentId(homeworkId, studentModel.getId(), accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -474,13 +473,13 @@ public class HierarchyFragment extends BaseFragment {
                     public void onNext(ResultModels modelBase) {
                         // This mirrors submitHomework, but clears the flag back to 0 after a
                         // successful delete.
-                        for (int i = 0; i < submitAdapter.m().size(); i++) {
-                            if (submitAdapter.m().get(i).getId().equals(studentModel.getId())) {
-                                submitAdapter.m().get(i).setSubmitState(0);
+                        for (int i = 0; i < submitAdapter.getData().size(); i++) {
+                            if (submitAdapter.getData().get(i).getId().equals(studentModel.getId())) {
+                                submitAdapter.getData().get(i).setSubmitState(0);
                                 break;
                             }
                         }
-                        submitAdapter.c(position);
+                        submitAdapter.notifyItemChanged(position);
                         dismissDialog();
                     }
 
@@ -494,11 +493,11 @@ public class HierarchyFragment extends BaseFragment {
     //得到分数段分布
 
     private void loadScoreRates(final long paperId, long mClassId) {
-        TeacherRepository.getUserApi().getScoreRateGroup(paperId, mClassId,classType, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ScoreRateGroup>() {
+        TeacherRepository.getUserApi().selectHomeworkClassScoreRateGroup(paperId, mClassId,classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ScoreRateGroup>() {
 
                     @Override
                     public void onCompleted() {
@@ -518,11 +517,11 @@ public class HierarchyFragment extends BaseFragment {
     }
     //得到正确率分布
     private void loadRightRates(final long paperId, long mClassId) {
-        TeacherRepository.getUserApi().getRightRateGroup(paperId, mClassId,classType,accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ScoreRateGroup>() {
+        TeacherRepository.getUserApi().selectHomeworkClassRightRateGroup(paperId, mClassId,classType,accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ScoreRateGroup>() {
 
                     @Override
                     public void onCompleted() {
@@ -569,17 +568,17 @@ public class HierarchyFragment extends BaseFragment {
             }
             // 标签配置
             if (scoreMode == 0) {
-                combinedChart.getAxisRight().a(false);
+                combinedChart.getAxisRight().setEnabled(false);
             } else {
-                combinedChart.getAxisRight().a(true);
+                combinedChart.getAxisRight().setEnabled(true);
                 YAxis rightAxis = combinedChart.getAxisRight();
-                rightAxis.d(true);
-                rightAxis.b(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
-                rightAxis.d(Color.parseColor("#FFD7DAE2"));
-                rightAxis.a(Color.parseColor("#FF535B6F"));
-                rightAxis.c(false);
-                rightAxis.h(0f);// 设置轴的最小值
-                rightAxis.i(1f); // 轴的起点终点比率
+                rightAxis.setDrawGridLines(true);
+                rightAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
+                rightAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+                rightAxis.setTextColor(Color.parseColor("#FF535B6F"));
+                rightAxis.setDrawAxisLine(false);
+                rightAxis.setAxisMinimum(0f);// 设置轴的最小值
+                rightAxis.setGranularity(1f); // 轴的起点终点比率
                 rightAxis.setValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float v) {
@@ -589,17 +588,17 @@ public class HierarchyFragment extends BaseFragment {
             }
             // 刻度配置
             YAxis yAxis = combinedChart.getAxisLeft();
-            yAxis.d(true);
-            yAxis.b(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
-            yAxis.d(Color.parseColor("#FFD7DAE2"));
-            yAxis.a(Color.parseColor("#FF535B6F"));
-            yAxis.h(0f);// 设置轴的最小值
-            yAxis.i(1f); // 轴的起点终点比率
-            yAxis.c(false);
+            yAxis.setDrawGridLines(true);
+            yAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
+            yAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+            yAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            yAxis.setAxisMinimum(0f);// 设置轴的最小值
+            yAxis.setGranularity(1f); // 轴的起点终点比率
+            yAxis.setDrawAxisLine(false);
             if (scoreMode == 0) {
-                yAxis.f(100f); // 轴的最大值
+                yAxis.setAxisMaximum(100f); // 轴的最大值
             } else {
-                yAxis.f((float) studentNum); // 轴的最大值
+                yAxis.setAxisMaximum((float) studentNum); // 轴的最大值
             }
             if (scoreMode == 0) {
                 yAxis.setValueFormatter(new ValueFormatter() {
@@ -618,17 +617,17 @@ public class HierarchyFragment extends BaseFragment {
             }
             // 横轴配置
             XAxis xAxis = combinedChart.getXAxis();
-            xAxis.i(1f);
-            xAxis.h(-0.5f);// 设置轴的最小值
+            xAxis.setGranularity(1f);
+            xAxis.setAxisMinimum(-0.5f);// 设置轴的最小值
             // Setting the range from -0.5 to count - 0.5 centres each bar on its integer index.
             // For example, 5 questions give a range of -0.5 to 4.5.
-            xAxis.f(questionNames.size() - 0.5f);// 设置轴的最大值
+            xAxis.setAxisMaximum(questionNames.size() - 0.5f);// 设置轴的最大值
             // X轴刻度字体颜色设置
-            xAxis.a(Color.parseColor("#FF535B6F"));
-            xAxis.d(false);
-            xAxis.m(-20f); // 标签倾斜-20度角
-            xAxis.j(2f);// 设置标签之间之前的间隔大小
-            xAxis.c(false);// 不画网格线
+            xAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            xAxis.setDrawGridLines(false);
+            xAxis.setLabelRotationAngle(-20f); // 标签倾斜-20度角
+            xAxis.setSpaceMin(2f);// 设置标签之间之前的间隔大小
+            xAxis.setDrawAxisLine(false);// 不画网格线
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -642,15 +641,15 @@ public class HierarchyFragment extends BaseFragment {
 
             // 柱状
             BarDataSet dataSet = new BarDataSet(questionChartEntries, null);
-            dataSet.j(Color.parseColor("#FF5D87EA"));
-            dataSet.b(Color.parseColor("#FF5D87EA"));
-            dataSet.b(10f);
-            dataSet.a(false);// 是否绘制数据值
-            dataSet.n(7); // 竖坐标刻度
+            dataSet.setColor(Color.parseColor("#FF5D87EA"));
+            dataSet.setValueTextColor(Color.parseColor("#FF5D87EA"));
+            dataSet.setValueTextSize(10f);
+            dataSet.setDrawValues(false);// 是否绘制数据值
+            dataSet.setHighLightColor(7); // 竖坐标刻度
             // 是否绑定左侧的轴,如果是,则是绑定左侧
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             BarData barData = new BarData();
-            barData.a(dataSet);
+            barData.addDataSet(dataSet);
             if (scoreMode == 0) {
                 barData.setValueFormatter(new ValueFormatter() {
                     @Override
@@ -659,22 +658,22 @@ public class HierarchyFragment extends BaseFragment {
                     }
                 });
             }
-            barData.b(0.3f);
+            barData.setBarWidth(0.3f);
 
             // 线
             LineDataSet dataSet1 = new LineDataSet(maxScoreRateEntries, null);
-            dataSet1.j(Color.parseColor("#FFFFA34D"));
-            dataSet1.n(Color.parseColor("#FFFFA34D"));
-            dataSet1.b(Color.parseColor("#FFFFA34D"));
-            dataSet1.h(1.5f);// 设置宽度
-            dataSet1.j(3f); // 头部大小
-            dataSet1.a(false);// 是否显示数值
+            dataSet1.setColor(Color.parseColor("#FFFFA34D"));
+            dataSet1.setHighLightColor(Color.parseColor("#FFFFA34D"));
+            dataSet1.setValueTextColor(Color.parseColor("#FFFFA34D"));
+            dataSet1.setLineWidth(1.5f);// 设置宽度
+            dataSet1.setCircleRadius(3f); // 头部大小
+            dataSet1.setDrawValues(false);// 是否显示数值
             dataSet1.setMode(LineDataSet.Mode.LINEAR); // 坐标轴的连接效果
-            dataSet1.c(true);
-            dataSet1.b(10f);
+            dataSet1.setDrawCircles(true);
+            dataSet1.setValueTextSize(10f);
             dataSet1.setAxisDependency(YAxis.AxisDependency.RIGHT);
             LineData lineData = new LineData();
-            lineData.a(dataSet1);
+            lineData.addDataSet(dataSet1);
             lineData.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
@@ -688,7 +687,7 @@ public class HierarchyFragment extends BaseFragment {
             }
             // This replaces the axis maximum set above with the data's x maximum plus 0.25, so the
             // last bar is not flush with the edge.
-            xAxis.f(combinedData.i() + 0.25f);
+            xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
             combinedChart.setData(combinedData);
             // At most 7 questions are visible at once, and the rest are reached by scrolling.
             combinedChart.setVisibleXRangeMaximum(7);
@@ -699,11 +698,11 @@ public class HierarchyFragment extends BaseFragment {
 
     // 得到学生得的分数
     private void loadStudentScores(final long mPaperId) {
-        TeacherRepository.getUserApi().getScoreByStudent(mPaperId, studentUnIds, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<RateByStudent>() {
+        TeacherRepository.getUserApi().selectHomeworkScoreByStudentIds(mPaperId, studentUnIds, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
 
                     @Override
                     public void onCompleted() {
@@ -745,13 +744,13 @@ public class HierarchyFragment extends BaseFragment {
 
         Gson gson = new Gson();
         String json = gson.toJson(insertModel);
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        TeacherRepository.getUserApi().getSubmitStateByStudent(body, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<RateByStudent>() {
+        TeacherRepository.getUserApi().getHomeworkSubmitStateByStudentId(body, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
 
                     @Override
                     public void onCompleted() {
@@ -784,11 +783,11 @@ public class HierarchyFragment extends BaseFragment {
 
     //得到正确率
     private void loadStudentRightRates(final long paperId) {
-        TeacherRepository.getUserApi().getRightRateByStudent(paperId, studentUnIds, accessToken)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<RateByStudent>() {
+        TeacherRepository.getUserApi().selectRightRateByStudentIds(paperId, studentUnIds, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
 
                     @Override
                     public void onCompleted() {
@@ -834,7 +833,7 @@ public class HierarchyFragment extends BaseFragment {
         mBundle.putInt("classType",mClassType);
         // The arguments written here are the keys that loadData reads back. paperType and
         // mClassType are unboxed by putInt, so passing null throws.
-        classAnFragment.m(mBundle);
+        classAnFragment.setArguments(mBundle);
         return classAnFragment;
     }
 
@@ -848,10 +847,10 @@ public class HierarchyFragment extends BaseFragment {
                     // repeat the first 8 entries.
                     topStudents.add(studentList.get(i));
                 }
-                studentAdapter.c((Collection) topStudents);
+                studentAdapter.setList((Collection) topStudents);
                 zk.setVisibility(View.VISIBLE);
             } else {
-                studentAdapter.c((Collection) studentList);
+                studentAdapter.setList((Collection) studentList);
                 zk.setVisibility(View.GONE);
             }
         } else {
@@ -867,10 +866,10 @@ public class HierarchyFragment extends BaseFragment {
                     // topSubmitStudents is likewise never cleared between calls.
                     topSubmitStudents.add(submitList.get(i));
                 }
-                submitAdapter.c((Collection) topSubmitStudents);
+                submitAdapter.setList((Collection) topSubmitStudents);
                 zks.setVisibility(View.VISIBLE);
             } else {
-                submitAdapter.c((Collection) submitList);
+                submitAdapter.setList((Collection) submitList);
                 zks.setVisibility(View.GONE);
             }
         } else {
@@ -889,19 +888,19 @@ public class HierarchyFragment extends BaseFragment {
                 scoreGroupNames.add(scoreRateGroups.get(i).getName());
             }
 
-            barChart.getAxisRight().a(false);
+            barChart.getAxisRight().setEnabled(false);
             // 左侧刻度配置
             YAxis leftAxis = barChart.getAxisLeft();
-            leftAxis.d(true);
-            leftAxis.b(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
-            leftAxis.d(Color.parseColor("#FFD7DAE2"));
-            leftAxis.a(Color.parseColor("#FF535B6F"));
-            leftAxis.i(1f); // 轴的起点终点比率
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 5, 10, 5}, 1));
+            leftAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+            leftAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            leftAxis.setGranularity(1f); // 轴的起点终点比率
             // Group bars count students, so the axis is capped at the rounded student count, in
             // the right-rate mode as well.
-            leftAxis.f((float) studentNum); // 轴的最大值
-            leftAxis.h(0f);// 设置轴的最小值
-            leftAxis.c(false);
+            leftAxis.setAxisMaximum((float) studentNum); // 轴的最大值
+            leftAxis.setAxisMinimum(0f);// 设置轴的最小值
+            leftAxis.setDrawAxisLine(false);
             leftAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float v) {
@@ -910,17 +909,17 @@ public class HierarchyFragment extends BaseFragment {
             });
             // 横轴配置
             XAxis xAxis = barChart.getXAxis();
-            xAxis.i(1f);
-            xAxis.h(-0.5f);// 设置轴的最小值
-            xAxis.f(scoreGroupNames.size() - 0.5f);// 设置轴的最大值
-            xAxis.m(-20f); // 标签倾斜-20度角
+            xAxis.setGranularity(1f);
+            xAxis.setAxisMinimum(-0.5f);// 设置轴的最小值
+            xAxis.setAxisMaximum(scoreGroupNames.size() - 0.5f);// 设置轴的最大值
+            xAxis.setLabelRotationAngle(-20f); // 标签倾斜-20度角
             // X轴刻度字体颜色设置
-            xAxis.a(Color.parseColor("#FF535B6F"));
+            xAxis.setTextColor(Color.parseColor("#FF535B6F"));
 
-            xAxis.d(false);
-            xAxis.j(2f);// 设置标签之间之前的间隔大小
+            xAxis.setDrawGridLines(false);
+            xAxis.setSpaceMin(2f);// 设置标签之间之前的间隔大小
 
-            xAxis.c(false);// 不画网格线
+            xAxis.setDrawAxisLine(false);// 不画网格线
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -931,15 +930,15 @@ public class HierarchyFragment extends BaseFragment {
 
             // 柱状
             BarDataSet dataSet = new BarDataSet(scoreChartEntries, null);
-            dataSet.j(Color.parseColor("#FF5DBAEA"));
-            dataSet.b(Color.parseColor("#FF5DBAEA"));
-            dataSet.b(10f);
-            dataSet.a(false);// 是否绘制数据值
-            dataSet.n(7); // 竖坐标刻度
+            dataSet.setColor(Color.parseColor("#FF5DBAEA"));
+            dataSet.setValueTextColor(Color.parseColor("#FF5DBAEA"));
+            dataSet.setValueTextSize(10f);
+            dataSet.setDrawValues(false);// 是否绘制数据值
+            dataSet.setHighLightColor(7); // 竖坐标刻度
             // 是否绑定左侧的轴,如果是,则是绑定左侧
             dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             BarData barData = new BarData();
-            barData.a(dataSet);
+            barData.addDataSet(dataSet);
 
             dataSet.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -947,11 +946,11 @@ public class HierarchyFragment extends BaseFragment {
                     return "" + (int) v;
                 }
             });
-            barData.b(0.3f);
+            barData.setBarWidth(0.3f);
 
             CombinedData combinedData = new CombinedData();
             combinedData.setData(barData);
-            xAxis.f(combinedData.i() + 0.25f);
+            xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
             barChart.setData(combinedData);
             // At most 6 groups are visible at once, and the rest are reached by scrolling.
             barChart.setVisibleXRangeMaximum(6);

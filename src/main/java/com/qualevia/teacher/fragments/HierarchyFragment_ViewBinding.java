@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -27,7 +27,7 @@ public class HierarchyFragment_ViewBinding implements Unbinder {
 
     private View zksView;
 
-    @w0
+    @UiThread
     public HierarchyFragment_ViewBinding(final HierarchyFragment target, View source) {
         this.target = target;
 
@@ -67,7 +67,7 @@ public class HierarchyFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HierarchyFragment target = this.target;
         // Calling unbind twice throws instead of silently doing nothing.

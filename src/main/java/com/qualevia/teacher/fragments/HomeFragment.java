@@ -24,8 +24,8 @@ import com.qualevia.teacher.activities.wisdom.WisdomActivity;
 import com.qualevia.teacher.api.ApiClient;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.events.Counter;
-import com.qualevia.teacher.manager.Navigator;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.Navigator;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Banner;
 import com.qualevia.teacher.models.ControllerInterface;
 import com.qualevia.teacher.models.HomeFragmentModel;
@@ -37,14 +37,17 @@ import com.qualevia.teacher.util.BannerImageLoader;
 import com.qualevia.teacher.views.dialog.CustomDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.xuezj.cardbanner.CardBanner;
-import com.xuezj.cardbanner.c_2;
+import com.xuezj.cardbanner.ImageData;
+import com.bumptech.glide.Glide;
 
-import e.d.a.l;
+import app.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class HomeFragment extends BaseFragment implements ControllerInterface {
 
@@ -127,7 +130,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
     TextView xiaoxiTitle;
     @BindView(R.id.message_ll)
     LinearLayout messageLl;
-    List<c_2> bannerItems = new ArrayList<>();
+    List<ImageData> bannerItems = new ArrayList<>();
     HomeFragmentModel homeModel = new HomeFragmentModel(this);
     List<MessagesModels.DataEntity.RowsEntity> messageRows = new ArrayList<>();
 
@@ -142,13 +145,13 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
      */
     private void loadLatestMessage() {
         TeacherRepository.getUserApi()
-                .getTeacherMessages(1
+                .getMessagePage(1
                         , 1
                         , UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MessagesModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MessagesModels>() {
                     // Errors from the message request are only printed; the spinner is left to the
                     // other requests to stop.
                     @Override
@@ -167,16 +170,16 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                             // treated as unread.
                             if (messageRows.get(0).getReadState() != null && messageRows.get(0).getReadState() != 0) {
                                 messageLl.setVisibility(View.GONE);
-                                xiaoxiTitle.setTextColor(I().getColor(R.color.un_tab_colors));
+                                xiaoxiTitle.setTextColor(getResources().getColor(R.color.un_tab_colors));
                                 xiaoxiTitle.setText("暂无新通知～");
                             } else {
                                 messageLl.setVisibility(View.VISIBLE);
-                                xiaoxiTitle.setTextColor(I().getColor(R.color.xiaoxi));
+                                xiaoxiTitle.setTextColor(getResources().getColor(R.color.xiaoxi));
                                 xiaoxiTitle.setText(messageRows.get(0).getTitle());
                             }
                         } else {
                             messageLl.setVisibility(View.GONE);
-                            xiaoxiTitle.setTextColor(I().getColor(R.color.un_tab_colors));
+                            xiaoxiTitle.setTextColor(getResources().getColor(R.color.un_tab_colors));
                             xiaoxiTitle.setText("暂无新通知～");
                         }
                     }
@@ -189,11 +192,11 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
 
     private void loadMaterialStatus() {
         TeacherRepository.getUserApi()
-                .countUnreadMessages(UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MaterialModels>() {
+                .countUnReadMessageTeacher(UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels models) {
                         // The count arrives as a string, and only the exact text "0" picks the
@@ -259,17 +262,17 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         // With no banner data the old banner stays on screen; only the item list is emptied.
         if (bannerData.size() > 0) {
             for (int i = 0; i < bannerData.size(); i++) {
-                c_2 bannerItem = new c_2();
-                bannerItem.a((Object) bannerData.get(i).getSurfaceImg());
+                ImageData bannerItem = new ImageData();
+                bannerItem.setImage((Object) bannerData.get(i).getSurfaceImg());
                 bannerItems.add(bannerItem);
             }
             // 4000 is the page interval passed to the banner, in milliseconds if the library
             // follows the usual convention.
-            banner.a(bannerItems)
-                    .a(new BannerImageLoader())
-                    .a(4000)
-                    .a(true)
-                    .a();
+            banner.setData(bannerItems)
+                    .setImageLoader(new BannerImageLoader())
+                    .setDelayTime(4000)
+                    .setAutoPlay(true)
+                    .start();
         }
     }
 
@@ -278,11 +281,11 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         User user = UserManager.getInstance().getUser();
         // The image path is appended directly to the base URL, so head_img must begin with its own
         // separator. The placeholder depends on sex, where 1 picks the first default icon.
-        l.a(m()) //配置上下文
-                .a("https://www.edu-portal.example/pic" + user.head_img) //设置图片路径
-                .e(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
-                .b(R.anim.fade_in)
-                .a(userHead);
+        Glide.with(getActivity()) //配置上下文
+                .load("https://www.edu-portal.example/pic" + user.head_img) //设置图片路径
+                .placeholder(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                .animate(R.anim.fade_in)
+                .into(userHead);
         userName.setText("您好，" + user.full_name + "老师");
         schoolName.setText(user.school_name);
     }
@@ -296,29 +299,29 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         startRefresh();
 
         daishouRl.setOnClickListener(v -> {
-            Intent intent = new Intent(m(), ForCoursesActivity.class);
-            a(intent);
+            Intent intent = new Intent(getActivity(), ForCoursesActivity.class);
+            startActivity(intent);
         });
 
         yuxiRl.setOnClickListener(v -> {
-            Intent intent = new Intent(m(), PreViewsActivity.class);
-            a(intent);
+            Intent intent = new Intent(getActivity(), PreViewsActivity.class);
+            startActivity(intent);
         });
 
         zyoyeRl.setOnClickListener(view -> {
-            Intent intent = new Intent(m(), HomeWorksActivity.class);
-            a(intent);
+            Intent intent = new Intent(getActivity(), HomeWorksActivity.class);
+            startActivity(intent);
         });
         // This one job number hides the teacher-development entry; every other user sees it.
         if (UserManager.getInstance().getUser().job_num == 100000155) {
             jiaoshifabzhan.setVisibility(View.GONE);
         }
-        guojiaziyuan.setOnClickListener(v -> Navigator.getInstance().openWebPage(m(), "http://ykt.eduyun.cn/ykt/sjykt/index.html","中小学网络云平台"));
+        guojiaziyuan.setOnClickListener(v -> Navigator.getInstance().openLinkWebView(getActivity(), "http://ykt.eduyun.cn/ykt/sjykt/index.html","中小学网络云平台"));
         fuxiaoziyuan.setOnClickListener(v -> {
-            Intent intent = new Intent(m(), WebViewActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("text", "同上一堂课");
             intent.putExtra("WEBVIEW_URL", "http://classroom.edu-portal.example/indexapp.html");
-            a(intent);
+            startActivity(intent);
 
 
         });
@@ -326,27 +329,27 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         beikeLl.setOnClickListener(v -> {
             // Counter 1 and 2 are posted as events for other screens to handle; nothing here
             // reacts to them.
-            e.a.a.c.a.d().a(new Counter(1));
+            RxBus.getDefault().post(new Counter(1));
         });
         jiaoxuebanLl.setOnClickListener(v -> {
-            e.a.a.c.a.d().a(new Counter(2));
+            RxBus.getDefault().post(new Counter(2));
         });
         shijuanLl.setOnClickListener(v -> {
-            a(new Intent(m(), ExamintionsActivity.class));
+            startActivity(new Intent(getActivity(), ExamintionsActivity.class));
 
         });
-        xiaoxi.setOnClickListener(v -> a(new Intent(m(), MessagesActivity.class)));
+        xiaoxi.setOnClickListener(v -> startActivity(new Intent(getActivity(), MessagesActivity.class)));
 
-        xiaoxiLl.setOnClickListener(v -> WisdomActivity.start(m()));
+        xiaoxiLl.setOnClickListener(v -> WisdomActivity.start(getActivity()));
 
         banner.setOnItemClickListener(position -> {
             // The size check guards an empty list, but position is not checked against it, so the
             // click relies on the banner being built from this same list in updateView.
             if (homeModel.axtLunboSources.size() > 0 && !TextUtils.isEmpty(homeModel.axtLunboSources.get(position).getMyLink())) {
-                Intent intent = new Intent(m(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 intent.putExtra("WEBVIEW_URL", homeModel.axtLunboSources.get(position).getMyLink());
                 intent.putExtra("text", homeModel.axtLunboSources.get(position).getTitle());
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -355,7 +358,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
             // state is null or 0; this mirrors the check in loadLatestMessage, so both places must
             // change together.
             if (messageRows.size() > 0 && (messageRows.get(0).getReadState() == null || messageRows.get(0).getReadState() == 0)) {
-                View alertDialog = B().inflate(R.layout.dialog_message, null);
+                View alertDialog = getLayoutInflater().inflate(R.layout.dialog_message, null);
                 TextView title = alertDialog.findViewById(R.id.biaoti);
                 ImageView close = alertDialog.findViewById(R.id.guanbi);
                 TextView content = alertDialog.findViewById(R.id.content);
@@ -364,7 +367,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                 int height = 0;
                 int width = 0;
                 // A width and height of 0 are handed to CustomDialog as given.
-                final CustomDialog dialog = new CustomDialog(m(), width, height, alertDialog, R.style.DialogTheme);
+                final CustomDialog dialog = new CustomDialog(getActivity(), width, height, alertDialog, R.style.DialogTheme);
                 // The dialog cannot be dismissed by back or by touching outside, so the close icon
                 // is the only way out and the only place that triggers the cleanup.
                 dialog.setCancelable(false);
@@ -393,10 +396,10 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         // The fixed "9", "10" and "1" are sent as the request arguments unchanged.
         ApiClient.getApi()
                 .getBannerList("9", "10", "1", UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<Banner>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Banner>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -428,8 +431,8 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
         // Re-reads the latest message and the unread icon every time this hook runs, so a message
         // read elsewhere shows up without a pull-to-refresh.
         loadLatestMessage();
@@ -443,13 +446,13 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         bannerItems.clear();
         if (homeModel.axtLunboSources.size() > 0) {
             for (int i = 0; i < homeModel.axtLunboSources.size(); i++) {
-                final c_2 bannerItem = new c_2();
-                bannerItem.a((Object) homeModel.axtLunboSources.get(i).getSurfaceImg());
+                final ImageData bannerItem = new ImageData();
+                bannerItem.setImage((Object) homeModel.axtLunboSources.get(i).getSurfaceImg());
                 bannerItems.add(bannerItem);
             }
-            banner.a(bannerItems).a(new BannerImageLoader()).a(4000)
-                    .a(true)
-                    .a();
+            banner.setData(bannerItems).setImageLoader(new BannerImageLoader()).setDelayTime(4000)
+                    .setAutoPlay(true)
+                    .start();
         }
         // These counts are passed straight to setText, so they are expected to be strings. An int
         // would be read as a resource id.
@@ -484,9 +487,9 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
         }
         // Resets all three task slots to their empty text and grey colour first, so a task type
         // missing from this reply does not keep the name left over from the last refresh.
-        daishouName.setTextColor(I().getColor(R.color.un_tab_colors));
-        yuxiName.setTextColor(I().getColor(R.color.un_tab_colors));
-        zuoyeName.setTextColor(I().getColor(R.color.un_tab_colors));
+        daishouName.setTextColor(getResources().getColor(R.color.un_tab_colors));
+        yuxiName.setTextColor(getResources().getColor(R.color.un_tab_colors));
+        zuoyeName.setTextColor(getResources().getColor(R.color.un_tab_colors));
         daishouName.setText("暂无课程");
         yuxiName.setText("暂无预习");
         zuoyeName.setText("暂无作业");
@@ -496,13 +499,13 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
             // are skipped. If a type appears twice, the later entry wins.
             for (int i = 0; i < homeModel.rowsEntityList.size(); i++) {
                 if (homeModel.rowsEntityList.get(i).getTaskType() == 0) {
-                    yuxiName.setTextColor(I().getColor(R.color.kcColor));
+                    yuxiName.setTextColor(getResources().getColor(R.color.kcColor));
                     yuxiName.setText(homeModel.rowsEntityList.get(i).getName());
                 } else if (homeModel.rowsEntityList.get(i).getTaskType() == 1) {
-                    daishouName.setTextColor(I().getColor(R.color.kcColor));
+                    daishouName.setTextColor(getResources().getColor(R.color.kcColor));
                     daishouName.setText(homeModel.rowsEntityList.get(i).getName());
                 } else if (homeModel.rowsEntityList.get(i).getTaskType() == 2) {
-                    zuoyeName.setTextColor(I().getColor(R.color.kcColor));
+                    zuoyeName.setTextColor(getResources().getColor(R.color.kcColor));
                     zuoyeName.setText(homeModel.rowsEntityList.get(i).getName());
                 }
 
@@ -518,18 +521,18 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
      */
     private void markMessageRead(String id, String status, int position) {
         TeacherRepository.getUserApi()
-                .useTeacherMessage(id, status, UserManager.getInstance().getUser().token)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MaterialModels>() {
+                .useMessageTeacher(id, status, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels models) {
                         // Position indexes the messageRows list as it stands when the reply
                         // arrives; a refresh that swapped in a new list in the meantime makes this
                         // touch the new list's row instead.
                         messageRows.get(position).setReadState(1);
-                        xiaoxiTitle.setTextColor(I().getColor(R.color.un_tab_colors));
+                        xiaoxiTitle.setTextColor(getResources().getColor(R.color.un_tab_colors));
                         xiaoxiTitle.setText("暂无新通知～");
 
                     }

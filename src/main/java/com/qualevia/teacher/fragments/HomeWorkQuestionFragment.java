@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,8 +31,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one homework either as tabs of child homeworks or, when it has none, as a single web page
@@ -148,11 +149,11 @@ public class HomeWorkQuestionFragment extends BaseFragment {
     public void initData() {
         // Needs homeworkId and accessToken, so loadData must have run first; errors are only
         // printed and leave both views in their layout state.
-        TeacherRepository.getInstance().getHierarchyHomework(homeworkId, accessToken)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<HierarchyHomeWork>() {
+        TeacherRepository.getUserApi().selectHomeworkById(homeworkId, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HierarchyHomeWork>() {
                     @Override
                     public void onCompleted() {
 
@@ -191,18 +192,18 @@ public class HomeWorkQuestionFragment extends BaseFragment {
     @Override
     public void loadData() {
         // A missing arguments bundle falls back to id 0.
-        homeworkId = r() != null ? r().getLong("homeworkId") : 0L;
+        homeworkId = getArguments() != null ? getArguments().getLong("homeworkId") : 0L;
         // Created in code rather than the layout so it can be detached and destroyed in k0.
-        webView = new WebView(t());
+        webView = new WebView(getContext());
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webViewWrap.addView(webView, params);
-        accessToken = PreferenceUtils.getString(t(), "access_token", "QualeVia_Prefs");
+        accessToken = PreferenceUtils.getString(getContext(), "access_token", "QualeVia_Prefs");
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
@@ -223,9 +224,9 @@ public class HomeWorkQuestionFragment extends BaseFragment {
             questionFragments.add(QuestionItemFragment.newInstance(homeworkId,entityList.get(i).getId()));
         }
         /*创建ViewPager适配器*/
-        viewPager.setAdapter(new n(s()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return questionFragments.get(position);
             }
             @Override
@@ -250,7 +251,7 @@ public class HomeWorkQuestionFragment extends BaseFragment {
         HomeWorkQuestionFragment questionFragment = new HomeWorkQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putLong("homeworkId", homeworkId);
-        questionFragment.m(bundle);
+        questionFragment.setArguments(bundle);
         return questionFragment;
     }
 }

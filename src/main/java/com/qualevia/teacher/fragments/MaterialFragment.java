@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.MaterialModel;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.views.DividerItemDecoration;

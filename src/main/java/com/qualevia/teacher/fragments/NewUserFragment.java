@@ -13,16 +13,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualevia.teacher.R;
-import com.qualevia.teacher.activities.AboutActivity;
 import com.qualevia.teacher.activities.FeedBackActivity;
 import com.qualevia.teacher.activities.NewMyInfoActivity;
 import com.qualevia.teacher.activities.ReportActivity;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.activities.TextActivity;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ControllerInterface;
 import com.qualevia.teacher.models.GradeList;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.dialog.IosAlertDialog;
+import com.bumptech.glide.Glide;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -117,10 +118,10 @@ public class NewUserFragment extends BaseFragment implements ControllerInterface
         });
         // The avatar URL is the fixed prefix followed by head_img as stored. A placeholder is
         // chosen by sex: 1 uses user_icon_default and any other value uses user_icon_default_s.
-        e.d.a.l.a(getContext()).a("https://www.edu-portal.example/pic" + currentUser.head_img)
-                .e(currentUser.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
-                .b(R.anim.fade_in)
-                .a(userHead);
+        Glide.with(getContext()).load("https://www.edu-portal.example/pic" + currentUser.head_img)
+                .placeholder(currentUser.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                .animate(R.anim.fade_in)
+                .into(userHead);
 
         // School and subject/grade lists come from a fresh UserManager read rather than
         // currentUser, so they follow whatever user the manager holds right now.
@@ -169,7 +170,7 @@ public class NewUserFragment extends BaseFragment implements ControllerInterface
                 break;
 
             case R.id.guanyu:
-                startActivity(new Intent(getActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), TextActivity.class));
                 break;
             case R.id.fankui:
                 startActivity(new Intent(getActivity(), FeedBackActivity.class));

@@ -1,15 +1,16 @@
 package com.qualevia.teacher.fragments;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -17,7 +18,7 @@ import butterknife.BindView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.MaterialWebViewActivity;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ControllerInterface;
 import com.qualevia.teacher.models.ListChapter;
 import com.qualevia.teacher.models.MaterialModels;
@@ -26,17 +27,20 @@ import com.qualevia.teacher.models.PptsModel;
 import com.qualevia.teacher.models.ResultModels;
 import com.qualevia.teacher.views.adapters.MaterialAdapter2;
 
-import e.e.a.d.a.b0.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Fragment listing one category of lesson materials for a course/chapter/lecture/section, with
@@ -64,26 +68,26 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
 
     private void setupAdapter() {
         adapter = new MaterialAdapter2();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
         // Registers the four child views whose clicks reach the listener below; an id left out
         // here never arrives there.
-        adapter.a(R.id.click_rl,R.id.yuxi_ll,R.id.sk_ll,R.id.zy_ll);
-        adapter.a(new e_2() {
+        adapter.addChildClickViewIds(R.id.click_rl,R.id.yuxi_ll,R.id.sk_ll,R.id.zy_ll);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 e.e.a.d.a.f_2 quickAdapter, @h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
-                    String downloadUrl = adapter.m().get(position).getDownloadurl();
-                    // Only these extensions are first resolved through getMaterialUrl; any other
+                    String downloadUrl = adapter.getData().get(position).getDownloadurl();
+                    // Only these extensions are first resolved through selectDocumentPreviewUrl; any other
                     // downloadUrl is opened directly under the fixed files prefix below.
                     if (downloadUrl.endsWith(".pptx") || downloadUrl.endsWith(".ppt") || downloadUrl.endsWith(".doc") ||
                             downloadUrl.endsWith(".docx") || downloadUrl.endsWith(".xls") || downloadUrl.endsWith(".xlsx") ||
                             downloadUrl.endsWith(".jpg") || downloadUrl.endsWith(".png")) {
-                        TeacherRepository.getUserApi().getMaterialUrl(adapter.m().get(position).getDownloadurl(), UserManager.getInstance().getUser().token)
-                                .d(c_2.g())
-                                .a(c_2.f())
-                                .a(k.m.e.a.b())
-                                .a(new k_2<MaterialModels>() {
+                        TeacherRepository.getUserApi().selectDocumentPreviewUrl(adapter.getData().get(position).getDownloadurl(), UserManager.getInstance().getUser().token)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Subscriber<MaterialModels>() {
                                     @Override
                                     public void onNext(MaterialModels materialModels) {
                                         dismissDialog();
@@ -91,18 +95,18 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                                         // "5"; any other tabIndex records nothing but still opens
                                         // the viewer.
                                         if (tabIndex == 2) {
-                                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","3",
+                                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","3",
                                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                                         } else if (tabIndex == 3) {
-                                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","4",
+                                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","4",
                                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                                         } else if (tabIndex == 4) {
-                                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","5",
+                                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","5",
                                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                                         }
                                         Intent intentInfo = new Intent(context, MaterialWebViewActivity.class);
                                         intentInfo.putExtra("WEBVIEW_URL", materialModels.getData());
-                                        intentInfo.putExtra("name",adapter.m().get(position).getFilename());
+                                        intentInfo.putExtra("name",adapter.getData().get(position).getFilename());
                                         context.startActivity(intentInfo);
                                     }
 
@@ -110,7 +114,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                                     public void onCompleted() {
                                         // Runs after onNext has already dismissed the dialog, so
                                         // the dialog is shown here after the viewer is launched;
-                                        // p0 dismisses it when this fragment is paused.
+                                        // onResume dismisses it when this fragment is shown again.
                                         showDialog();
                                     }
 
@@ -123,23 +127,23 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                                 });
                     } else {
                         if (tabIndex == 2) {
-                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","3",
+                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","3",
                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                         } else if (tabIndex == 3) {
-                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","4",
+                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","4",
                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                         } else if (tabIndex == 4) {
-                            TeacherRepository.recordMaterialUse(adapter.m().get(position).getShowId(),adapter.m().get(position).getFilename(),adapter.m().get(position).getMaterialSource()+"","5",
+                            TeacherRepository.recordMaterialUse(adapter.getData().get(position).getShowId(),adapter.getData().get(position).getFilename(),adapter.getData().get(position).getMaterialSource()+"","5",
                                     "1", "3", UserManager.getInstance().getUser().user_id + "", false, "");
                         }
                         Intent intentInfo1 = new Intent(context, MaterialWebViewActivity.class);
                         intentInfo1.putExtra("WEBVIEW_URL", "http://files.example/res/" + downloadUrl);
-                        intentInfo1.putExtra("name",adapter.m().get(position).getFilename());
+                        intentInfo1.putExtra("name",adapter.getData().get(position).getFilename());
                         context.startActivity(intentInfo1);
                     }
                 }else if (view.getId()==R.id.yuxi_ll){
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.getData().get(position);
                     if (!useTypeSet.isEmpty()) {
                         // Use type 1 already set means cancel, otherwise add. The same pattern
                         // follows with 2 for sk_ll and 3 for zy_ll.
@@ -152,8 +156,8 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                         saveMaterialUseNamed(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), 1, rowsEntity.getMaterialSource()+"", rowsEntity.getMaterialType(), position,rowsEntity.getFilename());
                     }
                 }else if (view.getId()==R.id.sk_ll){
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.getData().get(position);
                     if (!useTypeSet.isEmpty()) {
                         if (useTypeSet.contains(2)) {
                             saveMaterialUse(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), 2, rowsEntity.getMaterialSource()+"", rowsEntity.getMaterialType(), position);
@@ -164,8 +168,8 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                         saveMaterialUseNamed(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), 2, rowsEntity.getMaterialSource()+"", rowsEntity.getMaterialType(), position,rowsEntity.getFilename());
                     }
                 }else if (view.getId()==R.id.zy_ll){
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    PptModels.DataEntity.RowsEntity rowsEntity = adapter.getData().get(position);
                     if (!useTypeSet.isEmpty()) {
                         if (useTypeSet.contains(3)) {
                             saveMaterialUse(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), 3, rowsEntity.getMaterialSource()+"", rowsEntity.getMaterialType(), position);
@@ -181,21 +185,21 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
     }
 
     private void setupLoadMore() {
-        adapter.C().a(new e.e.a.d.a.b0.k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                onLoadMore();
+            public void onLoadMore() {
+                PPTFragment.this.onLoadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupRefresh() {
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
         });
@@ -204,7 +208,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
     private void refreshData() {
         // Load-more is turned off during a refresh and turned back on in updateView or
         // netErrorUpdateView, so a reply to an older page cannot be appended after the reset.
-        adapter.C().c(false);//防止下拉刷新的时候还可以上拉加载
+        adapter.getLoadMoreModule().setEnableLoadMore(false);//防止下拉刷新的时候还可以上拉加载
         pageTracker.resetPage();
         loadPage();
     }
@@ -219,11 +223,11 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        j_2 divider = new j_2(m(), 1);
-        divider.a(androidx.core.content.b.c(m(), R.drawable.custom_divider));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), 1);
+        divider.setDrawable(androidx.core.content.ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
 
-        rvList.a(divider);
+        rvList.addItemDecoration(divider);
 
         setupAdapter();
         setupRefresh();
@@ -234,32 +238,32 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
     public void loadData() {
         // With no arguments the ids fall back to "" and tabIndex to 0. Missing keys in a present
         // Bundle give null, not "".
-        sectionId = r() != null ? r().getString("packageSectionId") : "";
-        lectureId = r() != null ? r().getString("packageLectureId") : "";
-        courseId = r() != null ? r().getString("packageCourseId") : "";
+        sectionId = getArguments() != null ? getArguments().getString("packageSectionId") : "";
+        lectureId = getArguments() != null ? getArguments().getString("packageLectureId") : "";
+        courseId = getArguments() != null ? getArguments().getString("packageCourseId") : "";
         // The key is spelled "packageChatperId"; it must match the putString in newInstance.
-        chapterId = r() != null ? r().getString("packageChatperId") : "";
-        tabIndex = r() != null ? r().getInt("index") : 0;
+        chapterId = getArguments() != null ? getArguments().getString("packageChatperId") : "";
+        tabIndex = getArguments() != null ? getArguments().getInt("index") : 0;
         Log.e("initDatas: ", courseId + "---" + chapterId + "---" + lectureId + "---" + sectionId);
     }
 
     @Override
     public void netErrorUpdateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
         dismissDialog();
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        // Each call of q0 shows the spinner and reloads from page 1.
+    public void onStart() {
+        super.onStart();
+        // Each call of onStart shows the spinner and reloads from page 1.
         swipeLayout.setRefreshing(true);
         refreshData();
     }
@@ -267,22 +271,22 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // Checked before nextPage, so it reflects the page just loaded; page 1 replaces the
         // adapter data, later pages append.
         if (pageTracker.isFirstPage()) {
-            adapter.c(pptsModel.pptlist);
+            adapter.setList(pptsModel.pptlist);
         } else {
-            adapter.a(pptsModel.pptlist);
+            adapter.addData(pptsModel.pptlist);
         }
         // A page shorter than PAGE_SIZE (including an empty one) ends paging; exactly PAGE_SIZE
         // rows keeps load-more enabled, so a final full page costs one extra empty request.
         if (pptsModel.pptlist.size() < PAGE_SIZE) {
             //数据全部加载完毕
-            adapter.C().n();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             //成功获取更多数据
-            adapter.C().m();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Advanced after every successful load, including the last short page, so page always
         // names the next page to fetch.
@@ -299,7 +303,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
         // The material category id is stored as "index" and read back as tabIndex, which picks the
         // page query and the usage code.
         bundle.putInt("index", materialCategoryId);
-        pptFragment.m(bundle);
+        pptFragment.setArguments(bundle);
         return pptFragment;
     }
 
@@ -320,16 +324,16 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
         listChapter.setMaterialType(materialType);
         listChapter.setMaterialSource(materialSource);
         listChapters.add(listChapter);
-        e.h.b.f_2 gsonHelper = new e.h.b.f_2();
-        String listChpaterStr = gsonHelper.a(listChapters);
-        e0 requestBody = e0.create(x.c("application/json; charset=utf-8"), listChpaterStr);
-        // This path posts to cancelMaterialUse; the click handler only takes it when the row's set
+        Gson gsonHelper = new Gson();
+        String listChpaterStr = gsonHelper.toJson(listChapters);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), listChpaterStr);
+        // This path posts to deleteMaterialListFromSection; the click handler only takes it when the row's set
         // already holds the use type, so the local toggle then removes it.
-        TeacherRepository.getUserApi().cancelMaterialUse(requestBody, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<ResultModels>() {
+        TeacherRepository.getUserApi().deleteMaterialListFromSection(requestBody, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onStart() {
                         showDialog();
@@ -342,7 +346,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                         // Reads the row again by position when the reply arrives; if the list was
                         // refreshed or reordered meanwhile, the toggle lands on whatever row now
                         // sits at that position.
-                        Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
+                        Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
                         if (!useTypeSet.isEmpty()) {
                             // Toggle: a use type present in the set is removed, an absent one is
                             // added. The empty-set branch gives the same result as the absent
@@ -355,8 +359,8 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                         } else {
                             useTypeSet.add(userType);
                         }
-                        adapter.m().get(position).setUseTypeSet(useTypeSet);
-                        adapter.c(position);
+                        adapter.getData().get(position).setUseTypeSet(useTypeSet);
+                        adapter.notifyItemChanged(position);
                     }
 
                     @Override
@@ -389,16 +393,16 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
         listChapter.setMaterialType(materialType);
         listChapter.setMaterialSource(materialSource);
         listChapters.add(listChapter);
-        e.h.b.f_2 gsonHelper = new e.h.b.f_2();
-        String listChpaterStr = gsonHelper.a(listChapters);
-        e0 requestBody = e0.create(x.c("application/json; charset=utf-8"), listChpaterStr);
-        // This path posts to addMaterialUse; it is taken when the use type is absent, so the local
+        Gson gsonHelper = new Gson();
+        String listChpaterStr = gsonHelper.toJson(listChapters);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), listChpaterStr);
+        // This path posts to addExistMaterialListToSection; it is taken when the use type is absent, so the local
         // toggle adds it. fileName is accepted but not put into the request.
-        TeacherRepository.getUserApi().addMaterialUse(requestBody, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<ResultModels>() {
+        TeacherRepository.getUserApi().addExistMaterialListToSection(requestBody, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onStart() {
                         showDialog();
@@ -408,7 +412,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                     public void onNext(ResultModels resultModels) {
                         dismissDialog();
                         showToast("操作成功");
-                        Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
+                        Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
                         if (!useTypeSet.isEmpty()) {
                             if (useTypeSet.contains(userType)) {
                                 useTypeSet.remove(userType);
@@ -418,8 +422,8 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
                         } else {
                             useTypeSet.add(userType);
                         }
-                        adapter.m().get(position).setUseTypeSet(useTypeSet);
-                        adapter.c(position);
+                        adapter.getData().get(position).setUseTypeSet(useTypeSet);
+                        adapter.notifyItemChanged(position);
                     }
 
                     @Override
@@ -439,7 +443,7 @@ public class PPTFragment extends BaseFragment implements ControllerInterface {
     class PageTracker {
         /**
          * Starts at 0, not 1; loadPage before any refresh would request page 0 and isFirstPage
-         * would be false, so data would be appended. q0 calls refreshData, which sets it to 1
+         * would be false, so data would be appended. onStart calls refreshData, which sets it to 1
          * first.
          */
         int page = 0;

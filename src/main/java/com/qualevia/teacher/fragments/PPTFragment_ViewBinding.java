@@ -2,8 +2,8 @@ package com.qualevia.teacher.fragments;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,14 +15,14 @@ import com.qualevia.teacher.R;
 public class PPTFragment_ViewBinding implements Unbinder {
     private PPTFragment fragment;
 
-    @w0
+    @UiThread
     public PPTFragment_ViewBinding(PPTFragment fragment, View source) {
         this.fragment = fragment;
         fragment.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
         fragment.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         PPTFragment fragment1 = this.fragment;

@@ -1,5 +1,7 @@
 package com.qualevia.teacher.fragments;
 
+import com.google.gson.Gson;
+import rx.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -45,16 +47,22 @@ import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.models.PreViewVideoModel;
 import com.qualevia.teacher.models.ResultModels;
 import com.qualevia.teacher.models.SubjectIds;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.ActionPopup;
 import com.qualevia.teacher.views.adapters.PreviewAdapter;
 import com.qualevia.teacher.views.dialog.GradeSubjectDialog;
 import com.github.lzyzsd.circleprogress.CircleProgress;
 
-import e.e.a.d.a.b0.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions.Permission;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
-import h.e0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -62,8 +70,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class PreViewVideoFragment extends BaseFragment implements ControllerInterface {
 
@@ -127,7 +136,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
         bundle.putIntegerArrayList("subjectIds", subjectIds);
         bundle.putString("useType", type);
         bundle.putString("Sectionname", sectionName);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -139,9 +148,9 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(m(), R.drawable.custom_divider));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
         rvList.addItemDecoration(dividerItemDecoration);
 
         setupAdapter();
@@ -155,14 +164,14 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     public void loadData() {
         // Each value falls back to "" (or null for the id lists) only when there are no arguments
         // at all. A missing key inside existing arguments still yields null.
-        packageSectionId = r() != null ? r().getString("packageSectionId") : "";
-        packageLectureId = r() != null ? r().getString("packageLectureId") : "";
-        packageCourseId = r() != null ? r().getString("packageCourseId") : "";
-        packageChapterId = r() != null ? r().getString("packageChatperId") : "";
-        gradeIds = r() != null ? r().getIntegerArrayList("gradeIds") : null;
-        subjectIds = r() != null ? r().getIntegerArrayList("subjectIds") : null;
-        useType = r() != null ? r().getString("useType") : "";
-        sectionName = r() != null ? r().getString("Sectionname") : "";
+        packageSectionId = getArguments() != null ? getArguments().getString("packageSectionId") : "";
+        packageLectureId = getArguments() != null ? getArguments().getString("packageLectureId") : "";
+        packageCourseId = getArguments() != null ? getArguments().getString("packageCourseId") : "";
+        packageChapterId = getArguments() != null ? getArguments().getString("packageChatperId") : "";
+        gradeIds = getArguments() != null ? getArguments().getIntegerArrayList("gradeIds") : null;
+        subjectIds = getArguments() != null ? getArguments().getIntegerArrayList("subjectIds") : null;
+        useType = getArguments() != null ? getArguments().getString("useType") : "";
+        sectionName = getArguments() != null ? getArguments().getString("Sectionname") : "";
         // Maps useType to the code passed to recordMaterialUse after saving: "1" gives "0", "2"
         // stays "2", "3" gives "1". Any other value leaves useTypeCode unchanged, which is null if
         // it was never set.
@@ -182,13 +191,13 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addVideo://添加视频
-                Intent intent = new Intent(m(), PrepareLessons.class);
+                Intent intent = new Intent(getActivity(), PrepareLessons.class);
                 intent.putExtra("packageCourseId", packageCourseId);
                 intent.putExtra("packageChapterId", packageChapterId);
                 intent.putExtra("packageLectureId", packageLectureId);
                 intent.putExtra("packageSectionId", packageSectionId);
                 intent.putExtra("name", sectionName);
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.upload://上传视频
                 loadGrades();
@@ -197,8 +206,8 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
         refreshData();
     }
 
@@ -206,10 +215,10 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
         // Grades are loaded first and subjects only in onNext, so the progress dialog shown here
         // stays up across both requests. It is dismissed in either request's onError or in the
         // subject onNext.
-        TeacherRepository.getUserApi().getGradeList(gradeIds, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<GradeIds>() {
+        TeacherRepository.getUserApi().getTKGradeIdBy365Grades(gradeIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GradeIds>() {
                     @Override
                     public void onError(Throwable throwable) {
                         dismissDialog();
@@ -236,10 +245,10 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     }
 
     private void loadSubjects() {
-        TeacherRepository.getUserApi().getSubjectList(subjectIds, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<SubjectIds>() {
+        TeacherRepository.getUserApi().getTKSubjectBy365Subjects(subjectIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SubjectIds>() {
                     @Override
                     public void onStart() {
 
@@ -270,34 +279,37 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
 
     private void setupAdapter() {
         adapter = new PreviewAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(adapter);
 
         //设置子View的点击事件
-        adapter.a(R.id.click_rl, R.id.yuxi_ll, R.id.sk_ll, R.id.zy_ll);
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(R.id.click_rl, R.id.yuxi_ll, R.id.sk_ll, R.id.zy_ll);
+        // A long press on the row opens the delete menu below; it reaches the listener only for
+        // ids registered for long clicks.
+        adapter.addChildLongClickViewIds(R.id.click_rl);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e.e.a.d.a.f_2 baseAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
                     Intent intent = new Intent(context, WkPlayActivity.class);
                     // All extras come from the tapped row. index is always 0.
-                    intent.putExtra("ccid", adapter.m().get(position).getVideoid());
-                    intent.putExtra("name", adapter.m().get(position).getName());
-                    intent.putExtra("id", adapter.m().get(position).getShowId());
-                    intent.putExtra("source", adapter.m().get(position).getVideoSource());
+                    intent.putExtra("ccid", adapter.getData().get(position).getVideoid());
+                    intent.putExtra("name", adapter.getData().get(position).getName());
+                    intent.putExtra("id", adapter.getData().get(position).getShowId());
+                    intent.putExtra("source", adapter.getData().get(position).getVideoSource());
                     intent.putExtra("userType", useType);
-                    intent.putExtra("courseId", adapter.m().get(position).getPackageCourseId());
-                    intent.putExtra("chapterId", adapter.m().get(position).getPackageChapterId());
-                    intent.putExtra("sectionId", adapter.m().get(position).getPackageSectionId());
+                    intent.putExtra("courseId", adapter.getData().get(position).getPackageCourseId());
+                    intent.putExtra("chapterId", adapter.getData().get(position).getPackageChapterId());
+                    intent.putExtra("sectionId", adapter.getData().get(position).getPackageSectionId());
                     intent.putExtra("index", 0);
                     context.startActivity(intent);
                 }
             }
         });
-        adapter.a(new i_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull e.e.a.d.a.f_2 baseAdapter, @NonNull View view, int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
                     showPopupMenu(view, position);
                 }
@@ -309,14 +321,14 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     }
 
     private void setupLoadMore() {
-        adapter.C().a(new e.e.a.d.a.b0.k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupSwipeRefresh() {
@@ -332,7 +344,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     private void refreshData() {
         // Load-more is switched off while a refresh is running so both cannot request pages at
         // once. updateView and netErrorUpdateView switch it back on.
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         // The page is reset to 1 before requesting, so updateView treats the response as a
         // replacement rather than an append.
         pageCounter.reset();
@@ -352,20 +364,20 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The first page replaces the list so a pull-to-refresh drops stale rows, and later pages
         // are appended.
         if (pageCounter.isFirstPage()) {
-            adapter.c(model.rows);
+            adapter.setList(model.rows);
         } else {
-            adapter.a(model.rows);
+            adapter.addData(model.rows);
         }
         // A page shorter than PAGE_SIZE is taken as the last one, so load-more stops. A full page
         // of exactly 20 rows allows one more request, which may come back empty.
         if (model.rows.size() < PAGE_SIZE) {
-            adapter.C().n();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.C().m();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // The counter advances only after a page has been applied, so the next requestPage asks
         // for the following page and isFirstPage stays true until the first response arrives.
@@ -376,25 +388,25 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     public void netErrorUpdateView() {
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     // 打开视频选择器
     private void pickVideo() {
         // 动态申请授权
-        new e.o.a.d_2(activity)
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new k.p.b<e.o.a.b>() {
+        new RxPermissions(activity)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Permission>() {
                     @Override
-                    public void call(e.o.a.b permissionResult) {
+                    public void call(Permission permissionResult) {
                         // The video picker opens only when the storage permission is granted,
                         // otherwise a message is shown.
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             Intent intent = new Intent();
                             intent.setType("video/*");
                             intent.setAction(Intent.ACTION_GET_CONTENT);
-                            PreViewVideoFragment.this.a(intent, REQUEST_CODE_PICK_IMAGE);
+                            PreViewVideoFragment.this.startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
                         } else {
                             showMessage("缺少权限");
                         }
@@ -404,7 +416,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results for this fragment's picker request are handled, and every result is still
         // passed on to the superclass.
         if (requestCode == REQUEST_CODE_PICK_IMAGE) {
@@ -423,7 +435,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
                 }
             }
         }
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -442,26 +454,26 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
             TeacherRepository.uploadFileChunked(file, requestId, new FileRequestBody.ProgressListener() {
                 @Override
                 public void onStart() {
-                    e.m.a.e_2.a("onError-->", new Object[0]);
+                    Logger.d("onError-->", new Object[0]);
                     progress.setVisibility(View.GONE);
                     showMessage("失败");
                 }
 
                 @Override
                 public void onFinish() {
-                    e.m.a.e_2.a("onFinish-->", new Object[0]);
+                    Logger.d("onFinish-->", new Object[0]);
                 }
 
                 @Override
                 public void onProgressUpdate(int percentage) {
-                    e.m.a.e_2.a("percentage-->" + percentage, new Object[0]);
+                    Logger.d("percentage-->" + percentage, new Object[0]);
                 }
             })
-                    .a(bindUntilDestroyView())
-                    .a(new k_2<String>() {
+                    .compose(this.<String>bindUntilDestroyView())
+                    .subscribe(new Subscriber<String>() {
                         @Override
                         public void onError(Throwable throwable) {
-                            e.m.a.e_2.a("onError-->" + throwable.toString(), new Object[0]);
+                            Logger.d("onError-->" + throwable.toString(), new Object[0]);
                             showMessage("失败");
                             progress.setVisibility(View.GONE);
                             dismissDialog();
@@ -470,7 +482,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
 
                         @Override
                         public void onNext(String str) {
-                            e.m.a.e_2.a("onNext-->" + str, new Object[0]);
+                            Logger.d("onNext-->" + str, new Object[0]);
                             progress.setVisibility(View.GONE);
                             showMessage("上传成功");
                             dismissDialog();
@@ -516,18 +528,18 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
         listChapter.setUseType(useType);
         listChapter.setName(videoName);
         listChapter.setVideoPath(path);
-        String postAddChapterBody = new e.h.b.f_2().a(listChapter);
+        String postAddChapterBody = new Gson().toJson(listChapter);
 
-        e0 addChapterRequestBody = e0.create(x.c("application/json; charset=utf-8"), postAddChapterBody);
+        RequestBody addChapterRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postAddChapterBody);
 
-        TeacherRepository.getUserApi().addVideo(addChapterRequestBody, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().addPackageVideo(addChapterRequestBody, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                        @Override
                        public void onNext(MaterialModels data) {
-                           // The material record is created only after addVideo succeeds, using
+                           // The material record is created only after addPackageVideo succeeds, using
                            // the id the server returned for the new video.
                            TeacherRepository.recordMaterialUse(data.getData(), videoName, "0", "1", "1", "1", UserManager.getInstance().getUser().user_id + "", true, useTypeCode);
                            refreshData();
@@ -631,16 +643,16 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
         if (popup == null) {
             popup = new ActionPopup(view.getContext());
         }
-        popup.b(view);
-        popup.a(menuItems);
-        popup.a(true);
-        popup.d();
-        popup.a(new AdapterView.OnItemClickListener() {
+        popup.setAnchorView(view);
+        popup.setItems(menuItems);
+        popup.setModal(true);
+        popup.show();
+        popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
                 // The row is looked up by the position captured at long-press time, not by the
                 // popup item index.
-                LessonsModels.DataEntity.RowsEntity rowsEntity = adapter.m().get(position);
+                LessonsModels.DataEntity.RowsEntity rowsEntity = adapter.getData().get(position);
                 deleteVideo(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), useType, rowsEntity.getVideoSource() + "", position);
             }
         });
@@ -659,13 +671,13 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
 
         // The delete endpoint takes a JSON array, so the single record is wrapped in a list.
         list.add(listChapter);
-        String postAddChapterBody = new e.h.b.f_2().a(list);
-        e0 addChapterRequestBody = e0.create(x.c("application/json; charset=utf-8"), postAddChapterBody);
-        TeacherRepository.getUserApi().deleteVideo(addChapterRequestBody, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<ResultModels>() {
+        String postAddChapterBody = new Gson().toJson(list);
+        RequestBody addChapterRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postAddChapterBody);
+        TeacherRepository.getUserApi().deleteVideoListFromSection(addChapterRequestBody, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                        @Override
                        public void onStart() {
                            showDialog();
@@ -675,20 +687,20 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
                        public void onNext(ResultModels data) {
                            dismissDialog();
                            showToast("删除成功");
-                           List<LessonsModels.DataEntity.RowsEntity> list = adapter.m();
+                           List<LessonsModels.DataEntity.RowsEntity> list = adapter.getData();
                            // When at most one row remains, the whole list is cleared and the
                            // adapter is refreshed. Otherwise the removal is animated at index and
                            // the row is then dropped from the backing list.
                            if (list.size() <= 1) {
                                list.clear();
-                               adapter.g();
+                               adapter.notifyDataSetChanged();
                            } else {
-                               adapter.e(index);
+                               adapter.notifyItemRemoved(index);
                                list.remove(index);
                            }
                            // The popup is closed only after a successful delete, and it stays open
                            // on failure.
-                           popup.a();
+                           popup.dismiss();
                        }
 
                        @Override
@@ -731,11 +743,11 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
      * 年级学科dialog
      */
     private void showSelectDialog() {
-        gradeDialog = new GradeSubjectDialog(m(), R.style.DialogStyles, gradeList, subjectList);
+        gradeDialog = new GradeSubjectDialog(getActivity(), R.style.DialogStyles, gradeList, subjectList);
         gradeDialog.show();
-        gradeDialog.setOnGradeSubjectSelectListener(new GradeSubjectDialog.OnGradeSubjectSelectListener() {
+        gradeDialog.setSelectListener(new GradeSubjectDialog.OnGradeSubjectSelectListener() {
             @Override
-            public void onSelect(int gradePosition, int subjectPosition) {
+            public void onSelected(int gradePosition, int subjectPosition) {
                 // Positions index into the same gradeList and subjectList given to the dialog, so
                 // these lists must not be replaced while it is open.
                 tkGradeId = gradeList.get(gradePosition).getGradeId();

@@ -66,29 +66,29 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
 
     private void initAdapter() {
         adapter = new LessonsAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(R.id.click_rl,R.id.yuxi_ll,R.id.sk_ll,R.id.zy_ll);
-        adapter.a(new OnItemChildClickListener() {
+        adapter.addChildClickViewIds(R.id.click_rl,R.id.yuxi_ll,R.id.sk_ll,R.id.zy_ll);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseAdapter, @NonNull View view, int position) {
                 if(view.getId() == R.id.click_rl) {
-                    adapter.m();
+                    adapter.getData();
                     Intent intent = new Intent(context, WkPlayActivity.class);
                     // These extra keys must match what the receiving activity reads, or the value
                     // is silently lost. userType is passed as the string "0".
-                    intent.putExtra("ccid", adapter.m().get(position).getVideoid());
-                    intent.putExtra("name", adapter.m().get(position).getName());
-                    intent.putExtra("id", adapter.m().get(position).getShowId());
-                    intent.putExtra("source", adapter.m().get(position).getVideoSource());
+                    intent.putExtra("ccid", adapter.getData().get(position).getVideoid());
+                    intent.putExtra("name", adapter.getData().get(position).getName());
+                    intent.putExtra("id", adapter.getData().get(position).getShowId());
+                    intent.putExtra("source", adapter.getData().get(position).getVideoSource());
                     intent.putExtra("userType", "0");
-                    intent.putExtra("courseId", adapter.m().get(position).getPackageCourseId());
-                    intent.putExtra("chapterId", adapter.m().get(position).getPackageChapterId());
-                    intent.putExtra("sectionId", adapter.m().get(position).getPackageSectionId());
+                    intent.putExtra("courseId", adapter.getData().get(position).getPackageCourseId());
+                    intent.putExtra("chapterId", adapter.getData().get(position).getPackageChapterId());
+                    intent.putExtra("sectionId", adapter.getData().get(position).getPackageSectionId());
                     context.startActivity(intent);
                 }else if(view.getId() == R.id.yuxi_ll) {
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    LessonsModels.DataEntity.RowsEntity item = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    LessonsModels.DataEntity.RowsEntity item = adapter.getData().get(position);
                     // Tapping a use type toggles it. A type already in the item's set goes to
                     // submitUseType, which sends a remove request. Any other case, including an
                     // empty set, goes to submitUseTypeWithName, which sends an add request.
@@ -102,8 +102,8 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
                         submitUseTypeWithName(item.getPackageCourseId(), item.getPackageChapterId(), item.getPackageLectureId(), item.getPackageSectionId(), item.getShowId(), 1, item.getVideoSource() + "", position, item.getName());
                     }
                 }else if(view.getId() == R.id.sk_ll) {
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    LessonsModels.DataEntity.RowsEntity item = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    LessonsModels.DataEntity.RowsEntity item = adapter.getData().get(position);
                     // Same toggle as the branch above, for use type 2.
                     if (!useTypeSet.isEmpty()) {
                         if (useTypeSet.contains(2)) {
@@ -117,8 +117,8 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
                         submitUseTypeWithName(item.getPackageCourseId(), item.getPackageChapterId(), item.getPackageLectureId(), item.getPackageSectionId(), item.getShowId(), 2, item.getVideoSource() + "", position, item.getName());
                     }
                 }else if(view.getId() == R.id.zy_ll) {
-                    Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
-                    LessonsModels.DataEntity.RowsEntity item = adapter.m().get(position);
+                    Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
+                    LessonsModels.DataEntity.RowsEntity item = adapter.getData().get(position);
                     // Same toggle as the branch above, for use type 3.
                     if (!useTypeSet.isEmpty()) {
                         if (useTypeSet.contains(3)) {
@@ -139,14 +139,14 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
     }
 
     private void initLoadMore() {
-        adapter.C().a(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 PrepareLessonsFragment.this.onLoadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -165,7 +165,7 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
     }
 
     private void refreshData() {
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
 
         // The page is reset before loading, so a refresh always requests page 1 and updateView
         // treats the result as the first page.
@@ -189,15 +189,18 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration decoration = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(m(), R.drawable.custom_divider));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.custom_divider));
         rvList.addItemDecoration(decoration);
         // Order matters: initLoadMore uses adapter immediately, so it must run after initAdapter
         // creates it. The layout manager and divider are set up before any adapter is attached.
         initAdapter();
         initRefresh();
         initLoadMore();
+        // The video tab is the first page of PrepareLessons, so its list loads as soon as the view
+        // is ready.
+        lazyLoad();
     }
 
     @Override
@@ -216,14 +219,12 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
         // The page index is not advanced on error, so the next refresh or load-more asks for the
         // same page again.
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
-        adapter.C().o();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
-    @Override
     public void lazyLoad() {
-        super.lazyLoad();
         // The spinner is switched on here because refreshData does not show it. updateView or
         // netErrorUpdateView switches it off.
         swipeLayout.setRefreshing(true);
@@ -233,21 +234,21 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // This is tested before nextPage() below, so it refers to the page that just arrived.
         if (paging.isFirstPage()){
-            adapter.c(lessonsModel.rows);
+            adapter.setList(lessonsModel.rows);
         }else {
-            adapter.a(lessonsModel.rows);
+            adapter.addData(lessonsModel.rows);
         }
         // A short page marks the end. With PAGE_SIZE 20, a page of 13 rows means nothing follows.
         // A page of exactly 20 keeps load-more open, and if nothing follows, the next request
         // returns 0 rows and ends it.
         if (lessonsModel.rows.size() < PAGE_SIZE) {
             //如果没有更多数据则隐藏
-            adapter.C().n();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.C().m();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Advances after every successful load, including a short last page, so pageIndex always
         // names the next page to request.
@@ -306,21 +307,21 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
         listChapter.setVideoSource(videoSource);
         videolist.add(listChapter);
         String json = new Gson().toJson(videolist);
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Callbacks arrive on the main thread. onStart shows the dialog, and both onNext and
         // onError dismiss it. onCompleted does nothing.
-        TeacherRepository.getUserApi().addVideoUseType(body, UserManager.getInstance().getUser().token)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ResultModels>() {
+        TeacherRepository.getUserApi().addExistVideoListToSection(body, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onNext(ResultModels resultModels) {
                         dismissDialog();
                         showToast("操作成功");
                         // The local toggle mirrors the request, so the row flips without reloading
                         // the page. position is the index captured when the row was tapped.
-                        Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
+                        Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
 
                         if (!useTypeSet.isEmpty()) {
                             if (useTypeSet.contains(useType)) {
@@ -334,8 +335,8 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
                             useTypeSet.add(useType);
                         }
 
-                        adapter.m().get(position).setUseTypeSet(useTypeSet);
-                        adapter.c(position);
+                        adapter.getData().get(position).setUseTypeSet(useTypeSet);
+                        adapter.notifyItemChanged(position);
 
                     }
 
@@ -360,7 +361,7 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
     }
 
     /**
-     * Sends the same request shape as submitUseTypeWithName but to removeVideoUseType. onNext
+     * Sends the same request shape as submitUseTypeWithName but to deleteVideoListFromSection. onNext
      * applies the same local toggle.
      */
     public void submitUseType(final String packageCourseId, String packageChatperId, String packageLectureId,
@@ -378,18 +379,18 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
         videolist.add(listChapter);
         String json = new Gson().toJson(videolist);
 
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        TeacherRepository.getUserApi().removeVideoUseType(body, UserManager.getInstance().getUser().token)
-                .d(Schedulers.g())
-                .a(Schedulers.f())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Subscriber<ResultModels>() {
+        TeacherRepository.getUserApi().deleteVideoListFromSection(body, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onNext(ResultModels resultModels) {
                         dismissDialog();
                         showToast("操作成功");
-                        Set<Integer> useTypeSet = adapter.m().get(position).getUseTypeSet();
+                        Set<Integer> useTypeSet = adapter.getData().get(position).getUseTypeSet();
                         if (!useTypeSet.isEmpty()) {
                             if (useTypeSet.contains(useType)) {
                                 useTypeSet.remove(useType);
@@ -399,8 +400,8 @@ public class PrepareLessonsFragment extends BaseFragment implements ControllerIn
                         } else {
                             useTypeSet.add(useType);
                         }
-                        adapter.m().get(position).setUseTypeSet(useTypeSet);
-                        adapter.c(position);
+                        adapter.getData().get(position).setUseTypeSet(useTypeSet);
+                        adapter.notifyItemChanged(position);
                     }
 
                     @Override

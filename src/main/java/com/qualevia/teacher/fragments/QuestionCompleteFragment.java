@@ -23,7 +23,7 @@ import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.QuestionDetailActivity;
 import com.qualevia.teacher.navigation.UserManager;
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -66,7 +66,7 @@ public class QuestionCompleteFragment extends BaseFragment {
         settings.setDomStorageEnabled(true);
 
 
-        webView.addJavascriptInterface(new QuestionDetailBridge(m()), "question");
+        webView.addJavascriptInterface(new QuestionDetailBridge(getActivity()), "question");
 
         //加载效率优先
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -106,7 +106,7 @@ public class QuestionCompleteFragment extends BaseFragment {
                     view.loadUrl(url);
                 } else {
                     try {
-                        m().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException ignored) {
                     }
                 }
@@ -114,8 +114,8 @@ public class QuestionCompleteFragment extends BaseFragment {
             }
         });
 
-        e_2.a("load--doBindService" + url, new Object[0]);
-        e_2.a("load-->" + url, new Object[0]);
+        Logger.d("load--doBindService" + url, new Object[0]);
+        Logger.d("load-->" + url, new Object[0]);
 
         url = AppConfig.WEB_BASE_URL + "/app_task_questions.html?task_id=" + taskId + "&class_id="+classId+ "&app_type=1" +"&access_token=" + UserManager.getInstance().getUser().token;
 
@@ -136,10 +136,10 @@ public class QuestionCompleteFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        taskId = r() != null ? r().getString("taskId") : "";
-        classId = r() != null ? r().getString("classId") : "";
+        taskId = getArguments() != null ? getArguments().getString("taskId") : "";
+        classId = getArguments() != null ? getArguments().getString("classId") : "";
 
-        webView = new WebView(t());
+        webView = new WebView(getContext());
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         FrameLayout.LayoutParams stacklayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -149,8 +149,8 @@ public class QuestionCompleteFragment extends BaseFragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
@@ -187,7 +187,7 @@ public class QuestionCompleteFragment extends BaseFragment {
         args.putString("taskId", taskId);
         args.putString("classId",classId);
         QuestionCompleteFragment fragment = new QuestionCompleteFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

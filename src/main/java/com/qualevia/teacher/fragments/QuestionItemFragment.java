@@ -50,7 +50,7 @@ public class QuestionItemFragment extends BaseFragment {
         args.putLong("homeworkId", homeworkId);
         args.putString("childid", childId);
         QuestionItemFragment fragment = new QuestionItemFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,22 +129,22 @@ public class QuestionItemFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        homeworkId = r() != null ? r().getLong("homeworkId") : 0L;
-        childId = r() != null ? r().getString("childid") : "";
+        homeworkId = getArguments() != null ? getArguments().getLong("homeworkId") : 0L;
+        childId = getArguments() != null ? getArguments().getString("childid") : "";
 
-        webView = new WebView(t());
+        webView = new WebView(getContext());
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         FrameLayout.LayoutParams stacklayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         webViewWrap.addView(webView, stacklayoutParams);
 
-        token = PreferenceUtils.getString(t(), "access_token", "QualeVia_Prefs");
+        token = PreferenceUtils.getString(getContext(), "access_token", "QualeVia_Prefs");
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();

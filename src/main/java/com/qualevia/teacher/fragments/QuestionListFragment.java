@@ -22,7 +22,7 @@ import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.PrepareLessons;
 import com.qualevia.teacher.navigation.UserManager;
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -69,7 +69,7 @@ public class QuestionListFragment extends BaseFragment {
         args.putString("use_type", useType);
         args.putString("Sectionname", name);
         QuestionListFragment fragment = new QuestionListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -140,8 +140,8 @@ public class QuestionListFragment extends BaseFragment {
             }
         });
 
-        e_2.a("load--doBindService" + url, new Object[0]);
-        e_2.a("load-->" + url, new Object[0]);
+        Logger.d("load--doBindService" + url, new Object[0]);
+        Logger.d("load-->" + url, new Object[0]);
 
         url = AppConfig.WEB_BASE_URL + "/app_prepare_questions.html?user_id=" + UserManager.getInstance().getUser().user_id + "&package_id=" + courseId + "&chapter_id=" + chapterId + "&lecture_id=" +
                 lectureId + "&section_id=" + sectionId + "&use_type=" + useType + "&access_token=" + UserManager.getInstance().getUser().token;
@@ -151,13 +151,13 @@ public class QuestionListFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        sectionId = r() != null ? r().getString("packageSectionId") : "";
-        lectureId = r() != null ? r().getString("packageLectureId") : "";
-        courseId = r() != null ? r().getString("packageCourseId") : "";
-        chapterId = r() != null ? r().getString("packageChatperId") : "";
-        useType = r() != null ? r().getString("use_type") : "";
-        sectionName = r() != null ? r().getString("Sectionname") : "";
-        webView = new WebView(t());
+        sectionId = getArguments() != null ? getArguments().getString("packageSectionId") : "";
+        lectureId = getArguments() != null ? getArguments().getString("packageLectureId") : "";
+        courseId = getArguments() != null ? getArguments().getString("packageCourseId") : "";
+        chapterId = getArguments() != null ? getArguments().getString("packageChatperId") : "";
+        useType = getArguments() != null ? getArguments().getString("use_type") : "";
+        sectionName = getArguments() != null ? getArguments().getString("Sectionname") : "";
+        webView = new WebView(getContext());
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         FrameLayout.LayoutParams stacklayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -172,8 +172,8 @@ public class QuestionListFragment extends BaseFragment {
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroy() {
+        super.onDestroy();
         if (webView != null) {
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
@@ -186,14 +186,14 @@ public class QuestionListFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addVideo:
-                Intent intentvideo = new Intent(m(), PrepareLessons.class);
+                Intent intentvideo = new Intent(getActivity(), PrepareLessons.class);
                 intentvideo.putExtra("packageCourseId", courseId);
                 intentvideo.putExtra("packageChapterId", chapterId);
                 intentvideo.putExtra("packageLectureId", lectureId);
                 intentvideo.putExtra("packageSectionId", sectionId);
                 intentvideo.putExtra("name", sectionName);
                 intentvideo.putExtra("index", 1);
-                a(intentvideo);
+                startActivity(intentvideo);
                 break;
             default:
                 break;
@@ -201,8 +201,8 @@ public class QuestionListFragment extends BaseFragment {
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
 
         webView.reload();
     }

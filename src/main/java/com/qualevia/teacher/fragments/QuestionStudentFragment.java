@@ -17,7 +17,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.models.QuestionStudentDataList;
 import com.qualevia.teacher.models.QuestionStudentModels;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.adapters.StudentListAdapter;
 
 import java.util.ArrayList;
@@ -26,8 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists the students of one task, split into a finished group and an unfinished group, with
@@ -51,12 +55,12 @@ public class QuestionStudentFragment extends BaseFragment {
 
     private void initAdapter() {
         adapter = new StudentListAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(new int[]{R.id.click_rl});
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e.e.a.d.a.f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                 }
             }
@@ -79,7 +83,7 @@ public class QuestionStudentFragment extends BaseFragment {
      * first page.
      */
     private void refresh() {
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageCounter.resetPage();
         requestData();
     }
@@ -87,11 +91,11 @@ public class QuestionStudentFragment extends BaseFragment {
     private void requestData() {
         // The request sends the task id, the class ids and the current user's token; the result is
         // delivered back on the main thread so views can be touched.
-        TeacherRepository.getUserApi().getQuestionStudents(taskId, classIds, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<QuestionStudentModels>() {
+        TeacherRepository.getUserApi().getQuestionStatistics(taskId, classIds, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<QuestionStudentModels>() {
                     @Override
                     public void onCompleted() {
 
@@ -129,9 +133,9 @@ public class QuestionStudentFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration divider = new DividerItemDecoration(m(), LinearLayoutManager.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(m(), R.drawable.task_divider));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.task_divider));
         rvList.addItemDecoration(divider);
 
         initAdapter();
@@ -184,7 +188,7 @@ public class QuestionStudentFragment extends BaseFragment {
      */
     public void showLearningSituation(List<QuestionStudentModels.DataEntity.LearningSituationListEntity> data) {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // Clears the old groups first, so a refresh replaces the list instead of adding to it.
         groups.clear();
@@ -198,7 +202,7 @@ public class QuestionStudentFragment extends BaseFragment {
             questionStudentDataList.setRows(groups.get(key));
             list.add(questionStudentDataList);
         }
-        adapter.c((Collection) list);
+        adapter.setList((Collection) list);
     }
 
     public void netErrorUpdateView() {
@@ -206,8 +210,8 @@ public class QuestionStudentFragment extends BaseFragment {
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
     }
 
     /**

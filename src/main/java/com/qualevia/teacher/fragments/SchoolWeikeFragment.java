@@ -21,7 +21,7 @@ import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.EventMessage;
 import com.qualevia.teacher.models.IItem;
 import com.qualevia.teacher.models.Item;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.adapters.ConditionAdapter;
 import com.qualevia.teacher.views.adapters.LoadingAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;

@@ -24,8 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one class's statistics as groups: administrative-class rows first, then teaching-class
@@ -69,7 +72,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
         bundle.putLong("id", classId);
         bundle.putString("name",className);
         // The Long is unboxed by putLong, so a null classId throws here.
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -80,7 +83,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         setupAdapter();
         setupSwipeRefresh();
         setupAdapterListeners();
@@ -89,38 +92,38 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
 
     @Override
     public void loadData() {
-        classId = r().getLong("id");
-        className = r().getString("name");
+        classId = getArguments().getLong("id");
+        className = getArguments().getString("name");
         // The token is read from the "QualeVia_Prefs" preferences under "access_token" and is
         // passed as-is on every statistics request.
-        accessToken = PreferenceUtils.getString(t(),"access_token","QualeVia_Prefs");
+        accessToken = PreferenceUtils.getString(getContext(),"access_token","QualeVia_Prefs");
     }
 
 
     private void setupAdapter() {
         // className must already be set by loadData when this runs, or the adapter gets null.
-        adapter = new StatisticsSortAdapter(m(),className);
-        adapter.b(true);
+        adapter = new StatisticsSortAdapter(getActivity(),className);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
     }
 
     private void setupAdapterListeners() {
 
-        adapter.C().a(new e.e.a.d.a.b0.k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                onLoadMore();
+            public void onLoadMore() {
+                StatisticsFragment.this.onLoadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupSwipeRefresh() {
         swipeLayout.setColorSchemeColors(Color.rgb(60, 122, 255));
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
         });
@@ -133,7 +136,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
      */
     private void refreshData() {
         kong.setVisibility(View.GONE);
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         pageCounter.reset();
         dataMap.clear();
@@ -146,11 +149,11 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
      * still goes on, so teaching rows can show without admin rows.
      */
     private void loadAdminStatistics(){
-        TeacherRepository.getUserApi().getAdminClassStatistics(classId,accessToken)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<WorkStatistics>() {
+        TeacherRepository.getUserApi().selectHomeworkCorrectByHomeworkId(classId,accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<WorkStatistics>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -172,11 +175,11 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
 
     //请求教学班数据
     private void loadTeachStatistics(){
-        TeacherRepository.getUserApi().getTeachClassStatistics(classId,accessToken)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<WorkStatistics>() {
+        TeacherRepository.getUserApi().selectHomeworkCorrectStudyClassByHomeworkId(classId,accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<WorkStatistics>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -226,7 +229,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
         }
 
 
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // Only the first page rebuilds the list from the map. Later calls only mark the load-more
         // as done and advance the counter.
@@ -238,10 +241,10 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
                 sortDataList.setRows(dataMap.get(name));
                 itemdata.add(sortDataList);
             }
-            adapter.c(itemdata);
+            adapter.setList(itemdata);
         }
 
-        adapter.C().n();
+        adapter.getLoadMoreModule().loadMoreEnd();
         pageCounter.increment();
     }
 
@@ -249,22 +252,22 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
     public void netErrorUpdateView() {
         // The empty-state view shows only when the adapter holds no rows. Data already on screen
         // stays visible after a failed refresh.
-        if(adapter.m().size() == 0){
+        if(adapter.getData().size() == 0){
             kong.setVisibility(View.VISIBLE);
         }
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
-    public void p0() {
+    public void onResume() {
         // Reloads every time this hook runs, so the data is fresh each time the fragment comes
         // back.
         refreshData();
-        super.p0();
+        super.onResume();
     }
 
     /**

@@ -3,8 +3,8 @@ package com.qualevia.teacher.fragments;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import com.qualevia.teacher.R;
 public class StatisticsFragment_ViewBinding implements Unbinder {
     private StatisticsFragment target;
 
-    @w0
+    @UiThread
     public StatisticsFragment_ViewBinding(StatisticsFragment target, View source) {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class StatisticsFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         StatisticsFragment target = this.target;
         // Unbinding twice is an error, not a silent no-op.

@@ -4,28 +4,31 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.SortStudentDataList;
 import com.qualevia.teacher.models.StudentCompleteModels;
 import com.qualevia.teacher.views.adapters.StudentTaskListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists a task's students in two groups, finished and unfinished, built from one request with no
@@ -55,18 +58,18 @@ public class StudentCompleteFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("taskId", taskId);
         args.putString("classIds", classIds);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void setupAdapter() {
         adapter = new StudentTaskListAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(new int[]{R.id.click_rl});
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 e.e.a.d.a.f_2 adapter, @h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
 
                 }
@@ -82,11 +85,11 @@ public class StudentCompleteFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         //设置item之间的间隔
-        j_2 itemDecoration = new j_2(m(), 1);
-        itemDecoration.a(androidx.core.content.b.c(m(), R.drawable.task_divider));
-        rvList.a(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.task_divider));
+        rvList.addItemDecoration(itemDecoration);
         setupAdapter();
         initSwipeRefresh();
         initLoadMore();
@@ -98,18 +101,18 @@ public class StudentCompleteFragment extends BaseFragment {
     public void loadData() {
         // With no arguments, both ids fall back to "" rather than null, so the request still gets
         // sent.
-        taskId = r() != null ? r().getString("taskId") : "";
-        classIds = r() != null ? r().getString("classIds") : "";
+        taskId = getArguments() != null ? getArguments().getString("taskId") : "";
+        classIds = getArguments() != null ? getArguments().getString("classIds") : "";
     }
 
     private void initSwipeRefresh() {
         // Moves the refresh indicator to an end offset of 100 with no scaling.
-        swipeLayout.a(false, 0, 100);
+        swipeLayout.setProgressViewOffset(false, 0, 100);
         swipeLayout.setColorSchemeColors(Color.rgb(60, 122, 255));
 
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
         });
@@ -123,18 +126,18 @@ public class StudentCompleteFragment extends BaseFragment {
      * list.
      */
     private void refreshData() {
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageCounter.reset();
         requestStudents();
     }
 
     private void requestStudents() {
         // Needs a logged-in user. getUser() is dereferenced without a null check.
-        TeacherRepository.getUserApi().getStudentComplete(taskId, classIds, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<StudentCompleteModels>() {
+        TeacherRepository.getUserApi().selectLearningSituation(taskId, classIds, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentCompleteModels>() {
                     @Override
                     public void onCompleted() {
 
@@ -184,7 +187,7 @@ public class StudentCompleteFragment extends BaseFragment {
 
     public void showStudents(List<StudentCompleteModels.DataEntity.LearningSituationListEntity> pagedList) {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // The map is cleared first because groupByFinishRate only puts into it. An empty list
         // still makes two empty groups.
         groupedStudents.clear();
@@ -198,7 +201,7 @@ public class StudentCompleteFragment extends BaseFragment {
             itemList.add(itemData);
         }
 
-        adapter.c(itemList);
+        adapter.setList(itemList);
     }
 
     public void netErrorUpdateView() {
@@ -206,8 +209,8 @@ public class StudentCompleteFragment extends BaseFragment {
     }
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
     }
 
     class PageCounter {

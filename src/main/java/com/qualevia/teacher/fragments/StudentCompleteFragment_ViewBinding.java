@@ -2,8 +2,8 @@ package com.qualevia.teacher.fragments;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import com.qualevia.teacher.R;
 public class StudentCompleteFragment_ViewBinding implements Unbinder {
     private StudentCompleteFragment target;
 
-    @w0
+    @UiThread
     public StudentCompleteFragment_ViewBinding(StudentCompleteFragment target, View source) {
         this.target = target;
 
@@ -24,7 +24,7 @@ public class StudentCompleteFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         StudentCompleteFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,7 +20,7 @@ import com.qualevia.teacher.events.Blank;
 import com.qualevia.teacher.events.EventMessage;
 import com.qualevia.teacher.events.Marker;
 import com.qualevia.teacher.events.Timestamp;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Task;
 import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.views.adapters.TaskAdapter;

@@ -21,7 +21,9 @@ import com.qualevia.teacher.models.ListCourseModels;
 import com.qualevia.teacher.models.TeacherCourseModel;
 import com.qualevia.teacher.views.adapters.CourseAdapter;
 
-import e.e.a.d.a.b0.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -58,10 +60,10 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     public void initData() {
 
 
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration divider = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(m(), R.drawable.task_divider));
-        rvList.a(divider);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.task_divider));
+        rvList.addItemDecoration(divider);
 
         setupAdapter();
         setupRefresh();
@@ -75,30 +77,30 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     public void netErrorUpdateView() {
         kong.setVisibility(View.VISIBLE);
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
 
     }
 
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result on any page shows the empty image, and the page counter is not advanced.
         if (model.rowsEntityList.size() > 0) {
             // Page 1 replaces the adapter's rows so a refresh drops old data; later pages are
             // appended.
             if (pageCounter.isFirstPage()) {
-                adapter.c(model.rowsEntityList);
+                adapter.setList(model.rowsEntityList);
             } else {
-                adapter.a(model.rowsEntityList);
+                adapter.addData(model.rowsEntityList);
             }
             // A page shorter than pageSize is taken as the last one. With 45 courses, pages hold
             // 20, 20 and 5, so loading stops after page 3.
             if (model.rowsEntityList.size() < pageSize) {
-                adapter.C().n();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.C().m();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Advanced only after a non-empty page, so the next load-more requests the following
             // page.
@@ -109,27 +111,27 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     }
 
     private void setupAdapter() {
-        adapter = new CourseAdapter(m());
-        adapter.b(true);
+        adapter = new CourseAdapter(getActivity());
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
 
-        adapter.a(R.id.click_rl);
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(R.id.click_rl);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e.e.a.d.a.f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.click_rl:
                         // Rows are read from the adapter's list, which matches the clicked
                         // position, not from model.rowsEntityList, which holds only the latest
                         // page.
-                        List<ListCourseModels.DataEntity.RowsEntity> list = TeacherCourseFragment.this.adapter.m();
+                        List<ListCourseModels.DataEntity.RowsEntity> list = TeacherCourseFragment.this.adapter.getData();
 
-                        Intent intent = new Intent(m(), StructureActivity.class);
+                        Intent intent = new Intent(getActivity(), StructureActivity.class);
                         intent.putExtra("packageCourseId", list.get(position).getId());
                         intent.putExtra("packageName", list.get(position).getName());
                         intent.putIntegerArrayListExtra("gradeIds", list.get(position).getGradeIds());
                         intent.putIntegerArrayListExtra("subjectIds", list.get(position).getSubjectIds());
-                        TeacherCourseFragment.this.a(intent);
+                        TeacherCourseFragment.this.startActivity(intent);
                         break;
                 }
 
@@ -138,14 +140,14 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     }
 
     private void setupLoadMore() {
-        adapter.C().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                onLoadMore();
+            public void onLoadMore() {
+                TeacherCourseFragment.this.onLoadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupRefresh() {
@@ -164,7 +166,7 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
      */
     private void refresh() {
         kong.setVisibility(View.GONE);
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         // The page must be reset before loading so that updateView treats the result as page 1 and
         // replaces the list.

@@ -21,7 +21,9 @@ import com.qualevia.teacher.models.SelectClassTaskCount;
 import com.qualevia.teacher.models.TeacherGradeModel;
 import com.qualevia.teacher.views.adapters.GradeListAdapter;
 
-import e.e.a.d.a.b0.k_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -57,10 +59,10 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
     public void initData() {
 
 
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
-        DividerItemDecoration divider = new DividerItemDecoration(m(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(m(), R.drawable.task_divider));
-        rvList.a(divider);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.task_divider));
+        rvList.addItemDecoration(divider);
 
         setupAdapter();
         setupRefresh();
@@ -76,71 +78,71 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
         // The null check allows this error callback to arrive after the views have been unbound.
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
 
     }
 
     @Override
     public void updateView() {
         swipeLayout.setRefreshing(false);
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // An empty result leaves the previous rows in place and only shows the empty image.
         if (model.rowsEntityList.size() > 0) {
 
             // The rows always replace the list, because the result is not paged.
-            adapter.c(model.rowsEntityList);
+            adapter.setList(model.rowsEntityList);
 
         } else {
             kong.setVisibility(View.VISIBLE);
         }
         // Marks the end of the data after every response, so load-more does not start again.
-        adapter.C().n();
+        adapter.getLoadMoreModule().loadMoreEnd();
 
     }
 
     private void setupAdapter() {
         adapter = new GradeListAdapter();
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
 
         // Four child views are clickable in each row. They all open TeachingActivity for the same
         // class, with a different "index" extra.
-        adapter.a(R.id.class_rl, R.id.yuxi, R.id.shangke, R.id.zuoye);
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(R.id.class_rl, R.id.yuxi, R.id.shangke, R.id.zuoye);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e.e.a.d.a.f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
-                List<SelectClassTaskCount.DataEntity> list = TeacherGradeFragment.this.adapter.m();
+                List<SelectClassTaskCount.DataEntity> list = TeacherGradeFragment.this.adapter.getData();
                 if (view.getId() == R.id.class_rl) {
-                    Intent intent = new Intent(m(), TeachingActivity.class);
+                    Intent intent = new Intent(getActivity(), TeachingActivity.class);
                     // The title is the grade name and the class name joined with no separator.
                     intent.putExtra("name", list.get(position).getGradeName() + list.get(position).getClassName());
                     // The class id is passed as a String, because TeachingActivity reads "id" as
                     // text.
                     intent.putExtra("id", list.get(position).getClassId() + "");
-                    TeacherGradeFragment.this.a(intent);
+                    TeacherGradeFragment.this.startActivity(intent);
                 } else if (view.getId() == R.id.yuxi) {
-                    Intent intent = new Intent(m(), TeachingActivity.class);
+                    Intent intent = new Intent(getActivity(), TeachingActivity.class);
                     intent.putExtra("name", list.get(position).getGradeName() + list.get(position).getClassName());
                     intent.putExtra("id", list.get(position).getClassId() + "");
                     // Index 1 to 3 picks the starting tab. A click on the row itself sends no
                     // index.
                     intent.putExtra("index", 1);
-                    TeacherGradeFragment.this.a(intent);
+                    TeacherGradeFragment.this.startActivity(intent);
                 } else if (view.getId() == R.id.shangke) {
-                    Intent intent = new Intent(m(), TeachingActivity.class);
+                    Intent intent = new Intent(getActivity(), TeachingActivity.class);
                     intent.putExtra("name", list.get(position).getGradeName() + list.get(position).getClassName());
                     intent.putExtra("id", list.get(position).getClassId() + "");
                     intent.putExtra("index", 2);
-                    TeacherGradeFragment.this.a(intent);
+                    TeacherGradeFragment.this.startActivity(intent);
                 } else if (view.getId() == R.id.zuoye) {
-                    Intent intent = new Intent(m(), TeachingActivity.class);
+                    Intent intent = new Intent(getActivity(), TeachingActivity.class);
                     intent.putExtra("name", list.get(position).getGradeName() + list.get(position).getClassName());
                     intent.putExtra("id", list.get(position).getClassId() + "");
                     intent.putExtra("index", 3);
-                    TeacherGradeFragment.this.a(intent);
+                    TeacherGradeFragment.this.startActivity(intent);
                 }
 
             }
@@ -148,14 +150,14 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
     }
 
     private void setupLoadMore() {
-        adapter.C().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                onLoadMore();
+            public void onLoadMore() {
+                TeacherGradeFragment.this.onLoadMore();
             }
         });
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupRefresh() {
@@ -170,7 +172,7 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
 
     private void refresh() {
         kong.setVisibility(View.GONE);
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         swipeLayout.setRefreshing(true);
         // The page counter is reset but never read, because loadGrades sends no page.
         pageCounter.reset();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.ClassSettingActivity;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ControllerInterface;
 import com.qualevia.teacher.models.TeacheringModel;
 import com.qualevia.teacher.models.User;
@@ -70,20 +70,20 @@ public class TeachingFragment extends BaseFragment implements ControllerInterfac
         tabTitles[3] = "课后作业";
         // Missing arguments fall back to an empty title, an empty id and tab 0. A missing key
         // inside a present Bundle gives null for the strings.
-        if (r() != null) {
-            classTitle = r().getString("className");
+        if (getArguments() != null) {
+            classTitle = getArguments().getString("className");
         } else {
             classTitle = "";
         }
-        if (r() != null) {
-            classId = r().getString("classId");
+        if (getArguments() != null) {
+            classId = getArguments().getString("classId");
 
         } else {
             classId = "";
         }
 
-        if (r() != null) {
-            startIndex = r().getInt("index");
+        if (getArguments() != null) {
+            startIndex = getArguments().getInt("index");
 
         } else {
             startIndex = 0;
@@ -120,9 +120,9 @@ public class TeachingFragment extends BaseFragment implements ControllerInterfac
                 fragments.add(TaskListFragment.newInstance((i - 1) + "", classId));
             }
         }
-        viewPager.setAdapter(new n(s()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -155,7 +155,7 @@ public class TeachingFragment extends BaseFragment implements ControllerInterfac
         bundle.putString("className", className);
         bundle.putString("classId", id);
         bundle.putInt("index", currentTab);
-        teachingFragment.m(bundle);
+        teachingFragment.setArguments(bundle);
         return teachingFragment;
     }
 
@@ -163,14 +163,14 @@ public class TeachingFragment extends BaseFragment implements ControllerInterfac
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
-                m().finish();
+                getActivity().finish();
 
                 break;
             case R.id.shezhi:
-                Intent intent = new Intent(m(), ClassSettingActivity.class);
+                Intent intent = new Intent(getActivity(), ClassSettingActivity.class);
                 intent.putExtra("id", classId);
                 intent.putExtra("name", classTitle);
-                a(intent);
+                startActivity(intent);
 
 
                 break;

@@ -15,8 +15,8 @@ import com.qualevia.teacher.activities.MyCacheActivity;
 import com.qualevia.teacher.activities.MyInfoActivity;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.AppEvent;
-import com.qualevia.teacher.managers.Navigator;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.Navigator;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -158,7 +158,7 @@ public class UserFragment extends BaseFragment {
                         // Updates the cached user, saves it, then broadcasts the change so every
                         // subscriber, this fragment included, reloads the avatar.
                         user.head_img = headImg;
-                        UserManager.getInstance().saveUser(user);
+                        UserManager.getInstance().setUser(user);
                         e.a.a.c.a.d().a(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
                         showMessage("更改成功");
                     }

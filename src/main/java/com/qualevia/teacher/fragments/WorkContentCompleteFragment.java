@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.ContentModels;
 import com.qualevia.teacher.models.QuestionsModels;
 import com.qualevia.teacher.models.StudentCompleteModels;
@@ -23,8 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a task's contents, materials and questions for the given class ids in a refreshable list.
@@ -43,11 +43,11 @@ public class WorkContentCompleteFragment extends BaseFragment {
      */
     Map<String, List<StudentCompleteModels.DataEntity.LearningSituationListEntity>> groupedStudents = new LinkedHashMap<>();
 
-    List<ContentModels.DataEntity._$0Entity> contentList = new ArrayList<>();
-    List<ContentModels.DataEntity._$2Entity> exerciseList = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> textMaterials = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> imageMaterials = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> videoMaterials = new ArrayList<>();
+    List<ContentModels.DataEntity.PendingItemEntity> contentList = new ArrayList<>();
+    List<ContentModels.DataEntity.FinishedItemEntity> exerciseList = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> textMaterials = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> imageMaterials = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> videoMaterials = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -55,7 +55,7 @@ public class WorkContentCompleteFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        adapter = new ContentAdapter3(m(), taskId, classIds);
+        adapter = new ContentAdapter3(getActivity(), taskId, classIds);
         rvList.setAdapter(adapter);
     }
 
@@ -83,11 +83,11 @@ public class WorkContentCompleteFragment extends BaseFragment {
 
 
         TeacherRepository.getUserApi()
-                .getContents(taskId, classIds, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<ContentModels>() {
+                .selectTaskItemSituation(taskId, classIds, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ContentModels>() {
                     @Override
                     public void onCompleted() {
 
@@ -106,20 +106,20 @@ public class WorkContentCompleteFragment extends BaseFragment {
                     public void onNext(ContentModels contentModels) {
                         Log.e("onNext: ", contentModels.getData().toString());
                         ContentModels.DataEntity data = contentModels.getData();
-                        new e.h.b.f_2();
+                        new com.google.gson.Gson();
 
-                        // _$0 holds contents, _$1 materials and _$2 exercises, matching
+                        // "0" holds contents, "1" materials and "2" exercises, matching
                         // showContent's parameter order.
-                        showContent(data.get_$0(), data.get_$1(), data.get_$2());
+                        showContent(data.getPendingItems(), data.getActiveItems(), data.getFinishedItems());
                     }
                 });
 
         TeacherRepository.getUserApi()
-                .getQuestions(taskId, classIds, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k_2<QuestionsModels>() {
+                .getTaskAllQuestionAnalysisNew(taskId, classIds, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<QuestionsModels>() {
                     @Override
                     public void onCompleted() {
 
@@ -149,7 +149,7 @@ public class WorkContentCompleteFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        rvList.setLayoutManager(new LinearLayoutManager(m()));
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         initAdapter();
         initRefresh();
         initListeners2();
@@ -169,15 +169,15 @@ public class WorkContentCompleteFragment extends BaseFragment {
         WorkContentCompleteFragment fragment = new WorkContentCompleteFragment();
         args.putString("taskId", taskId);
         args.putString("classIds", classId);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void loadData() {
         // With no arguments both ids become empty strings rather than null.
-        taskId = r() != null ? r().getString("taskId") : "";
-        classIds = r() != null ? r().getString("classIds") : "";
+        taskId = getArguments() != null ? getArguments().getString("taskId") : "";
+        classIds = getArguments() != null ? getArguments().getString("classIds") : "";
     }
 
     /**
@@ -205,11 +205,11 @@ public class WorkContentCompleteFragment extends BaseFragment {
 
 
     @Override
-    public void q0() {
-        super.q0();
+    public void onStart() {
+        super.onStart();
     }
 
-    private void showContent(List<ContentModels.DataEntity._$0Entity> datas, List<ContentModels.DataEntity._$1Entity> materials, List<ContentModels.DataEntity._$2Entity> ex) {
+    private void showContent(List<ContentModels.DataEntity.PendingItemEntity> datas, List<ContentModels.DataEntity.ActiveItemEntity> materials, List<ContentModels.DataEntity.FinishedItemEntity> ex) {
 
         swipeLayout.setRefreshing(false);
         // Lists are cleared and then refilled, so a refresh replaces the old data instead of

@@ -2,8 +2,8 @@ package com.qualevia.teacher.fragments;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import com.qualevia.teacher.R;
 public class WorkContentCompleteFragment_ViewBinding implements Unbinder {
   private WorkContentCompleteFragment target;
 
-  @w0
+  @UiThread
   public WorkContentCompleteFragment_ViewBinding(WorkContentCompleteFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class WorkContentCompleteFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WorkContentCompleteFragment target = this.target;
     // A second unbind call throws because target is already null.

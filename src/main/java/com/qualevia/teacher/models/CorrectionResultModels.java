@@ -1,11 +1,11 @@
 package com.qualevia.teacher.models;
 
-import e.e.a.d.a.a0.TypedItem;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * @method:批改情况
  **/
-public class CorrectionResultModels implements TypedItem {
+public class CorrectionResultModels implements SectionEntity {
     /**
      * Every int field defaults to 0 when never set, so a real value of 0 cannot be told apart from
      * a missing one.

@@ -1,15 +1,15 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.ForCoursesActivity;
-import com.qualevia.teacher.account.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the teacher's tasks for one date and hands the result to the owning screen.
@@ -32,11 +32,11 @@ public class ForCoursesModel extends BaseModel {
     public void pageTeacherTodayTask(String dateTime) {
         // getUser() is dereferenced twice with no null check, so this call throws if no user is
         // logged in.
-        TeacherRepository.getUserApi().pageTeacherTodayTask(dateTime, UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<TodayTaskModel>() {
+        TeacherRepository.getUserApi().getTianpingVideoTodayTask(dateTime, UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TodayTaskModel>() {
                     @Override
                     public void onCompleted() {
 

@@ -1,15 +1,15 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.HistoryCoursesActivity;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 历史直播/录播课
@@ -48,17 +48,17 @@ public class HistoryCoursesModel extends BaseModel {
     public void pageTeacherHistoryTask(String keyWords, int currentCount, int Page){
 
 
-        TeacherRepository.getUserApi().pageTeacherHistory(
+        TeacherRepository.getUserApi().getTianpingVideoTask(
                 keyWords,
                 UserManager.getInstance().getUser().user_id+"",
                 currentCount,
                 Page,
                 UserManager.getInstance().getUser().token
                 )
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<HistoryModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HistoryModels>() {
                     @Override
                     public void onCompleted() {
 

@@ -6,20 +6,20 @@ import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.api.ApiClient;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.HomeFragment;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.PreferenceUtils;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen model for the home page; every request writes one public field and then asks the fragment
@@ -51,9 +51,9 @@ public class HomeFragmentModel extends BaseModel {
     }
 
     public void getBanner() {
-        // Work runs on c_2.g() and results are delivered through a.b(); callbacks touch the
-        // fragment, so keep both steps when editing any chain in this file.
-        ApiClient.getApi().getBanner("9", "10", "1", UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(a.b()).a(new k_2<Banner>() {
+        // Work runs on Schedulers.io() and results are delivered on the main thread; callbacks
+        // touch the fragment, so keep both steps when editing any chain in this file.
+        ApiClient.getApi().getBannerList("9", "10", "1", UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Banner>() {
             @Override
             public void onCompleted() {
 
@@ -76,8 +76,8 @@ public class HomeFragmentModel extends BaseModel {
     }
 
     public void getHandoutCount() {
-        TeacherRepository.getUserApi().getHandoutCount(UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().getHandoutCount(UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
 
             @Override
             public void onCompleted() {
@@ -101,8 +101,8 @@ public class HomeFragmentModel extends BaseModel {
 
 
     public void getUserTeacherInfoByToken() {
-        TeacherRepository.getUserApi().getUserTeacherInfoByToken(UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<ResultModels>() {
+        TeacherRepository.getUserApi().homeworkServiceCheck(UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultModels>() {
 
             @Override
             public void onCompleted() {
@@ -147,8 +147,8 @@ public class HomeFragmentModel extends BaseModel {
 
     //作业统计
     public void selectUserHomeworkCount(String token) {
-        TeacherRepository.getUserApi().selectUserHomeworkCount(token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().getUserHomeworkCount(token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
 
             @Override
             public void onCompleted() {
@@ -173,9 +173,9 @@ public class HomeFragmentModel extends BaseModel {
 
     //教师班级统计
     public void selectClassByTeacherId() {
-        TeacherRepository.getUserApi().selectClassByTeacherId(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser()
-                .token).d(c_2.g()).a(c_2.f()).a(a.b())
-                .a(new k_2<SelectClassModels>() {
+        TeacherRepository.getUserApi().listClass(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser()
+                .token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectClassModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -209,14 +209,14 @@ public class HomeFragmentModel extends BaseModel {
         homeCourseCount.setPackageStatus("2");
         homeCourseCount.setStatus("1");
         homeCourseCount.setSource("0");
-        final String json = new f_2().a(homeCourseCount);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
+        final String json = new Gson().toJson(homeCourseCount);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         TeacherRepository.getUserApi().selectCourseCountByQuery(body, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<MaterialModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -242,8 +242,8 @@ public class HomeFragmentModel extends BaseModel {
     //查询最新发布
     public void selectLatestTask() {
         TeacherRepository.getUserApi().selectLatestTask(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance()
-                .getUser().token).d(c_2.g()).a(c_2.f()).a(a.b())
-                .a(new k_2<SelectLatestTaskModels>() {
+                .getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectLatestTaskModels>() {
 
                     @Override
                     public void onCompleted() {

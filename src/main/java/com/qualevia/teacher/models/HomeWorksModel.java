@@ -2,14 +2,14 @@ package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.HomeWorksActivity;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Model for the today-task screen, filled per status by pageTeacherTodayTask.
@@ -28,11 +28,11 @@ public class HomeWorksModel extends BaseModel {
      * Each call replaces rows entirely; no paging or merging with earlier results.
      */
     public void pageTeacherTodayTask(String status) {
-        TeacherRepository.getUserApi().pageTeacherTodayTask(status, UserManager.getInstance().getUser().user_id + "", UserManager
-                .getInstance().getUser().token).d(c_2.g())
+        TeacherRepository.getUserApi().getTianpingVideoTodayTask(status, UserManager.getInstance().getUser().user_id + "", UserManager
+                .getInstance().getUser().token).subscribeOn(Schedulers.io())
 
-                .a(c_2.f()).a(a.b())
-                .a(new k_2<TodayTaskModel>() {
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TodayTaskModel>() {
 
                     @Override
                     public void onCompleted() {

@@ -4,21 +4,21 @@ import android.util.Log;
 
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.ChapterListFragment;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads lectures, then the sections of each lecture, and redraws once all section replies have
@@ -46,10 +46,10 @@ public class LectureModel extends BaseModel {
         listChapter.setPackageCourseId(packageCourseId);
         listChapter.setPackageChapterId(packageChapterId);
         listChapter.setStatus(status);
-        final String json = new f_2().a(listChapter);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().listLecture(body, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<ListLectureModels>() {
+        final String json = new Gson().toJson(listChapter);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().listLecture(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListLectureModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -93,10 +93,10 @@ public class LectureModel extends BaseModel {
         listChapter.setPackageChapterId(packageChapterId);
         listChapter.setPackageLectureId(lectureId);
         listChapter.setStatus(status);
-        final String json = new f_2().a(listChapter);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().listSection(body, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<ListSectionModels>() {
+        final String json = new Gson().toJson(listChapter);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().listSection(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ListSectionModels>() {
 
                     @Override
                     public void onCompleted() {

@@ -2,19 +2,19 @@ package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.PrepareLessonsFragment;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Model for the lesson preparation screen holding one page of videos and one page of materials.
@@ -45,10 +45,10 @@ public class LessonsModel extends BaseModel {
         // materialType 0.
         listChapter.setUseType("0");
         listChapter.setShowUseType(true);
-        final String json = new f_2().a(listChapter);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().pageVideo(body, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<LessonsModels>() {
+        final String json = new Gson().toJson(listChapter);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().pageVideo(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LessonsModels>() {
 
                     @Override
                     public void onCompleted() {
@@ -85,10 +85,10 @@ public class LessonsModel extends BaseModel {
         listChapter.setMaterialType(0);
         listChapter.setUseType("0");
         listChapter.setShowUseType(true);
-        final String json = new f_2().a(listChapter);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token).d(c_2.g())
-                .a(c_2.f()).a(a.b()).a(new k_2<PptModels>() {
+        final String json = new Gson().toJson(listChapter);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<PptModels>() {
 
                     @Override
                     public void onCompleted() {

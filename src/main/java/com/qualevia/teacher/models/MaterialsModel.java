@@ -2,19 +2,19 @@ package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.fragments.PreviewMaterialFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one page of materials and tells the preview fragment when the data arrives.
@@ -50,19 +50,19 @@ public class MaterialsModel extends BaseModel {
         listChapter.setUseType(useType);
         // Always false here, whatever useType is passed in.
         listChapter.setShowUseType(false);
-        String bodyString = new f_2().a(listChapter);
+        String bodyString = new Gson().toJson(listChapter);
 
         //把json数据写入request body对象
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), bodyString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyString);
         // The user info and its token must already be present. If getUserInfo returns null, this
         // throws before any request is sent.
         TeacherRepository
                 .getUserApi()
-                .pageMaterial(body,UserManager.getInstance().getUserInfo().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<PptModels>(){
+                .pageMaterial(body,UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PptModels>(){
 
                     @Override
                     public void onNext(PptModels result) {

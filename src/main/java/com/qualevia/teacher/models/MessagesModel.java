@@ -2,14 +2,14 @@ package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.MessagesActivity;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one page of teacher messages into rows and refreshes the activity.
@@ -27,11 +27,11 @@ public class MessagesModel extends BaseModel {
      */
     public void pageMessageTeacher(String teacherID, int pageNo, int pageSize) {
         TeacherRepository.getUserApi()
-                .pageMessages(pageNo, pageSize, UserManager.getInstance().getUserInfo().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<MessagesModels>() {
+                .getMessagePage(pageNo, pageSize, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MessagesModels>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.fragments.PPTFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import com.google.gson.Gson;
@@ -12,9 +12,9 @@ import okhttp3.RequestBody;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one page of PPT materials and hands the result to the PPTFragment that created it.
@@ -56,12 +56,12 @@ public class PptsModel extends BaseModel {
         listChapter.setUseType("0");
         listChapter.setShowUseType(true);
         String result = new Gson().toJson(listChapter);
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), result);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
         TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<PptModels>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PptModels>() {
                     // Errors are ignored here, so the fragment is not told when the request fails.
                     @Override
                     public void onError(Throwable throwable) {

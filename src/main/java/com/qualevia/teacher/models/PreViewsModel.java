@@ -1,15 +1,15 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.PreViewsActivity;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the teacher's task list for one guid and passes it to PreViewsActivity.
@@ -31,11 +31,11 @@ public class PreViewsModel extends BaseModel {
 
         // The numeric user id is turned into a string by concatenation, for example 42 becomes
         // "42".
-        TeacherRepository.getUserApi().pageTeacherTodayTask(guid,""+ UserManager.getInstance().getUser().user_id, UserManager.getInstance().getUser().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<TodayTaskModel>() {
+        TeacherRepository.getUserApi().getTianpingVideoTodayTask(guid,""+ UserManager.getInstance().getUser().user_id, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<TodayTaskModel>() {
                     @Override
                     public void onNext(TodayTaskModel todayTaskModel) {
                         // Replaces the list with what the response holds, which may be null if

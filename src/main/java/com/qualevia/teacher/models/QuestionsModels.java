@@ -60,7 +60,7 @@ public class QuestionsModels {
     /**
      * The superclass supplies the isHeader hook that this class overrides.
      */
-    public static class DataEntity extends e.e.a.d.a.a0.a {
+    public static class DataEntity extends com.chad.library.adapter.base.entity.JSectionEntity {
 
         private Object finishedCount;
         private long questionId;

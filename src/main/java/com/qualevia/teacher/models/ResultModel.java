@@ -3,25 +3,25 @@ package com.qualevia.teacher.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import e.h.b.l;
+import com.google.gson.JsonElement;
 
 /**
- * Response whose data payload is held in a generic l value rather than a typed model.
+ * Response whose data payload is held in a generic JsonElement rather than a typed model.
  */
 public class ResultModel extends ResultResponse {
 
     @Expose
     @SerializedName("data")
-    private l data;
+    private JsonElement data;
 
     /**
      * Returns the "data" field despite the name getItems.
      */
-    public l getItems() {
+    public JsonElement getItems() {
         return data;
     }
 
-    public void setItems(l data) {
+    public void setItems(JsonElement data) {
         this.data = data;
     }
 

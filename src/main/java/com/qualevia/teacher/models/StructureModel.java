@@ -1,7 +1,7 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.activities.StructureActivity;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import com.google.gson.Gson;
@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the chapter list for one course package and hands it to the StructureActivity that created
@@ -45,14 +45,14 @@ public class StructureModel extends BaseModel {
         listChapter.setStatus(status);
         String str = new Gson().toJson(listChapter);
 
-        RequestBody body = RequestBody.create(MediaType.c("application/json; charset=utf-8"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
         // Needs a logged-in user, since the token is read from UserManager before the request goes
         // out.
-        TeacherRepository.getUserApi().listChapters(body, UserManager.getInstance().getUserInfo().token)
-                .d(c_2.g())
-                .a(c_2.f())
-                .a(a.b())
-                .a(new k_2<ListChapterModels>() {
+        TeacherRepository.getUserApi().listChapter(body, UserManager.getInstance().getUser().token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListChapterModels>() {
 
                     @Override
                     public void onCompleted() {

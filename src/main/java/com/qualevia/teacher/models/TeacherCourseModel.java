@@ -1,20 +1,20 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.fragments.TeacherCourseFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
-import e.h.b.f_2;
+import com.google.gson.Gson;
 
-import h.e0;
-import h.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class TeacherCourseModel extends BaseModel {
     private TeacherCourseFragment teacherCourseFragment;
@@ -44,10 +44,10 @@ public class TeacherCourseModel extends BaseModel {
         listCourse.setStatus("1");
         listCourse.setSource("0");
         // Serializes the request object to JSON and posts it with a UTF-8 JSON content type.
-        String json = new f_2().a(listCourse);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().listCourse(body, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(a.b())
-                .a(new k_2<ListCourseModels>() {
+        String json = new Gson().toJson(listCourse);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        TeacherRepository.getUserApi().pageCourse(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListCourseModels>() {
                     @Override
                     public void onCompleted() {
 

@@ -1,15 +1,15 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.fragments.TeacherGradeFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads per-class task counts for the logged-in teacher and hands them to a TeacherGradeFragment.
@@ -29,8 +29,8 @@ public class TeacherGradeModel extends BaseModel {
     public void listCourse() {
 
         // The user id is turned into a String by concatenating it with "".
-        TeacherRepository.getUserApi().selectClassTaskCount(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(a.b())
-                .a(new k_2<SelectClassTaskCount>() {
+        TeacherRepository.getUserApi().selectClassTaskCount(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SelectClassTaskCount>() {
                     @Override
                     public void onCompleted() {
 

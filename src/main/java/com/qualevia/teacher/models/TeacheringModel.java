@@ -1,15 +1,15 @@
 package com.qualevia.teacher.models;
 
 import com.qualevia.teacher.fragments.TeachingFragment;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.api.TeacherRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.m.e.a;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Fetches a student count for a course and stores it for a TeachingFragment.
@@ -41,8 +41,8 @@ public class TeacheringModel extends BaseModel {
      * Despite its name, this method only requests the student count for courseId.
      */
     public void listCourse(String courseId) {
-        TeacherRepository.getUserApi().getStudentCount(courseId, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(a.b())
-                .a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().selectStudentNumByClassId(courseId, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onCompleted() {
 

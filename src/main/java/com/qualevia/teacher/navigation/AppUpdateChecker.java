@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.events.AppEvent;
 import com.qualevia.teacher.models.VersionModel;
@@ -35,14 +37,14 @@ public class AppUpdateChecker {
      * 提示有新版本
      */
     private void showUpdateDialog() {
-        androidx.appcompat.app.d_2.a dialog =
-                new androidx.appcompat.app.d_2.a(context,R.style.CustomAlertDialogStyle);
+        AlertDialog.Builder dialog =
+                new AlertDialog.Builder(context,R.style.CustomAlertDialogStyle);
         String describe = versionModel.getItems().getDRSC();
         final int isForce = versionModel.getItems().getFORCED();
         String title = "版本更新";
         String ok = "是";
         String cancel = "取消";
-        dialog.b(title).c(ok, new DialogInterface.OnClickListener() {
+        dialog.setTitle(title).setPositiveButton(ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(context, DownloadAPKService.class);
@@ -71,23 +73,23 @@ public class AppUpdateChecker {
             }
         });
         if (isForce == 1) {
-            dialog.a(new DialogInterface.OnKeyListener() {
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     return true;
                 }
             });
         } else {
-            dialog.a(cancel, new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
         }
-        dialog.a(describe).a(true);
+        dialog.setMessage(describe).setCancelable(true);
 
-        Dialog mDialog = dialog.a();
+        Dialog mDialog = dialog.create();
         if (isForce == 1) {
             mDialog.setCanceledOnTouchOutside(false);
         }

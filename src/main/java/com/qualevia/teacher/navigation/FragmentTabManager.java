@@ -1,11 +1,11 @@
 package com.qualevia.teacher.navigation;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.w;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.qualevia.teacher.R;
 
@@ -34,9 +34,9 @@ public class FragmentTabManager {
     public @interface TabMode {
     }
 
-    private final i_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    @w
+    @IdRes
     int containerId;
 
     private OnTabChangedListener listener;
@@ -52,8 +52,8 @@ public class FragmentTabManager {
     // counter for making each new fragment tag unique
     private int fragmentCounter;
 
-    public FragmentTabManager(@h0 i_2 fragmentManager, @w int containerId,
-            @h0 List<? extends Fragment> fragments) {
+    public FragmentTabManager(@NonNull FragmentManager fragmentManager, @IdRes int containerId,
+            @NonNull List<? extends Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
         this.fragments = (List<Fragment>) fragments;
@@ -63,8 +63,8 @@ public class FragmentTabManager {
         this.listener = listener;
     }
 
-    public FragmentTabManager(@h0 i_2 fragmentManager, @w int containerId,
-            @h0 List<? extends Fragment> fragments, int animation) {
+    public FragmentTabManager(@NonNull FragmentManager fragmentManager, @IdRes int containerId,
+            @NonNull List<? extends Fragment> fragments, int animation) {
         this(fragmentManager, containerId, fragments);
         this.transition = animation;
     }
@@ -73,18 +73,18 @@ public class FragmentTabManager {
         if (fragments != null && fragments.size() - 1 >= index) {
             final Fragment old = fragments.remove(index);
             fragments.add(index, fragment);
-            final r ft = fragmentManager.a();
-            ft.c(transition);
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setTransition(transition);
 
             if (index == currentIndex) {
-                ft.d(getCurrentFragment());
-                ft.a(containerId, fragment, makeTag(fragment));
+                ft.remove(getCurrentFragment());
+                ft.add(containerId, fragment, makeTag(fragment));
                 this.currentFragment = fragment;
             } else {
-                ft.d(old);
+                ft.remove(old);
             }
-            ft.f();
-            fragmentManager.b();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -97,18 +97,18 @@ public class FragmentTabManager {
 
         if (currentIndex != index) {
             currentIndex = index;
-            final r ft = fragmentManager.a();
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
             if (getCurrentFragment() != null) {
-                ft.c(currentFragment);
+                ft.hide(currentFragment);
             }
             // 选中对应的Fragment
             currentFragment = fragments.get(currentIndex);
-            if (!currentFragment.X()) {
-                ft.a(R.id.fragment_container, currentFragment);
+            if (!currentFragment.isAdded()) {
+                ft.add(R.id.fragment_container, currentFragment);
             } else {
-                ft.f(currentFragment);
+                ft.show(currentFragment);
             }
-            ft.f();
+            ft.commit();
             // callback
             if (listener != null) {
                 listener.onTabChanged(currentFragment, currentIndex);
@@ -116,7 +116,7 @@ public class FragmentTabManager {
         }
     }
 
-    public @i0 Fragment getCurrentFragment() {
+    public @Nullable Fragment getCurrentFragment() {
         if (currentFragment != null) {
             return currentFragment;
         } else {

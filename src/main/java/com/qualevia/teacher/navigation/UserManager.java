@@ -12,10 +12,12 @@ import com.qualevia.teacher.models.User;
 import app.rxbus.RxBus;
 import app.util.StringUtil2;
 
-import e.h.b.f_2;
-import e.m.a.e_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import k.k_2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class UserManager {
 
@@ -45,6 +47,11 @@ public class UserManager {
 
     public boolean isLoggedIn() {
         return currentUser != null;
+    }
+
+    /** Caching videos for offline play needs a logged-in user. */
+    public boolean isCacheEnabled() {
+        return isLoggedIn();
     }
 
     public boolean isLoggedOut() {
@@ -79,8 +86,8 @@ public class UserManager {
             String userString =
                     PreferenceUtils.getString(context, "key_current_user", "QualeVia_Prefs");
             if (!StringUtil2.isEmptyString(userString)) {
-                f_2 gsonHelper = new f_2();
-                User user = gsonHelper.a(userString, User.class);
+                Gson gsonHelper = new Gson();
+                User user = gsonHelper.fromJson(userString, User.class);
                 UserManager.getInstance().setUser(user);
                 RxBus.getDefault().post(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
             }
@@ -90,9 +97,9 @@ public class UserManager {
     public void autoLogin(final Context context, final UserCallback callback, int pos) {
         String userString = PreferenceUtils.getString(context, "key_current_user", "QualeVia_Prefs");
         if (!StringUtil2.isEmptyString(userString)) {
-            e_2.b(userString);
-            f_2 gsonHelper = new f_2();
-            User user = gsonHelper.a(userString, User.class);
+            Logger.json(userString);
+            Gson gsonHelper = new Gson();
+            User user = gsonHelper.fromJson(userString, User.class);
             int login_type =
                     PreferenceUtils.getInt(context, "key_login_type", "QualeVia_Prefs");
             switch (login_type) {
@@ -102,8 +109,8 @@ public class UserManager {
                     UserManager.getInstance().setUser(user, false);
                     String uid = PreferenceUtils.getString(context, "key_third_login_uid",
                             "QualeVia_Prefs");
-                    TeacherRepository.loginByWechatCode(uid).d(k.u.c_2.f())
-                            .a(k.m.e.a.b()).a(new k_2<User>() {
+                    TeacherRepository.loginByWechatCode(uid).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<User>() {
                         @Override
                         public void onCompleted() {
 
@@ -129,8 +136,8 @@ public class UserManager {
                     String areacode =
                             PreferenceUtils.getString(context, "key_areaCode", "QualeVia_Prefs");
                     PreferenceUtils.getString(context, "key_login_types", "QualeVia_Prefs");
-                    TeacherRepository.loginByAccount(mobile, password, areacode).d(k.u.c_2.f())
-                            .a(k.m.e.a.b()).a(new k_2<User>() {
+                    TeacherRepository.loginByAccount(mobile, password, areacode).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<User>() {
                         @Override
                         public void onCompleted() {
 

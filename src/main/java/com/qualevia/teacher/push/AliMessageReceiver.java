@@ -6,17 +6,19 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.qualevia.common.bus.EventBus;
 import com.qualevia.teacher.activities.LaunchActivity;
-import com.qualevia.teacher.managers.SessionManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.utils.PackageUtils;
 import com.qualevia.teacher.events.PushMessageEvent;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 
-import e.d.c_2;
-import e.e_2;
-import e.k_2;
+import app.rxbus.RxBus;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.Map;
@@ -78,19 +80,19 @@ public class AliMessageReceiver extends MessageReceiver {
                             break;
                         }
                     }
-                    EventBus.getInstance().post(new PushMessageEvent(msgType,msgContent));
+                    RxBus.getDefault().post(new PushMessageEvent(msgType,msgContent));
                 } else {
                     //需要重新进应用（应用未启动）
                     Log.i(TAG, "logout： " + content);
-                    loginObservable().a(e.a.b.a_2.a())
-                            .g(new c_2() {
+                    loginObservable().observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1() {
                                 @Override
                                 public void call(Object complete) {
                                     onLogout((Boolean) complete);
                                 }
 
                                 public void onLogout(Boolean logout) {
-                                    SessionManager.getInstance().logout();
+                                    UserManager.getInstance().logout();
                                 }
                             });
                 }
@@ -104,11 +106,11 @@ public class AliMessageReceiver extends MessageReceiver {
     /**
      * 发出 true 后立即结束的 Observable
      */
-    public e_2<Boolean> loginObservable() {
-        return e_2.a(new e_2.a_2() {
+    public Observable<Boolean> loginObservable() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                k_2 subscriber = (k_2) o;
+                Subscriber subscriber = (Subscriber) o;
                 subscriber.onNext(true);
                 subscriber.onCompleted();
             }

@@ -7,12 +7,14 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.events.Visibility;
 
-import e.m.a.e_2;
+import app.rxbus.RxBus;
+
+import com.orhanobut.logger.Logger;
 
 /**
  * 网络状态监听
@@ -24,12 +26,12 @@ public class NetChangeReceiver extends BroadcastReceiver {
      * Registers the single shared instance for connectivity broadcasts. unregister must get that
      * same instance, which Holder guarantees.
      */
-    public static void register(@h0 Context context) {
+    public static void register(@NonNull Context context) {
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(Holder.INSTANCE, filter);
     }
 
-    public static void unregister(@h0 Context context) {
+    public static void unregister(@NonNull Context context) {
         context.unregisterReceiver(Holder.INSTANCE);
     }
 
@@ -48,22 +50,22 @@ public class NetChangeReceiver extends BroadcastReceiver {
                 //代表WIFI
                 if (mobileApplication.getNetworkType() != 2) {
                     mobileApplication.setNetworkType(2);
-                    e.a.a.c.a.d().a(new Visibility(true));
+                    RxBus.getDefault().post(new Visibility(true));
                 }
-                e_2.a("Connected to WIFI !!!", new Object[0]);
+                Logger.d("Connected to WIFI !!!", new Object[0]);
             } else {
-                e_2.a("Connected to Mobile !!!", new Object[0]);
+                Logger.d("Connected to Mobile !!!", new Object[0]);
                 if (mobileApplication.getNetworkType() != 1) {
                     mobileApplication.setNetworkType(1);
-                    e.a.a.c.a.d().a(new Visibility(true));
+                    RxBus.getDefault().post(new Visibility(true));
                 }
             }
         } else {
-            e_2.a("No Network !!!", new Object[0]);
+            Logger.d("No Network !!!", new Object[0]);
             // Unlike the connected branches, this sets 0 and sends Visibility(false) on every such
             // broadcast, even when the type already was 0.
             mobileApplication.setNetworkType(0);
-            e.a.a.c.a.d().a(new Visibility(false));
+            RxBus.getDefault().post(new Visibility(false));
         }
     }
 

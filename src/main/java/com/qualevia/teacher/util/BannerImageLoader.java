@@ -3,10 +3,13 @@ package com.qualevia.teacher.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-public class BannerImageLoader implements com.xuezj.cardbanner.g.a {
+import com.bumptech.glide.Glide;
+import com.xuezj.cardbanner.imageloader.CardImageLoader;
+
+public class BannerImageLoader implements CardImageLoader {
 	@Override
-	public void a(Context context, ImageView imageView, Object url) {
-		// Hands the url object to the e.d.a.l loader to show in imageView.
-		e.d.a.l.c(context).a(url).a(imageView);
+	public void loadImage(Context context, ImageView imageView, Object url) {
+		// Hands the url object to Glide to show in imageView.
+		Glide.with(context).load(url).into(imageView);
 	}
 }

@@ -6,14 +6,14 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.annotation.i0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.a0.c_2;
-import e.e.a.d.a.u;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ import java.util.List;
  * 分组gridview的间距修饰类
  */
 
-public class GridSpacingDecoration extends RecyclerView.n {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private float itemSpacingDp;
     private float topDp;
     private float leftDp;
     private float bottomDp;
-    private u adapter;
+    private BaseSectionQuickAdapter adapter;
     private int itemSpacing = -1;
     private int headerSpacing = -1;
     private int leftInset;
@@ -48,25 +48,25 @@ public class GridSpacingDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.c0 state) {
-        // Only a GridLayoutManager with an adapter of type u gets these offsets. Anything else
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        // Only a GridLayoutManager with a BaseSectionQuickAdapter gets these offsets. Anything else
         // falls back to the superclass.
-        if (!(parent.getLayoutManager() instanceof GridLayoutManager) || !(parent.getAdapter() instanceof u)) {
-            super.a(outRect, view, parent, state);
+        if (!(parent.getLayoutManager() instanceof GridLayoutManager) || !(parent.getAdapter() instanceof BaseSectionQuickAdapter)) {
+            super.getItemOffsets(outRect, view, parent, state);
             return;
         }
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        u tempAdapter = (u) parent.getAdapter();
+        BaseSectionQuickAdapter tempAdapter = (BaseSectionQuickAdapter) parent.getAdapter();
         // Re-hooks when the RecyclerView's adapter changes, so sections are rebuilt from the new
         // data.
         if (adapter != tempAdapter) {
             setAdapter(tempAdapter);
         }
-        int spanCount = layoutManager.Z();
-        int position = parent.e(view) - tempAdapter.y();//会把header也算在里面
+        int spanCount = layoutManager.getSpanCount();
+        int position = parent.getChildAdapterPosition(view) - tempAdapter.getHeaderLayoutCount();//会把header也算在里面
 
         //忽略掉section headers
-        c_2 item = (c_2) tempAdapter.h(position);
+        SectionEntity item = (SectionEntity) tempAdapter.getItemOrNull(position);
         if (item == null || item.isHeader()) {
             // Headers get no offsets at all.
             outRect.set(0, 0, 0, 0);
@@ -125,10 +125,10 @@ public class GridSpacingDecoration extends RecyclerView.n {
      * Moves the observer from the old adapter to the new one, so only the current adapter triggers
      * rebuilds.
      */
-    private void setAdapter(u<c_2, BaseViewHolder> adapter) {
-        if (this.adapter != null) this.adapter.b(dataObserver);
+    private void setAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
+        if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(dataObserver);
         this.adapter = adapter;
-        this.adapter.a(dataObserver);
+        this.adapter.registerAdapterDataObserver(dataObserver);
         refreshSections();
     }
 
@@ -138,14 +138,14 @@ public class GridSpacingDecoration extends RecyclerView.n {
      * Example: header, 3 items, header, 2 items gives 1..3 and 5..6.
      */
     private void refreshSections() {
-        u<c_2, BaseViewHolder> currentAdapter = adapter;
+        BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> currentAdapter = adapter;
         if (currentAdapter != null) {
             sections.clear();
 
             Section2 section = new Section2();
-            int count = currentAdapter.d();
+            int count = currentAdapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                c_2 item = (c_2) currentAdapter.h(i);
+                SectionEntity item = (SectionEntity) currentAdapter.getItemOrNull(i);
                 if (item != null && item.isHeader()) {
                     //新section开始，把前一个section close掉
                     if (i != 0) {
@@ -165,36 +165,36 @@ public class GridSpacingDecoration extends RecyclerView.n {
         }
     }
 
-    private RecyclerView.i_2 dataObserver = new RecyclerView.i_2() {
+    private RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
 
         // Any data change, however small, triggers a full rebuild.
         @Override
-        public void a() {
+        public void onChanged() {
             refreshSections();
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             refreshSections();
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             refreshSections();
         }
 
         @Override
-        public void a(int positionStart, int itemCount) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
             refreshSections();
         }
 
         @Override
-        public void a(int positionStart, int itemCount, @i0 Object payload) {
+        public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
             refreshSections();
         }
 
         @Override
-        public void a(int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             refreshSections();
         }
     };

@@ -18,8 +18,8 @@ public class NoScrollHorizontalViewPager extends ViewPager {
     private boolean noScroll = false;
 
     @Override
-    public void a(int item, boolean smoothScroll) {
-        super.a(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     public NoScrollHorizontalViewPager(Context context, AttributeSet attrs) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,17 +39,26 @@ import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.adapters.StudentStateAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.google.gson.Gson;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.f_2;
-import e.g.a.a.e.k_2;
-import e.g.a.a.f.o;
-import e.g.a.a.f.q;
-import e.g.a.a.f.r;
-import e.g.a.a.h.l;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import h.e0;
-import h.x;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +103,9 @@ public class ClassStatistics extends BaseActivity {
     @BindView(R.id.barChart)
     CombinedChart barChart;
 
-    private k_2 leftAxis;
-    private k_2 rightAxis;
-    private e.g.a.a.e.j_2 xAxis;
+    private YAxis leftAxis;
+    private YAxis rightAxis;
+    private XAxis xAxis;
 
     @BindView(R.id.chart)
     CombinedChart combinedChart;
@@ -106,13 +115,13 @@ public class ClassStatistics extends BaseActivity {
 
 
     // 每道题满分人数或正确率的集合
-    List<e.g.a.a.f.c_2> questionBarEntries = new ArrayList<>();
+    List<BarEntry> questionBarEntries = new ArrayList<>();
 
     // 分数的集合
-    List<e.g.a.a.f.c_2> scoreBarEntries = new ArrayList<>();
+    List<BarEntry> scoreBarEntries = new ArrayList<>();
 
     // 满分率的集合
-    List<q> maxScoreRateEntries = new ArrayList<>();
+    List<Entry> maxScoreRateEntries = new ArrayList<>();
 
 
     //每道题的题号
@@ -165,7 +174,7 @@ public class ClassStatistics extends BaseActivity {
      * 准备对象
      */
     private void setupCombinedChart() {
-        combinedChart.getDescription().a(false);
+        combinedChart.getDescription().setEnabled(false);
         combinedChart.setBackgroundColor(Color.WHITE);
         combinedChart.setDrawGridBackground(false);
         combinedChart.setDrawBarShadow(false);
@@ -177,12 +186,12 @@ public class ClassStatistics extends BaseActivity {
                 CombinedChart.DrawOrder.BAR
                 , CombinedChart.DrawOrder.LINE
         });
-        combinedChart.getLegend().a(false);
+        combinedChart.getLegend().setEnabled(false);
     }
 
 
     private void setupBarChart() {
-        barChart.getDescription().a(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setBackgroundColor(Color.WHITE);
         barChart.setDrawGridBackground(false);
         barChart.setDrawBarShadow(false);
@@ -193,7 +202,7 @@ public class ClassStatistics extends BaseActivity {
         barChart.setDrawOrder(new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR
         });
-        barChart.getLegend().a(false);
+        barChart.getLegend().setEnabled(false);
     }
 
     private void refreshCharts() {
@@ -234,10 +243,10 @@ public class ClassStatistics extends BaseActivity {
         // adapter's click handler opens a student's work, while the other toggles the mark.
         studentAdapter = new StudentStateAdapter(1, scoreType);
 
-        studentAdapter.a(new int[]{R.id.submit});
-        studentAdapter.a(new e_2() {
+        studentAdapter.addChildClickViewIds(new int[]{R.id.submit});
+        studentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.submit:
 
@@ -259,10 +268,10 @@ public class ClassStatistics extends BaseActivity {
         });
         submitAdapter = new StudentStateAdapter(2, scoreType);
         rvList.setAdapter(studentAdapter);
-        submitAdapter.a(new int[]{R.id.submit});
-        submitAdapter.a(new e_2() {
+        submitAdapter.addChildClickViewIds(new int[]{R.id.submit});
+        submitAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.submit:
                         // This relies on the same alignment as the student list: the adapter shows
@@ -294,24 +303,24 @@ public class ClassStatistics extends BaseActivity {
                 // The expand state is read from the label text itself. That text must stay exactly
                 // "展开" for expanding to work.
                 if (TextUtils.equals("展开", tvZk.getText())) {
-                    studentAdapter.c(studentList);
+                    studentAdapter.setList(studentList);
                     tvZk.setText("收起");
                     imgZk.setImageResource(R.mipmap.shouqi);
 
                 } else {
-                    studentAdapter.c(studentPreview);
+                    studentAdapter.setList(studentPreview);
                     tvZk.setText("展开");
                     imgZk.setImageResource(R.mipmap.zhankai);
                 }
                 break;
             case R.id.zks:
                 if (TextUtils.equals("展开", tvZks.getText())) {
-                    submitAdapter.c(submitList);
+                    submitAdapter.setList(submitList);
                     tvZks.setText("收起");
                     imgZks.setImageResource(R.mipmap.shouqi);
 
                 } else {
-                    submitAdapter.c(submitPreview);
+                    submitAdapter.setList(submitPreview);
                     tvZks.setText("展开");
                     imgZks.setImageResource(R.mipmap.zhankai);
                 }
@@ -347,11 +356,11 @@ public class ClassStatistics extends BaseActivity {
         title.setText(classesName);
         className.setText(name);
 //获取分层作业的信息
-        TeacherRepository.getUserApi().getHierarchyHomework(homeworkId, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<HierarchyHomeWork>() {
+        TeacherRepository.getUserApi().selectHomeworkById(homeworkId, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HierarchyHomeWork>() {
                     @Override
                     public void onNext(HierarchyHomeWork hierarchyHomeWork) {
                         List<HierarchyHomeWork.DataEntity.ChildHomeworksEntity> childHomeworks = hierarchyHomeWork.getData().getChildHomeworks();
@@ -392,11 +401,11 @@ public class ClassStatistics extends BaseActivity {
     }
 
     private void loadStudentStates(long homeworkId, long classId) {
-        TeacherRepository.getUserApi().getStudentStates(homeworkId, classId, classType, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<StudentStateModel>() {
+        TeacherRepository.getUserApi().getCorrectedClassStudents(homeworkId, classId, classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentStateModel>() {
                     @Override
                     public void onNext(StudentStateModel data) {
 //                        返回来的学生列表的集合
@@ -437,11 +446,11 @@ public class ClassStatistics extends BaseActivity {
     }
 
     private void loadSubmitStates(long homeworkId, long classId) {
-        TeacherRepository.getUserApi().getSubmitStates(homeworkId, classId, classType, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<StudentStateModel>() {
+        TeacherRepository.getUserApi().getUncorrectedClassStudents(homeworkId, classId, classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<StudentStateModel>() {
                     @Override
                     public void onNext(StudentStateModel data) {
                         submitList = data.getData();
@@ -472,11 +481,11 @@ public class ClassStatistics extends BaseActivity {
     }
 
     private void loadQuestionScores(long homeworkId, long classId) {
-        TeacherRepository.getUserApi().getQuestionScoreAndRate(homeworkId, classId, classType, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<QuestionScoreAndRate>() {
+        TeacherRepository.getUserApi().selectHomeworkQuestionScoreAndRate(homeworkId, classId, classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<QuestionScoreAndRate>() {
                     @Override
                     public void onNext(QuestionScoreAndRate data) {
                         drawQuestionChart(data.getData());
@@ -495,11 +504,11 @@ public class ClassStatistics extends BaseActivity {
     }
 
     private void loadScoreRates(long homeworkId, long classId) {
-        TeacherRepository.getUserApi().getScoreGroup(homeworkId, classId, classType, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<ScoreRateGroup>() {
+        TeacherRepository.getUserApi().selectHomeworkClassScoreRateGroup(homeworkId, classId, classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ScoreRateGroup>() {
                     @Override
                     public void onNext(ScoreRateGroup data) {
                         drawScoreChart(data.getData());
@@ -518,11 +527,11 @@ public class ClassStatistics extends BaseActivity {
     }
 
     private void loadMaxScoreRates(long homeworkId, long classId) {
-        TeacherRepository.getUserApi().getRightRateGroup(homeworkId, classId, classType, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<ScoreRateGroup>() {
+        TeacherRepository.getUserApi().selectHomeworkClassRightRateGroup(homeworkId, classId, classType, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ScoreRateGroup>() {
                     @Override
                     public void onNext(ScoreRateGroup data) {
                         drawScoreChart(data.getData());
@@ -556,12 +565,12 @@ public class ClassStatistics extends BaseActivity {
                 // rate.
                 if (scoreType == 1) {
 //                    分数为true
-                    questionBarEntries.add(new e.g.a.a.f.c_2(i, items.get(i).getMaxScoreCount()));
+                    questionBarEntries.add(new BarEntry(i, items.get(i).getMaxScoreCount()));
                 } else {
 //                    分数为false 就叫正确率
-                    questionBarEntries.add(new e.g.a.a.f.c_2(i, items.get(i).getRightRate()));
+                    questionBarEntries.add(new BarEntry(i, items.get(i).getRightRate()));
                 }
-                maxScoreRateEntries.add(new q(i, items.get(i).getMaxScoreRate()));
+                maxScoreRateEntries.add(new Entry(i, items.get(i).getMaxScoreRate()));
                 // The x-axis labels below look up questionNames by the bar's x value. Entry i must
                 // therefore line up with questionNames.get(i).
                 questionNames.add(items.get(i).getQuestionName());
@@ -571,22 +580,22 @@ public class ClassStatistics extends BaseActivity {
 
             if (scoreType == 0) {
                 rightAxis = combinedChart.getAxisRight();
-                rightAxis.a(false);
+                rightAxis.setEnabled(false);
             } else {
                 rightAxis = combinedChart.getAxisRight();
-                rightAxis.a(true);
-                rightAxis.d(true);
-                rightAxis.b(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
-                rightAxis.d(Color.parseColor("#FFD7DAE2"));
-                rightAxis.a(Color.parseColor("#FF535B6F"));
-                rightAxis.c(false);
-                rightAxis.h(0f);
-                rightAxis.i(1f);
+                rightAxis.setEnabled(true);
+                rightAxis.setDrawGridLines(true);
+                rightAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
+                rightAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+                rightAxis.setTextColor(Color.parseColor("#FF535B6F"));
+                rightAxis.setDrawAxisLine(false);
+                rightAxis.setAxisMinimum(0f);
+                rightAxis.setGranularity(1f);
 
 //                加一个百分号
-                rightAxis.a(new l() {
+                rightAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float v) {
+                    public String getFormattedValue(float v) {
                         // The cast truncates rather than rounds, so 87.6 is shown as "87%".
                         return (int) v + "%";
                     }
@@ -596,33 +605,33 @@ public class ClassStatistics extends BaseActivity {
 
 //            y轴的数据
             leftAxis = combinedChart.getAxisLeft();
-            leftAxis.d(true);
-            leftAxis.b(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
-            leftAxis.d(Color.parseColor("#FFD7DAE2"));
-            leftAxis.a(Color.parseColor("#FF535B6F"));
-            leftAxis.h(0f);
-            leftAxis.i(1f);
-            leftAxis.c(false);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
+            leftAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+            leftAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setGranularity(1f);
+            leftAxis.setDrawAxisLine(false);
 //          正确率
             if (scoreType == 0) {
                 // Rates are on a 0 to 100 scale. Scores are capped at the rounded maxScore.
-                leftAxis.f(100f);
+                leftAxis.setAxisMaximum(100f);
             } else {
 //                分数
-                leftAxis.f((float) maxScore);
+                leftAxis.setAxisMaximum((float) maxScore);
             }
 
             if (scoreType == 0) {
-                leftAxis.a(new l() {
+                leftAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float v) {
+                    public String getFormattedValue(float v) {
                         return (int) v + "%";
                     }
                 });
             } else {
-                leftAxis.a(new l() {
+                leftAxis.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float v) {
+                    public String getFormattedValue(float v) {
                         return "" + (int) v;
                     }
                 });
@@ -631,23 +640,23 @@ public class ClassStatistics extends BaseActivity {
 
 //        x轴的数据
             xAxis = combinedChart.getXAxis();
-            xAxis.i(1f);
+            xAxis.setGranularity(1f);
             // Starting the axis half a step before 0 and ending it half a step after the last
             // index centres each bar on its slot. For example, 5 questions give a range from -0.5
             // to 4.5.
-            xAxis.h(-0.5f);
-            xAxis.f(questionNames.size() - 0.5f);
-            xAxis.d(false);
-            xAxis.m(-20f);
-            xAxis.j(2f);
-            xAxis.a(Color.parseColor("#FF535B6F"));
-            xAxis.c(false);
+            xAxis.setAxisMinimum(-0.5f);
+            xAxis.setAxisMaximum(questionNames.size() - 0.5f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setLabelRotationAngle(-20f);
+            xAxis.setSpaceMin(2f);
+            xAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            xAxis.setDrawAxisLine(false);
 
 
-            xAxis.a(e.g.a.a.e.j_2.a.BOTTOM);
-            xAxis.a(new l() {
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     // The x value is truncated to an index into questionNames. Labels are only
                     // valid for x values from 0 to one less than the number of names.
                     return questionNames.get((int) v);
@@ -657,60 +666,60 @@ public class ClassStatistics extends BaseActivity {
 
 //        柱状图一些数据配置
 
-            e.g.a.a.f.b barDataSet = new e.g.a.a.f.b(questionBarEntries, null);
-            barDataSet.j(Color.parseColor("#FF5D87EA"));
-            barDataSet.b(Color.parseColor("#FF5D87EA"));
-            barDataSet.b(10f);
-            barDataSet.a(false);
-            barDataSet.n(7);
-            barDataSet.a(k_2.a.LEFT);
+            BarDataSet barDataSet = new BarDataSet(questionBarEntries, null);
+            barDataSet.setColor(Color.parseColor("#FF5D87EA"));
+            barDataSet.setValueTextColor(Color.parseColor("#FF5D87EA"));
+            barDataSet.setValueTextSize(10f);
+            barDataSet.setDrawValues(false);
+            barDataSet.setHighLightColor(7);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             if (scoreType == 0) {
-                barDataSet.a(new l() {
+                barDataSet.setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String a(float v) {
+                    public String getFormattedValue(float v) {
                         return (int) v + "%";
                     }
                 });
             }
 
 
-            e.g.a.a.f.a barData = new e.g.a.a.f.a();
-            barData.a(barDataSet);
-            barData.b(0.3f);
+            BarData barData = new BarData();
+            barData.addDataSet(barDataSet);
+            barData.setBarWidth(0.3f);
 
 //        折线图数据配置
-            e.g.a.a.f.s lineDataSet = new e.g.a.a.f.s(maxScoreRateEntries, null);
-            lineDataSet.j(Color.parseColor("#FFFFA34D"));
-            lineDataSet.n(Color.parseColor("#FFFFA34D"));
-            lineDataSet.b(Color.parseColor("#FFFFA34D"));
-            lineDataSet.h(2f);
-            lineDataSet.a(false);
-            lineDataSet.a(e.g.a.a.f.s.a.CUBIC_BEZIER);
-            lineDataSet.c(true);
-            lineDataSet.b(10f);
-            lineDataSet.a(k_2.a.RIGHT);
-            lineDataSet.a(new l() {
+            LineDataSet lineDataSet = new LineDataSet(maxScoreRateEntries, null);
+            lineDataSet.setColor(Color.parseColor("#FFFFA34D"));
+            lineDataSet.setHighLightColor(Color.parseColor("#FFFFA34D"));
+            lineDataSet.setValueTextColor(Color.parseColor("#FFFFA34D"));
+            lineDataSet.setLineWidth(2f);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setValueTextSize(10f);
+            lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            lineDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     return (int) v + "%";
                 }
             });
 
 
 //        lineData进行加载
-            r lineData = new r();
-            lineData.a(lineDataSet);
+            LineData lineData = new LineData();
+            lineData.addDataSet(lineDataSet);
 
 
-            o combinedData = new o();
-            combinedData.a(barData);
+            CombinedData combinedData = new CombinedData();
+            combinedData.setData(barData);
             // The full-mark rate line is attached only in score mode. In rate mode the chart holds
             // only bars.
             if (scoreType == 1) {
-                combinedData.a(lineData);
+                combinedData.setData(lineData);
             }
             // This replaces the axis maximum set earlier from the name count.
-            xAxis.f(combinedData.i() + 0.25f);
+            xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
             combinedChart.setData(combinedData);
             // At most 7 questions are shown at once, and the rest can be reached by scrolling.
             combinedChart.setVisibleXRangeMaximum(7);
@@ -727,44 +736,44 @@ public class ClassStatistics extends BaseActivity {
         if (items != null) {
             scoreBarEntries.clear();
             for (int i = 0; i < items.size(); i++) {
-                scoreBarEntries.add(new e.g.a.a.f.c_2(i, items.get(i).getRate()));
+                scoreBarEntries.add(new BarEntry(i, items.get(i).getRate()));
                 scoreNames.add(items.get(i).getName());
             }
 
-            barChart.getAxisRight().a(false);
+            barChart.getAxisRight().setEnabled(false);
             leftAxis = barChart.getAxisLeft();
-            leftAxis.d(true);
-            leftAxis.b(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
-            leftAxis.d(Color.parseColor("#FFD7DAE2"));
-            leftAxis.a(Color.parseColor("#FF535B6F"));
-            leftAxis.h(0f);
-            leftAxis.i(1f);
-            leftAxis.c(false);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f, 10f, 5f}, 1f));
+            leftAxis.setGridColor(Color.parseColor("#FFD7DAE2"));
+            leftAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setGranularity(1f);
+            leftAxis.setDrawAxisLine(false);
             // The left axis is capped at the rounded maxScore in both modes. Values are shown as
             // whole numbers without a percent sign.
-            leftAxis.f((float) maxScore);
-            leftAxis.a(new l() {
+            leftAxis.setAxisMaximum((float) maxScore);
+            leftAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     return "" + (int) v;
                 }
             });
 
 //            加载x轴的数据
             xAxis = barChart.getXAxis();
-            xAxis.i(1f);
-            xAxis.h(-0.5f);
-            xAxis.f(scoreNames.size() - 0.5f);
-            xAxis.a(Color.parseColor("#FF535B6F"));
-            xAxis.m(-20f);
-            xAxis.d(false);
-            xAxis.j(2f);
-            xAxis.c(false);
-            xAxis.a(e.g.a.a.e.j_2.a.BOTTOM);
+            xAxis.setGranularity(1f);
+            xAxis.setAxisMinimum(-0.5f);
+            xAxis.setAxisMaximum(scoreNames.size() - 0.5f);
+            xAxis.setTextColor(Color.parseColor("#FF535B6F"));
+            xAxis.setLabelRotationAngle(-20f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setSpaceMin(2f);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-            xAxis.a(new l() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     // As with the question chart, the x value is used as an index into scoreNames.
                     return "" + scoreNames.get((int) v);
 
@@ -773,28 +782,28 @@ public class ClassStatistics extends BaseActivity {
 
 
 //            柱状图加载
-            e.g.a.a.f.b barDataSet = new e.g.a.a.f.b(scoreBarEntries, null);
-            barDataSet.j(Color.parseColor("#FF5DBAEA"));
-            barDataSet.b(Color.parseColor("#FF5DBAEA"));
-            barDataSet.b(10f);
-            barDataSet.a(false);
-            barDataSet.n(7);
-            barDataSet.a(k_2.a.LEFT);
-            barDataSet.a(new l() {
+            BarDataSet barDataSet = new BarDataSet(scoreBarEntries, null);
+            barDataSet.setColor(Color.parseColor("#FF5DBAEA"));
+            barDataSet.setValueTextColor(Color.parseColor("#FF5DBAEA"));
+            barDataSet.setValueTextSize(10f);
+            barDataSet.setDrawValues(false);
+            barDataSet.setHighLightColor(7);
+            barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            barDataSet.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float v) {
+                public String getFormattedValue(float v) {
                     return "" + (int) v;
                 }
             });
-            e.g.a.a.f.a barData = new e.g.a.a.f.a();
-            barData.a(barDataSet);
-            barData.b(0.3f);
+            BarData barData = new BarData();
+            barData.addDataSet(barDataSet);
+            barData.setBarWidth(0.3f);
 
-            o combinedData = new o();
+            CombinedData combinedData = new CombinedData();
 
-            combinedData.a(barData);
+            combinedData.setData(barData);
 
-            xAxis.f(combinedData.i() + 0.25f);
+            xAxis.setAxisMaximum(combinedData.getXMax() + 0.25f);
             barChart.setData(combinedData);
             // At most 6 groups are visible at a time.
             barChart.setVisibleXRangeMaximum(6);
@@ -811,14 +820,14 @@ public class ClassStatistics extends BaseActivity {
         InsertBean insert = new InsertBean();
         insert.setHomeworkId(homeworkId + "");
         insert.setStudentId(data.getStudentUnId() + "");
-        e.h.b.f_2 gson = new e.h.b.f_2();
-        String insertJson = gson.a(insert);
-        e0 requestBody = e0.create(x.c("application/json; charset=utf-8"), insertJson);
-        TeacherRepository.getUserApi().insertMark(requestBody, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<ResultModels>() {
+        Gson gson = new Gson();
+        String insertJson = gson.toJson(insert);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), insertJson);
+        TeacherRepository.getUserApi().insertHomeworkRecordNotSubmit(requestBody, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onStart() {
                         showLoading();
@@ -829,15 +838,15 @@ public class ClassStatistics extends BaseActivity {
                         // The state is flipped on the adapter's own item, found by StudentUnId.
                         // Only the row at the clicked position is then refreshed, so the item and
                         // the position must refer to the same student.
-                        for (int i = 0; i < submitAdapter.m().size(); i++) {
-                            if (submitAdapter.m().get(i).getStudentUnId().equals(data.getStudentUnId())) {
-                                submitAdapter.m().get(i).setSubmitState(1);
+                        for (int i = 0; i < submitAdapter.getData().size(); i++) {
+                            if (submitAdapter.getData().get(i).getStudentUnId().equals(data.getStudentUnId())) {
+                                submitAdapter.getData().get(i).setSubmitState(1);
                                 break;
                             }
                         }
                         // Loading is hidden on both success and error, so the indicator shown in
                         // onStart never stays on screen.
-                        submitAdapter.c(position);
+                        submitAdapter.notifyItemChanged(position);
                         hideLoading();
                     }
 
@@ -862,14 +871,14 @@ public class ClassStatistics extends BaseActivity {
         // All submit ids are sent in one JSON body, so a single request returns the state for the
         // whole list.
         insert.setStudentIds(submitStudentIds);
-        e.h.b.f_2 gson = new e.h.b.f_2();
-        String insertJson = gson.a(insert);
-        e0 requestBody = e0.create(x.c("application/json; charset=utf-8"), insertJson);
-        TeacherRepository.getUserApi().getSubmitStatesByStudents(requestBody, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<RateByStudent>() {
+        Gson gson = new Gson();
+        String insertJson = gson.toJson(insert);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), insertJson);
+        TeacherRepository.getUserApi().getHomeworkSubmitStateByStudentId(requestBody, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
                     @Override
                     public void onNext(RateByStudent dataEntity) {
                         List<RateByStudent.DataEntity> data = dataEntity.getData();
@@ -906,11 +915,11 @@ public class ClassStatistics extends BaseActivity {
      * 获取学生的分数
      */
     private void loadStudentScores(long homeworkId) {
-        TeacherRepository.getUserApi().getScoresByStudents(homeworkId, studentIds, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<RateByStudent>() {
+        TeacherRepository.getUserApi().selectHomeworkScoreByStudentIds(homeworkId, studentIds, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
                     @Override
                     public void onNext(RateByStudent dataEntity) {
                         List<RateByStudent.DataEntity> data = dataEntity.getData();
@@ -949,11 +958,11 @@ public class ClassStatistics extends BaseActivity {
      */
 
     private void loadStudentRightRates(long homeworkId) {
-        TeacherRepository.getUserApi().getRightRatesByStudents(homeworkId, studentIds, accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<RateByStudent>() {
+        TeacherRepository.getUserApi().selectRightRateByStudentIds(homeworkId, studentIds, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RateByStudent>() {
                     @Override
                     public void onNext(RateByStudent dataEntity) {
                         List<RateByStudent.DataEntity> data = dataEntity.getData();
@@ -991,11 +1000,11 @@ public class ClassStatistics extends BaseActivity {
     private void unmarkSubmitted(StudentStateModel.DataEntity data, final int position) {
         // This undoes the mark. The lookup by StudentUnId and the single-row refresh work the same
         // way as when marking.
-        TeacherRepository.getUserApi().cancelMark(homeworkId, data.getStudentUnId(), accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<ResultModels>() {
+        TeacherRepository.getUserApi().deleteHomeworkSubmitStateByStudentId(homeworkId, data.getStudentUnId(), accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultModels>() {
                     @Override
                     public void onStart() {
                         showLoading();
@@ -1004,13 +1013,13 @@ public class ClassStatistics extends BaseActivity {
                     @Override
                     public void onNext(ResultModels result) {
                         // Setting the state back to 0 lets the next click mark the student again.
-                        for (int i = 0; i < submitAdapter.m().size(); i++) {
-                            if (submitAdapter.m().get(i).getStudentUnId().equals(data.getStudentUnId())) {
-                                submitAdapter.m().get(i).setSubmitState(0);
+                        for (int i = 0; i < submitAdapter.getData().size(); i++) {
+                            if (submitAdapter.getData().get(i).getStudentUnId().equals(data.getStudentUnId())) {
+                                submitAdapter.getData().get(i).setSubmitState(0);
                                 break;
                             }
                         }
-                        submitAdapter.c(position);
+                        submitAdapter.notifyItemChanged(position);
                         hideLoading();
                     }
 
@@ -1038,10 +1047,10 @@ public class ClassStatistics extends BaseActivity {
                     studentPreview.add(data.get(i));
                 }
 
-                studentAdapter.c(studentPreview);
+                studentAdapter.setList(studentPreview);
                 zk.setVisibility(View.VISIBLE);
             } else {
-                studentAdapter.c(data);
+                studentAdapter.setList(data);
                 zk.setVisibility(View.GONE);
             }
         } else {
@@ -1060,10 +1069,10 @@ public class ClassStatistics extends BaseActivity {
                     submitPreview.add(data.get(i));
                 }
 
-                submitAdapter.c(submitPreview);
+                submitAdapter.setList(submitPreview);
                 zks.setVisibility(View.VISIBLE);
             } else {
-                submitAdapter.c(data);
+                submitAdapter.setList(data);
                 zks.setVisibility(View.GONE);
             }
         } else {
@@ -1086,9 +1095,9 @@ public class ClassStatistics extends BaseActivity {
                     paperType,
                     classType));
         }
-        viewPager.setAdapter(new n(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 

@@ -8,19 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.CorrectionAllResultModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.f_2;
-
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Collection;
 
 /**
  * Each outer row shows one model's data in its own nested list of results.
  */
-public class CorrectionAllResultAdapter extends f_2<CorrectionAllResultModel, BaseViewHolder> {
+public class CorrectionAllResultAdapter extends BaseQuickAdapter<CorrectionAllResultModel, BaseViewHolder> {
 
 
     public CorrectionAllResultAdapter() {
@@ -34,23 +33,23 @@ public class CorrectionAllResultAdapter extends f_2<CorrectionAllResultModel, Ba
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, CorrectionAllResultModel item) {
+    protected void convert(@NotNull BaseViewHolder helper, CorrectionAllResultModel item) {
         RecyclerView rv = helper.getView(R.id.list_result);
         // A fresh inner adapter is built on every bind, so nested state is not carried over
         // between recycled rows.
         CorrectionResultAdapter adapter = new CorrectionResultAdapter();
         // Only clicks on ll_result inside an inner row are forwarded as child clicks.
-        adapter.a(new int[]{R.id.ll_result});
+        adapter.addChildClickViewIds(new int[]{R.id.ll_result});
         rv.setAdapter(adapter);
         // Nested scrolling is off so the inner list does not scroll on its own inside the outer
         // one.
         rv.setNestedScrollingEnabled(false);
-        rv.setLayoutManager(new LinearLayoutManager(l()));
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The inner list is replaced with the item's data on each bind.
-        adapter.c((Collection) item.getDataBean());
-        adapter.a(new e_2() {
+        adapter.setList((Collection) item.getDataBean());
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull @d_2 f_2 adapter, @NonNull @d_2 View view, int position) {
+            public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 if (onResultItemClickListener != null) {
                     // passes the outer item's position along with the inner position
                     onResultItemClickListener.onItemClick(adapter, view, position, helper.getAdapterPosition());
@@ -64,6 +63,6 @@ public class CorrectionAllResultAdapter extends f_2<CorrectionAllResultModel, Ba
      * be RecyclerView.NO_POSITION if the row was detached.
      */
     interface OnResultItemClickListener {
-        void onItemClick(@NonNull @d_2 f_2 adapter, @NonNull @d_2 View view, int position, int headPosition);
+        void onItemClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position, int headPosition);
     }
 }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.CorrectionPageModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
-
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -19,14 +18,14 @@ import java.util.List;
  * Shows one tile per page; the chosen page is drawn highlighted, others by whether they have a
  * result list.
  */
-public class CorrectionPageAdapter extends f_2<CorrectionPageModel, BaseViewHolder> {
-    public CorrectionPageAdapter(@e_2 List<CorrectionPageModel> data) {
+public class CorrectionPageAdapter extends BaseQuickAdapter<CorrectionPageModel, BaseViewHolder> {
+    public CorrectionPageAdapter(@Nullable List<CorrectionPageModel> data) {
         super(R.layout.correction_page_layout, data);
 
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, CorrectionPageModel item) {
+    protected void convert(@NotNull BaseViewHolder helper, CorrectionPageModel item) {
         TextView tv_page = helper.getView(R.id.tv_page);
         RelativeLayout rl_page = helper.getView(R.id.rl_page);
         TextView img_point = helper.getView(R.id.img_point);

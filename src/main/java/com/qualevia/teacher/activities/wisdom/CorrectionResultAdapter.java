@@ -9,12 +9,11 @@ import android.widget.TextView;
 import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.CorrectionResultModels;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.a0.c_2;
-import e.e.a.d.a.u;
-
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
@@ -22,19 +21,19 @@ import java.util.ArrayList;
  * Two layouts are passed, a header and a normal one; items are converted to
  * CorrectionResultModels, so other item types would fail the cast.
  */
-public class CorrectionResultAdapter extends u {
+public class CorrectionResultAdapter extends BaseSectionQuickAdapter {
     public CorrectionResultAdapter() {
         super(R.layout.correction_resutl_head_layout, R.layout.correction_result_normal_layout, new ArrayList<>());
         // Registers the normal layout as an extra item layout with the base adapter.
-        n(R.layout.correction_result_normal_layout);
+        setNormalLayout(R.layout.correction_result_normal_layout);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, Object multiItem) {
+    protected void convert(@NotNull BaseViewHolder helper, Object multiItem) {
        convertNormal(helper,(CorrectionResultModels) multiItem);
     }
 
-    protected void convertHeader( @d_2 BaseViewHolder helper, @d_2 CorrectionResultModels item) {
+    protected void convertHeader( @NotNull BaseViewHolder helper, @NotNull CorrectionResultModels item) {
         TextView header = helper.getView(R.id.header);
         TextView tv_score = helper.getView(R.id.tv_score);
         TextView tv_all_score = helper.getView(R.id.tv_all_score);
@@ -46,11 +45,11 @@ public class CorrectionResultAdapter extends u {
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @d_2 c_2 item) {
+    protected void convertHeader(@NotNull BaseViewHolder helper, @NotNull SectionEntity item) {
         convertHeader(helper,(CorrectionResultModels)item);
     }
 
-    protected void convertNormal(@d_2 BaseViewHolder helper, CorrectionResultModels item) {
+    protected void convertNormal(@NotNull BaseViewHolder helper, CorrectionResultModels item) {
         TextView tv_content = helper.getView(R.id.tv_content);
         TextView tv_result = helper.getView(R.id.tv_result);
         View divider = helper.getView(R.id.divider);
@@ -59,7 +58,7 @@ public class CorrectionResultAdapter extends u {
         iv_modify.setVisibility(item.isModify() ? View.VISIBLE : View.GONE);
         // The last item is compared against the data size, so positions must match the data list
         // with no extra rows.
-        if (helper.getAdapterPosition() == m().size() - 1) {
+        if (helper.getAdapterPosition() == getData().size() - 1) {
             // no divider under the last item
             divider.setVisibility(View.GONE);
         } else {

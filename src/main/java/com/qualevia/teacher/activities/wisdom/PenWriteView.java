@@ -30,7 +30,6 @@ import cn.renrador.views.utils.FrameSizeUtil;
 import cn.renrador.views.utils.PointAndW;
 import cn.renrador.views.view.IPenTrajectoryView;
 import cn.renrador.views.view.IRecordView;
-import cn.renrador.views.widget.PenDrawSimplifyView;
 import cn.renrador.views.widget.RubberView;
 
 import java.util.HashMap;
@@ -46,7 +45,7 @@ import java.util.concurrent.Executors;
  */
 public class PenWriteView extends RelativeLayout implements IRecordView, ScenePointAdaptor.OnOutputCallback {
 
-     final public static String TAG = PenDrawSimplifyView.class.getSimpleName();
+     final public static String TAG = "PenDrawSimplifyView";
 
     /**
      * 坐标精度
@@ -319,7 +318,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
         // Drawing needs both layers from initBitmaps. Until they exist, every point is refused and
         // the host gets a WRITE_BAN for the parent's tag.
         if (inkBitmap == null || tempBitmap == null) {
-            callback.postEvent(PenTrajectoryView.BoardEvent.WRITE_BAN, ((View) this.getParent()).getTag());
+            callback.onBoardEvent(PenTrajectoryView.BoardEvent.WRITE_BAN, ((View) this.getParent()).getTag());
             return;
         }
         deviceType = DeviceType.toDeviceType(event.getSource());
@@ -408,7 +407,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
         // A hover with no current or previous width draws nothing, but the host still receives the
         // point.
         if (penWidth <= 0 && lastWidth <= 0) {
-            callback.postEvent(PenTrajectoryView.BoardEvent.ON_POINT, new PointAndW(event,penWidth));
+            callback.onBoardEvent(PenTrajectoryView.BoardEvent.ON_POINT, new PointAndW(event,penWidth));
             return;
         }
 
@@ -486,7 +485,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
             invalidateRect(dirtyRect);
         }
 
-        callback.postEvent(PenTrajectoryView.BoardEvent.ON_POINT, new PointAndW(event,penWidth));
+        callback.onBoardEvent(PenTrajectoryView.BoardEvent.ON_POINT, new PointAndW(event,penWidth));
 
     }
 
@@ -552,7 +551,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
             return true;
         }
         //非书写状态下或者非自由书写下，才提示
-        callback.postEvent(PenTrajectoryView.BoardEvent.WRITE_BAN, ((View) this.getParent()).getTag());
+        callback.onBoardEvent(PenTrajectoryView.BoardEvent.WRITE_BAN, ((View) this.getParent()).getTag());
 
         return false;
     }
@@ -784,7 +783,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
         }
     }
 
-    private void recycleBitmaps() {
+    void recycleBitmaps() {
         //回收tempCanvas
         if (this.tempCanvas != null) {
             this.tempCanvas.setBitmap(null);

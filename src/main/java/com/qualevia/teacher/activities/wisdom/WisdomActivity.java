@@ -24,7 +24,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,8 +55,17 @@ import com.qualevia.teacher.util.DistanceRangeHelper;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.adapters.WisdomSortAdapter;
 
-import h.e0;
-import h.x;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -190,12 +201,12 @@ public class WisdomActivity extends RenraDorActivity {
     private  void setupAdapter(){
 
         adapter = new WisdomSortAdapter(this);
-        adapter.b(true);
+        adapter.setAnimationEnable(true);
         rvList.setAdapter(adapter);
-        adapter.a(new int[]{R.id.click_rl});
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.addChildClickViewIds(new int[]{R.id.click_rl});
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 e.e.a.d.a.f_2 baseQuickAdapter, @h0 View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 view.getId();
             }
         });
@@ -205,15 +216,15 @@ public class WisdomActivity extends RenraDorActivity {
      * pageState only advances after a successful response.
      */
     private void setupLoadMore(){
-        adapter.C().a(new e.e.a.d.a.b0.k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
-                onLoadMore();
+            public void onLoadMore() {
+                WisdomActivity.this.onLoadMore();
             }
         });
 
-        adapter.C().b(true);
-        adapter.C().e(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void setupSwipeRefresh(){
@@ -237,7 +248,7 @@ public class WisdomActivity extends RenraDorActivity {
      * a second page against a reset counter. finishRefresh or showWisdomList turns it back on.
      */
     private  void reloadFirstPage(){
-        adapter.C().c(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         if(null!=swipeLayout){
             swipeLayout.setRefreshing(true);
         }
@@ -267,17 +278,17 @@ public class WisdomActivity extends RenraDorActivity {
         wisdomRequest.setOrderBys(orderBysArrayList);
 
 
-        String requestJson = new e.h.b.f_2().a(wisdomRequest);
-        e0 body = e0.create(x.c("application/json; charset=utf-8"),requestJson);
+        String requestJson = new Gson().toJson(wisdomRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),requestJson);
 
 
         TeacherRepository
                 .getUserApi()
-                .getWisdomList(body,  accessToken)
-                .d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<WisdomModels>(){
+                .pageHomeworkByQuery(body,  accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<WisdomModels>(){
 
                     @Override
                     public void onCompleted() {
@@ -307,8 +318,8 @@ public class WisdomActivity extends RenraDorActivity {
             swipeLayout.setRefreshing(false);
         }
 
-        adapter.C().c(true);
-        adapter.C().o();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
 
@@ -690,7 +701,7 @@ public class WisdomActivity extends RenraDorActivity {
             //关闭下拉刷新动画
             swipeLayout.setRefreshing(false);
         }
-        adapter.C().c(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         //把智慧作业列表的数据按日期归类
         if(pageState.isFirstPage()){
@@ -709,7 +720,7 @@ public class WisdomActivity extends RenraDorActivity {
                 wisdomSortModels.setRows(dateGroups.get(key));
                 sortlist.add(wisdomSortModels);
             }
-            adapter.c(sortlist);
+            adapter.setList(sortlist);
         }else {
             groupByDate(rows);
             List<WisdomSortDataList> sortlist=new ArrayList<>();
@@ -721,14 +732,14 @@ public class WisdomActivity extends RenraDorActivity {
                 wisdomSortModels.setRows(dateGroups.get(key));
                 sortlist.add(wisdomSortModels);
             }
-            adapter.c(sortlist);
+            adapter.setList(sortlist);
         }
 
         //没有更多数据了
         if(rows.size()<PAGE_SIZE){
-            adapter.C().n();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.C().m();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // This advances even on an empty page. A refresh resets it through reloadFirstPage.
@@ -804,9 +815,9 @@ public class WisdomActivity extends RenraDorActivity {
             // not reload the list.
             startActivityForResult( new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),  new Random().nextInt(1000));
             Toast.makeText(this, "请开启位置信息", Toast.LENGTH_SHORT).show();
-        }else if(androidx.core.content.b.a(this, Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED||
-                androidx.core.content.b.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
-            androidx.core.app.a.a(this, new String[]{Manifest.permission.BLUETOOTH_ADMIN,Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+        }else if(ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_ADMIN,Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
         }else {
             startScan();
         }

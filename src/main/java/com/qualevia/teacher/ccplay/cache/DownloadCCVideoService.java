@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.qualevia.teacher.MobileApplication;
 import com.qualevia.teacher.events.Visibility;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.FileCache;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.bokecc.sdk.mobile.download.DownloadListener;
@@ -20,7 +20,7 @@ import com.bokecc.sdk.mobile.download.Downloader;
 import com.bokecc.sdk.mobile.exception.DreamwinException;
 import com.bokecc.sdk.mobile.exception.ErrorCode;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -28,7 +28,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.l;
+import app.rxbus.RxBus;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Queues CC video downloads and runs at most one at a time; a non-null downloader marks the
@@ -39,7 +44,7 @@ public class DownloadCCVideoService extends Service {
 
     public static final int STATUS_FAILED = 600;
     public static final int STATUS_NO_SPACE = 700;
-    private l subscription;
+    private Subscription subscription;
     private DownloadHandler handler;
 
     private Downloader downloader = null;
@@ -79,10 +84,10 @@ public class DownloadCCVideoService extends Service {
         this.handler = new DownloadHandler(getApplicationContext());
         this.networkAvailable = MobileApplication.getInstance().isOnline();
         // Network visibility events are observed on a background scheduler and delivered to
-        // onNetworkChanged on the scheduler passed to a(...).
-        this.subscription = e.a.a.c.a.d().a(Visibility.class)
-                .d(k.u.c_2.g()).a(k.m.e.a.b())
-                .g(new k.p.b<Visibility>() {
+        // onNetworkChanged on the main thread.
+        this.subscription = RxBus.getDefault().ofType(Visibility.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Visibility>() {
                     @Override
                     public void call(Visibility visibility) {
                         onNetworkChanged(visibility);
@@ -120,7 +125,7 @@ public class DownloadCCVideoService extends Service {
             this.subscription.unsubscribe();
         }
 
-        e_2.e("停止下载服务");
+        Logger.e("停止下载服务");
         super.onDestroy();
     }
 
@@ -132,7 +137,7 @@ public class DownloadCCVideoService extends Service {
     }
 
     private void initialize() {
-        e_2.a("打开下载服务");
+        Logger.d("打开下载服务");
         loadCache();
     }
 
@@ -210,7 +215,7 @@ public class DownloadCCVideoService extends Service {
      */
     private DownloadInfo nextWaitingTask() {  //下一个等待下载的任务
         if (taskList == null || taskList.size() < 1) {
-            e_2.a("下载列表是空的");
+            Logger.d("下载列表是空的");
             return null;
         }
         int size = taskList.size();
@@ -225,25 +230,25 @@ public class DownloadCCVideoService extends Service {
         // Only one download at a time; callers rely on this to call startTask freely after any
         // state change.
         if (downloader != null) {
-            e_2.a("当前正在下载");
+            Logger.d("当前正在下载");
             return;
         }
 
         if (task == null) {
-            e_2.a("没有下载的任务");
+            Logger.d("没有下载的任务");
             return;
         }
 
         // The network and wifi-only checks come before currentTask is assigned, so a blocked start
         // leaves the previous current task in place.
         if (!networkAvailable) {   //无網
-            e_2.a("网络没有链接");
+            Logger.d("网络没有链接");
             handler.sendEmptyMessage(DownloadHandler.MSG_NO_NETWORK);
             return;
         }
 
         if (!canDownload()) {   //仅wifi可用，移动流量禁用
-            e_2.a("移动网络禁止下载");
+            Logger.d("移动网络禁止下载");
             handler.sendEmptyMessage(DownloadHandler.MSG_MOBILE_BLOCKED);
             return;
         }
@@ -253,17 +258,17 @@ public class DownloadCCVideoService extends Service {
         // 104857600 bytes is 100 MB. When free space is below it, the task is marked no-space and
         // every waiting task is paused so the queue does not keep retrying.
         if (FileCache.getAvailableExternalStorageSize() < 104857600L) {   //存儲空間不足（100 MB）
-            e_2.e("存储空间不足");
+            Logger.e("存储空间不足");
             currentTask.downloadStatus = STATUS_NO_SPACE;
             currentTask.save();
-            e.a.a.c.a.d().a(new DownloadEvent(currentTask, 0));
+            RxBus.getDefault().post(new DownloadEvent(currentTask, 0));
             int size = taskList.size();
             for (int i = 0; i < size; ++i) {
                 DownloadInfo t = taskList.get(i);
                 if (t.downloadStatus == 100) {
                     t.downloadStatus = 300;
                     t.save();
-                    e.a.a.c.a.d().a(new DownloadEvent(t, 0));
+                    RxBus.getDefault().post(new DownloadEvent(t, 0));
                 }
             }
             return;
@@ -277,12 +282,12 @@ public class DownloadCCVideoService extends Service {
             // the start with the status unchanged.
             currentTask.downloadPath = DownloadUtils.buildPcmPath(currentTask.videoId);
             if (TextUtils.isEmpty(currentTask.downloadPath)) {
-                e_2.e("File is null");
+                Logger.e("File is null");
                 return;
             }
             file = new File(currentTask.downloadPath);
         }
-        e_2.a("exec task " + task.toString());
+        Logger.d("exec task " + task.toString());
         downloader = new Downloader(file, currentTask.videoId, "YOUR_CC_USER_ID", "YOUR_CC_API_KEY");
         downloader.setDownloadListener(downloadListener);
         downloader.start();
@@ -291,11 +296,11 @@ public class DownloadCCVideoService extends Service {
         currentTask.downloadStatus = 200;
         currentTask.save();
         paused = false;
-        e_2.a("开始下载");
+        Logger.d("开始下载");
     }
 
     public void loadCache() {
-        e_2.a("读取缓存数据");
+        Logger.d("读取缓存数据");
         List<DownloadInfo> downloadInfos = null;
         if (UserManager.getInstance().isLoggedIn()) {
             // Only unfinished tasks of the logged-in user are restored; with no user the list
@@ -322,7 +327,7 @@ public class DownloadCCVideoService extends Service {
                 }
             }
         }
-        e_2.a("downloadInfos--->" + taskList.size());
+        Logger.d("downloadInfos--->" + taskList.size());
     }
 
     public void resumeDownloader() {  //恢复下载
@@ -360,16 +365,16 @@ public class DownloadCCVideoService extends Service {
             // on every error path.
             if (exception != null) {
                 if (exception.getErrorCode() == ErrorCode.NETWORK_ERROR) {
-                    currentTask.speedBps = 0;
+                    currentTask.downloadSize = 0;
                     currentTask.totalSize = 1;
                     currentTask.downloadStatus = 100;
                 } else {
-                    currentTask.speedBps = 0;
+                    currentTask.downloadSize = 0;
                     currentTask.totalSize = 1;
                     currentTask.downloadStatus = STATUS_FAILED;
                 }
             } else {
-                currentTask.speedBps = 0;
+                currentTask.downloadSize = 0;
                 currentTask.totalSize = 1;
                 currentTask.downloadStatus = STATUS_FAILED;
             }
@@ -391,10 +396,9 @@ public class DownloadCCVideoService extends Service {
             // handleStatus.
             int progress = (int) ((double) finished / (double) total * 100);
             if (progress < 100 && progress > (lastProgress + 5)) {
-                e_2.a("download..." + progress + '%');
+                Logger.d("download..." + progress + '%');
                 currentTask.downloadStatus = 200;
-                // speedBps holds the bytes finished so far, not a rate.
-                currentTask.speedBps = finished;
+                currentTask.downloadSize = finished;
                 currentTask.totalSize = total;
                 lastProgress = progress;
                 Message message = Message.obtain();
@@ -409,11 +413,11 @@ public class DownloadCCVideoService extends Service {
         public void handleStatus(String vid, int status) {
             // 400: 下载完成
             if (status == 400) {
-                e_2.a("下载完成");
+                Logger.d("下载完成");
                 stopCurrent();
                 // On completion the finished size is set equal to the total so the UI shows it as
                 // full.
-                currentTask.speedBps = currentTask.totalSize;
+                currentTask.downloadSize = currentTask.totalSize;
                 currentTask.downloadStatus = 400;
                 Message message = Message.obtain();
                 message.what = DownloadHandler.MSG_PROGRESS;
@@ -430,7 +434,7 @@ public class DownloadCCVideoService extends Service {
 
     public void onNetworkChanged(Visibility event) {//网络状态变化
         networkAvailable = event.visible;
-        e_2.e(networkAvailable ? "网络连接,下载继续" : "网络断开，下载暂停");
+        Logger.e(networkAvailable ? "网络连接,下载继续" : "网络断开，下载暂停");
         if (networkAvailable) {
             // On reconnect, downloading resumes only if allowed on this network type; on mobile
             // data with wifi-only set, the running task is put back to waiting and stopped.
@@ -439,7 +443,7 @@ public class DownloadCCVideoService extends Service {
             else if (downloader != null) {
                 currentTask.downloadStatus = 100;
                 currentTask.save();
-                e.a.a.c.a.d().a(new DownloadEvent(currentTask, 0));
+                RxBus.getDefault().post(new DownloadEvent(currentTask, 0));
                 stopCurrent();
                 handler.sendEmptyMessage(DownloadHandler.MSG_MOBILE_BLOCKED);
             }
@@ -447,7 +451,7 @@ public class DownloadCCVideoService extends Service {
             if (downloader != null) {
                 currentTask.downloadStatus = 100;
                 currentTask.save();
-                e.a.a.c.a.d().a(new DownloadEvent(currentTask, 0));
+                RxBus.getDefault().post(new DownloadEvent(currentTask, 0));
                 stopCurrent();
             }
             // MSG_NO_NETWORK is sent but handleMessage has no case for it, so it has no visible
@@ -488,12 +492,12 @@ public class DownloadCCVideoService extends Service {
                             // nextWaitingTask cannot pick it again.
                             taskList.remove(task);
 
-                            e.a.a.c.a.d().a(new DownloadEvent(task, 0));
+                            RxBus.getDefault().post(new DownloadEvent(task, 0));
                             startTask(nextWaitingTask());
                         } else if (task.downloadStatus == 200) {
-                            e.a.a.c.a.d().a(new DownloadEvent(task, msg.arg1));
+                            RxBus.getDefault().post(new DownloadEvent(task, msg.arg1));
                         } else if (task.downloadStatus == STATUS_FAILED) {
-                            e.a.a.c.a.d().a(new DownloadEvent(task, 0));
+                            RxBus.getDefault().post(new DownloadEvent(task, 0));
                             startTask(nextWaitingTask());
                         }
                     }
@@ -515,7 +519,7 @@ public class DownloadCCVideoService extends Service {
                 return;
             }
         }
-        e_2.a("add task " + task.toString());
+        Logger.d("add task " + task.toString());
         taskList.add(task);
         if (downloader == null)
             startTask(nextWaitingTask());

@@ -1,6 +1,6 @@
 package com.qualevia.teacher.ccplay.cache;
 
-import e.n.a.a.k.h.i_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
  * leaves carry videoId and downloadPath. The status codes seen here are 100, 200, 300, 400 and
  * 600.
  */
-public class DownloadInfo extends e.n.a.a.l.c_2 implements Serializable {
+public class DownloadInfo extends com.raizlabs.android.dbflow.structure.BaseModel implements Serializable {
 
     public boolean isDirectory;
 
@@ -49,23 +49,23 @@ public class DownloadInfo extends e.n.a.a.l.c_2 implements Serializable {
 
     public static List<DownloadInfo> listRootsByUser(long userId) {
         Class<DownloadInfo> aClass = DownloadInfo.class;
-        i_2 from = new i_2();
+        Select from = new Select();
         // The root rows of one user, oldest first.
-        return from.a(aClass).a("user_id = ? and parent_id=? ", new Object[]{userId, 0}).b("create_time ASC").g();
+        return from.from(aClass).where("user_id = ? and parent_id=? ", new Object[]{userId, 0}).orderBy("create_time ASC").queryList();
     }
 
     private List<DownloadInfo> listChildBriefs() {
         // Loads only id and is_directory. The other fields of the returned objects keep their
         // defaults.
-        return new i_2().a(new String[]{"id,is_directory"}).a(DownloadInfo.class).a("parent_id = ? ", new Object[]{this.id}).g();
+        return new Select(new String[]{"id,is_directory"}).from(DownloadInfo.class).where("parent_id = ? ", new Object[]{this.id}).queryList();
     }
 
     public DownloadInfo getParent() {
-        return (DownloadInfo) new i_2().a(DownloadInfo.class).a("id = ? ", new Object[]{this.parentId}).f();
+        return (DownloadInfo) new Select().from(DownloadInfo.class).where("id = ? ", new Object[]{this.parentId}).querySingle();
     }
 
     public List<DownloadInfo> findByCourseId(String courseId) {
-        return new i_2().a(DownloadInfo.class).a("course_id = ?", new Object[]{courseId}).b("total_size ASC").g();
+        return new Select().from(DownloadInfo.class).where("course_id = ?", new Object[]{courseId}).orderBy("total_size ASC").queryList();
     }
 
     /**
@@ -262,11 +262,11 @@ public class DownloadInfo extends e.n.a.a.l.c_2 implements Serializable {
     }
 
     public List<DownloadInfo> listPendingFiles() {
-        return (new i_2()).a(DownloadInfo.class).a("parent_id = ? and is_directory= ? and download_status <> ? ", new Object[]{this.id, false, 400}).b("sort ASC").g();
+        return (new Select()).from(DownloadInfo.class).where("parent_id = ? and is_directory= ? and download_status <> ? ", new Object[]{this.id, false, 400}).orderBy("sort ASC").queryList();
     }
 
     public List<DownloadInfo> listChildren() {
-        return (new i_2()).a(DownloadInfo.class).a("parent_id = ? ", new Object[]{this.id}).b("sort ASC").g();
+        return (new Select()).from(DownloadInfo.class).where("parent_id = ? ", new Object[]{this.id}).orderBy("sort ASC").queryList();
     }
 
     /**

@@ -4,30 +4,33 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import e.n.a.a.l.j_2;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.builder.Condition;
+import com.raizlabs.android.dbflow.sql.builder.ConditionQueryBuilder;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps DownloadInfo rows of t_download_info to and from ContentValues, SQLiteStatement and Cursor.
  * Column names here must match DownloadInfoColumns and the CREATE TABLE text below.
  */
-public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
+public final class DownloadInfoAdapter extends ModelAdapter<DownloadInfo> {
 
     @Override
-    public Class<DownloadInfo> c() {
+    public Class<DownloadInfo> getModelClass() {
         return DownloadInfo.class;
     }
 
     @Override
-    public e.n.a.a.k.f.c_2<DownloadInfo> d() {
+    public ConditionQueryBuilder<DownloadInfo> createPrimaryModelWhere() {
         // Primary-key condition with a "?" placeholder, for building a reusable statement that
         // keys on id.
-        return new e.n.a.a.k.f.c_2<>(DownloadInfo.class, e.n.a.a.k.f.b.g("id").f((Object) "?"));
+        return new ConditionQueryBuilder<>(DownloadInfo.class, Condition.column("id").is((Object) "?"));
     }
 
     @Override
-    public e.n.a.a.k.f.c_2<DownloadInfo> b(DownloadInfo model) {
+    public ConditionQueryBuilder<DownloadInfo> getPrimaryModelWhere(DownloadInfo model) {
         // Same id condition, but bound to this model's own id value.
-        return new e.n.a.a.k.f.c_2<>(DownloadInfo.class, e.n.a.a.k.f.b.g("id").f(Long.valueOf(model.id)));
+        return new ConditionQueryBuilder<>(DownloadInfo.class, Condition.column("id").is(Long.valueOf(model.id)));
     }
 
     @Override
@@ -36,11 +39,11 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
     }
 
     @Override
-    public void b(ContentValues contentValues, DownloadInfo model) {
+    public void bindToInsertValues(ContentValues contentValues, DownloadInfo model) {
         contentValues.put("parent_id", Long.valueOf(model.parentId));
         // The boolean goes through a converter and is stored as an Integer. A null result is
         // written as SQL NULL.
-        Object refParent = com.raizlabs.android.dbflow.config.d_2.i(Boolean.class).a(Boolean.valueOf(model.isDirectory));
+        Object refParent = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(model.isDirectory));
         if (refParent != null) {
             contentValues.put("is_directory", (Integer) refParent);
         } else {
@@ -87,9 +90,9 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
     }
 
     @Override
-    public void a(SQLiteStatement statement, DownloadInfo model) {
+    public void bindToStatement(SQLiteStatement statement, DownloadInfo model) {
         statement.bindLong(1, model.parentId);
-        Object refParent = com.raizlabs.android.dbflow.config.d_2.i(Boolean.class).a(Boolean.valueOf(model.isDirectory));
+        Object refParent = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(model.isDirectory));
         if (refParent != null) {
             // The converter result is cast to Integer, so it must yield an Integer here, as it
             // does in the ContentValues path.
@@ -138,15 +141,15 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
     }
 
     @Override
-    public long g(DownloadInfo model) {
+    public long getAutoIncrementingId(DownloadInfo model) {
         return model.id;
     }
 
     @Override
-    public void a(ContentValues contentValues, DownloadInfo model) {
+    public void bindToContentValues(ContentValues contentValues, DownloadInfo model) {
         contentValues.put("id", Long.valueOf(model.id));
         contentValues.put("parent_id", Long.valueOf(model.parentId));
-        Object refParent = com.raizlabs.android.dbflow.config.d_2.i(Boolean.class).a(Boolean.valueOf(model.isDirectory));
+        Object refParent = FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(Boolean.valueOf(model.isDirectory));
         if (refParent != null) {
             contentValues.put("is_directory", (Integer) refParent);
         } else {
@@ -193,12 +196,12 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
     }
 
     @Override
-    public boolean a(DownloadInfo model) {
+    public boolean exists(DownloadInfo model) {
         return model.id > 0L;
     }
 
     @Override
-    public void a(Cursor cursor, DownloadInfo model) {
+    public void loadFromCursor(Cursor cursor, DownloadInfo model) {
         int index = 0;
         index = cursor.getColumnIndex("id");
         if (index != -1) {
@@ -214,7 +217,7 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
         if (index != -1) {
             // SQL NULL reads back as 0 through getInt, so a NULL is_directory becomes whatever the
             // converter maps 0 to.
-            model.isDirectory = ((Boolean)com.raizlabs.android.dbflow.config.d_2.i(Boolean.class).b(Integer.valueOf(cursor.getInt(index)))).booleanValue();
+            model.isDirectory = ((Boolean)FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(index)))).booleanValue();
         }
 
         index = cursor.getColumnIndex("video_id");
@@ -300,29 +303,29 @@ public final class DownloadInfoAdapter extends j_2<DownloadInfo> {
     }
 
     @Override
-    public void a(DownloadInfo model, long id) {
+    public void updateAutoIncrement(DownloadInfo model, long id) {
     	model.id = id;
     }
 
     @Override
-    public String a() {
+    public String getTableName() {
         return "t_download_info";
     }
 
     @Override
-    public String e() {
+    public String getAutoIncrementingColumnName() {
         return "id";
     }
 
     @Override
-    public String g() {
+    public String getCreationQuery() {
         // The id column is AUTOINCREMENT. That is why the insert below lists 14 columns with no
         // id.
         return "CREATE TABLE IF NOT EXISTS `t_download_info`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `parent_id` INTEGER, `is_directory` INTEGER, `video_id` TEXT, `absolute_fileid` TEXT, `file_id` INTEGER, `file_name` TEXT, `user_id` INTEGER, `course_thumbnail` TEXT, `download_path` TEXT, `download_status` INTEGER, `download_size` INTEGER, `total_size` INTEGER, `create_time` INTEGER, `sort` INTEGER);";
     }
 
     @Override
-    protected final String j() {
+    protected final String getInsertStatementQuery() {
         // SQLite column names are case-insensitive, so the upper-case names here match the
         // lower-case schema.
         return "INSERT INTO `t_download_info` (`PARENT_ID`, `IS_DIRECTORY`, `VIDEO_ID`, `ABSOLUTE_FILEID`, `FILE_ID`, `FILE_NAME`, `USER_ID`, `COURSE_THUMBNAIL`, `DOWNLOAD_PATH`, `DOWNLOAD_STATUS`, `DOWNLOAD_SIZE`, `TOTAL_SIZE`, `CREATE_TIME`, `SORT`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";

@@ -8,8 +8,8 @@ import android.os.IBinder;
 
 import com.qualevia.teacher.models.Section;
 
-import e.m.a.e_2;
-import e.n.a.a.k.h.i_2;
+import com.orhanobut.logger.Logger;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DownloadManager {
     public void deleteTask(DownloadInfo task) {
         // Directory entries are deleted recursively; leaf entries also lose their file and queue
         // entry.
-        if (task.directory) { //目录
+        if (task.isDirectory) { //目录
             deleteTaskTree(task);
         } else {
             removeTask(task, true);
@@ -64,7 +64,7 @@ public class DownloadManager {
             }
         } else {
             for (DownloadInfo child : children) {
-                if (child.directory) {
+                if (child.isDirectory) {
                     deleteTaskTree(child);
                 } else {
                     // delete=false because this loop already handles the parent cleanup through
@@ -85,7 +85,7 @@ public class DownloadManager {
 
     private void removeTask(DownloadInfo task, boolean delete) { // 移除当前任务，
         // The local file is removed only when no other row still refers to the same video_id.
-        List<?> downloadL = new i_2().a(DownloadInfo.class).a("video_id =? ", new Object[]{task.videoId}).g();
+        List<?> downloadL = new Select().from(DownloadInfo.class).where("video_id =? ", new Object[]{task.videoId}).queryList();
         if (downloadL == null || downloadL.size() <= 1) {// 移除本地文件
             DownloadUtils.deleteLocalFile(task);
         }
@@ -136,14 +136,14 @@ public class DownloadManager {
                 DownloadCCVideoService.DownloadBinder binder = (DownloadCCVideoService.DownloadBinder) service1;
                 service = binder.getService();
                 bound = true;
-                e_2.a("onServiceConnected-->");
+                Logger.d("onServiceConnected-->");
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 service = null;
                 bound = false;
-                e_2.e("onServiceDisconnected-->");
+                Logger.e("onServiceDisconnected-->");
             }
         };
         // bound reflects whether binding was accepted; service stays null until onServiceConnected

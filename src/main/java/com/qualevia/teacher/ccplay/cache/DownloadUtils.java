@@ -3,12 +3,12 @@ package com.qualevia.teacher.ccplay.cache;
 import android.text.TextUtils;
 
 import com.qualevia.teacher.MobileApplication;
-import com.qualevia.teacher.manager.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Chapter;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.models.Section;
 
-import e.n.a.a.k.h.i_2;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,14 +25,14 @@ public class DownloadUtils {
 
     public static DownloadInfo findByAbsoluteFileId(String absoluteFileId) {
         Class<DownloadInfo> aClass = DownloadInfo.class;
-        i_2 from = new i_2();
-        return (DownloadInfo) from.a(aClass).a("absolute_fileid = ? ", new Object[]{absoluteFileId}).f();
+        Select from = new Select();
+        return (DownloadInfo) from.from(aClass).where("absolute_fileid = ? ", new Object[]{absoluteFileId}).querySingle();
     }
 
     public static boolean hasAbsoluteFileId(String absoluteFileId) {
         Class<DownloadInfo> aClass = DownloadInfo.class;
-        i_2 from = new i_2();
-        List result = from.a(aClass).a("absolute_fileid = ? ", new Object[]{absoluteFileId}).g();
+        Select from = new Select();
+        List result = from.from(aClass).where("absolute_fileid = ? ", new Object[]{absoluteFileId}).queryList();
         return result != null && result.size() > 0;
     }
 
@@ -161,7 +161,7 @@ public class DownloadUtils {
             if (f.exists()) {
                 try {
                     // available() serves as the file size here. The opened stream is never closed.
-                    return e.a.a.d.e_2.d((new FileInputStream(f)).available());
+                    return app.util.StringUtil2.formatSize((new FileInputStream(f)).available());
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
@@ -173,13 +173,13 @@ public class DownloadUtils {
 
     public static boolean hasSectionDownload(Section section) {
         Class<DownloadInfo> aClass = DownloadInfo.class;
-        i_2 from = new i_2();
-        List result = from.a(aClass).a("absolute_fileid = ? ", new Object[]{buildSectionKey(section)}).g();
+        Select from = new Select();
+        List result = from.from(aClass).where("absolute_fileid = ? ", new Object[]{buildSectionKey(section)}).queryList();
         return result != null && result.size() > 0;
     }
 
     public static DownloadInfo findBySection(Section section) {
-        return (DownloadInfo) new i_2().a(DownloadInfo.class).a("absolute_fileid = ? ", new Object[]{ buildSectionKey(section)}).f();
+        return (DownloadInfo) new Select().from(DownloadInfo.class).where("absolute_fileid = ? ", new Object[]{ buildSectionKey(section)}).querySingle();
     }
 
     /**
@@ -209,12 +209,12 @@ public class DownloadUtils {
     }
 
     public static List<DownloadInfo> listAllRoots() {
-        return (new i_2()).a(DownloadInfo.class).a("parent_id = ? ", new Object[]{ 0 }).b("create_time ASC").g();
+        return (new Select()).from(DownloadInfo.class).where("parent_id = ? ", new Object[]{ 0 }).orderBy("create_time ASC").queryList();
     }
 
     public static List<DownloadInfo> listRootsByUser(long userId) {
         Class<DownloadInfo> aClass = DownloadInfo.class;
-        i_2 from = new i_2();
-        return from.a(aClass).a("user_id = ? and parent_id=? ", new Object[]{userId, 0}).b("create_time ASC").g();
+        Select from = new Select();
+        return from.from(aClass).where("user_id = ? and parent_id=? ", new Object[]{userId, 0}).orderBy("create_time ASC").queryList();
     }
 }

@@ -1,21 +1,21 @@
 package com.qualevia.teacher.models.tree;
 
-import e.e.a.d.a.a0.d.a;
-import e.e.a.d.a.a0.d.b;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 /**
  * First-level tree node holding child nodes under a title, starting collapsed.
  */
-public class FirstNode extends a {
+public class FirstNode extends BaseExpandNode {
   private String title;
-  private List<b> childNode;
+  private List<BaseNode> childNode;
 
 
-  public FirstNode(List<b> childNode, String title) {
+  public FirstNode(List<BaseNode> childNode, String title) {
     this.childNode = childNode;
     this.title = title;
     // Calls the base-class setter so each new node is created collapsed.
@@ -23,8 +23,8 @@ public class FirstNode extends a {
   }
 
   @Override
-  @e_2
-  public List<b> getChildNode() {
+  @Nullable
+  public List<BaseNode> getChildNode() {
     // Returns the list passed to the constructor, which may be null.
     return childNode;
   }

@@ -1,9 +1,9 @@
 package com.qualevia.teacher.models.tree;
 
-import e.e.a.d.a.a0.d.a;
-import e.e.a.d.a.a0.d.b;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import j.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Second-level tree node that carries the four package identifiers as strings and starts
  * collapsed.
  */
-public class SecondNode extends a {
+public class SecondNode extends BaseExpandNode {
   private String title;
   /**
    * These four fields are package-private, so code in the same package can change them without the
@@ -23,9 +23,9 @@ public class SecondNode extends a {
   String packageSectionId;
 
 
-  private List<b> childNode;
+  private List<BaseNode> childNode;
 
-  public SecondNode(List<b> childNode, String title, String packageCourseId, String packageChapterId, String packageLectureId, String packageSectionId) {
+  public SecondNode(List<BaseNode> childNode, String title, String packageCourseId, String packageChapterId, String packageLectureId, String packageSectionId) {
     this.childNode = childNode;
     this.title = title;
     this.packageCourseId = packageCourseId;
@@ -69,8 +69,8 @@ public class SecondNode extends a {
   }
 
   @Override
-  @e_2
-  public List<b> getChildNode() {
+  @Nullable
+  public List<BaseNode> getChildNode() {
     // Returns the list passed to the constructor, which may be null or empty.
     return childNode;
   }

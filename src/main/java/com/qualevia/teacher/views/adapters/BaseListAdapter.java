@@ -10,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,7 +214,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         }
 
         public CommonViewHolder loadImage(int viewId, String url) {
-            e.d.a.l.c(convertView.getContext()).a(url).a((ImageView) findView(viewId));
+            Glide.with(convertView.getContext()).load(url).into((ImageView) findView(viewId));
             return this;
         }
 

@@ -3,9 +3,13 @@ package com.qualevia.teacher.views.adapters;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.ContentModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class ContentAdapter extends e.e.a.d.a.f_2<ContentModels.DataEntity._$1Entity, BaseViewHolder>
-        implements e.e.a.d.a.d0.e_2 {
+public class ContentAdapter extends BaseQuickAdapter<ContentModels.DataEntity.ActiveItemEntity, BaseViewHolder>
+        implements LoadMoreModule {
     /**
      * 1, 2 and 3 each pick an icon. Any other value leaves the image from the layout or from the
      * last bound row.
@@ -17,7 +21,7 @@ public class ContentAdapter extends e.e.a.d.a.f_2<ContentModels.DataEntity._$1En
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 ContentModels.DataEntity._$1Entity content) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable ContentModels.DataEntity.ActiveItemEntity content) {
 
 
         if (contentType==1){

@@ -26,18 +26,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Single-item adapter: one content_item row holds sections for courseware, exercises, ppt, xuean
  * and qita, each hidden when its list is empty.
  */
-public class ContentAdapter2 extends RecyclerView.g_2 {
+public class ContentAdapter2 extends RecyclerView.Adapter {
 
-    List<ContentModels.DataEntity._$0Entity> coursewares = new ArrayList<>();
-    List<ContentModels.DataEntity._$2Entity> exercises = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> pptList = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> xueanList = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> qitaList = new ArrayList<>();
+    List<ContentModels.DataEntity.PendingItemEntity> coursewares = new ArrayList<>();
+    List<ContentModels.DataEntity.FinishedItemEntity> exercises = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> pptList = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> xueanList = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> qitaList = new ArrayList<>();
     List<QuestionsModels.DataEntity> questions = new ArrayList<>();
     Activity activity;
     String taskId;
@@ -59,45 +65,45 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
      * The lists are stored as given, not copied. Passing null for any of them makes the next bind
      * throw on size().
      */
-    public void setData(List<ContentModels.DataEntity._$0Entity> coursewares, List<ContentModels.DataEntity._$2Entity> exercises,
-                        List<ContentModels.DataEntity._$1Entity> pptList, List<ContentModels.DataEntity._$1Entity> xueanList,
-                        List<ContentModels.DataEntity._$1Entity> qitaList) {
+    public void setData(List<ContentModels.DataEntity.PendingItemEntity> coursewares, List<ContentModels.DataEntity.FinishedItemEntity> exercises,
+                        List<ContentModels.DataEntity.ActiveItemEntity> pptList, List<ContentModels.DataEntity.ActiveItemEntity> xueanList,
+                        List<ContentModels.DataEntity.ActiveItemEntity> qitaList) {
         this.coursewares = coursewares;
         this.exercises = exercises;
         this.xueanList = xueanList;
         this.pptList = pptList;
         this.qitaList = qitaList;
-        g();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.f0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == CONTENT_VIEW_TYPE) {
             View mView = LayoutInflater.from(activity).inflate(R.layout.content_item,
                     parent, false);
             return new ContentViewHolder(mView);
         }
-        // Only CONTENT_VIEW_TYPE is ever returned by b(int), so the null return is never reached.
+        // Only CONTENT_VIEW_TYPE is ever returned by getItemViewType, so the null return is never reached.
         return null;
     }
 
     @Override
-    public void b(RecyclerView.f0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every bind rebuilds each section's adapter and listeners from the current lists.
         if (coursewares.size() == 0) {
             ((ContentViewHolder) holder).weikeLayout.setVisibility(View.GONE);
         } else {
             ((ContentViewHolder) holder).weikeLayout.setVisibility(View.VISIBLE);
             ContentItemAdapter weikeAdapter = new ContentItemAdapter();
-            weikeAdapter.a(new int[]{R.id.ablew});
-            weikeAdapter.a(new e.e.a.d.a.b0.e_2() {
+            weikeAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            weikeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2
-                                      baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter
+                                      baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent weike = new Intent(activity, VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$0Entity entity = coursewares.get(i);
+                            ContentModels.DataEntity.PendingItemEntity entity = coursewares.get(i);
                             weike.putExtra("name", entity.getTaskItemName());
                             weike.putExtra("taskId", entity.getTaskId());
                             weike.putExtra("classId", entity.getClassId() + "");
@@ -106,24 +112,24 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
                     }
                 }
             });
-            // The overridden b() returns false so the inner list does not scroll by itself inside
+            // The overridden canScrollVertically() returns false so the inner list does not scroll by itself inside
             // the outer list.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).weikeList.setLayoutManager(mLayoutManager);
             // Unlike the xiti grid, the divider is added on every bind without a guard, so
             // repeated binds accumulate dividers on the same RecyclerView.
-            androidx.recyclerview.widget.j_2 weike_dividerItemDecoration =
-                    new androidx.recyclerview.widget.j_2(activity, LinearLayoutManager.VERTICAL);
-            weike_dividerItemDecoration.a(androidx.core.content.b.c(activity, R.drawable
+            DividerItemDecoration weike_dividerItemDecoration =
+                    new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
+            weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).weikeList.a(weike_dividerItemDecoration);
+            ((ContentViewHolder) holder).weikeList.addItemDecoration(weike_dividerItemDecoration);
 
-            weikeAdapter.c((Collection) coursewares);
+            weikeAdapter.setList((Collection) coursewares);
             ((ContentViewHolder) holder).weikeList.setAdapter(weikeAdapter);
         }
 
@@ -137,7 +143,7 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
                 @Override
                 public void onClick(View v) {
                     Intent exercises_ = new Intent(activity, QuestionCompleteActivity.class);
-                    ContentModels.DataEntity._$2Entity entity = exercises.get(0);
+                    ContentModels.DataEntity.FinishedItemEntity entity = exercises.get(0);
                     exercises_.putExtra("name", entity.getTaskItemName());
                     exercises_.putExtra("taskId", entity.getTaskId());
                     exercises_.putExtra("classId", entity.getClassId() + "");
@@ -149,14 +155,14 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
             if (questions != null && questions.size() > 0) {
                 if (isSetList) {
                     ((ContentViewHolder) holder).xitiList.setLayoutManager(new GridLayoutManager(activity, 4));
-                    ((ContentViewHolder) holder).xitiList.a(new GridSpacingDecoration(10.0F, 10.0F, 10.0F, 10.0F));
+                    ((ContentViewHolder) holder).xitiList.addItemDecoration(new GridSpacingDecoration(10.0F, 10.0F, 10.0F, 10.0F));
                     isSetList = false;
                 }
                 QuestionAdapter questionAdapter = new QuestionAdapter(R.layout.item_content, 0);
-                questionAdapter.c((Collection) questions);
-                questionAdapter.a(new e.e.a.d.a.b0.g_2() {
+                questionAdapter.setList((Collection) questions);
+                questionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 adapter, @androidx.annotation.h0 View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         // The detail screen gets a one-based index; position 0 is shown as
                         // "试题1/N".
                         int pos = position + 1;
@@ -181,15 +187,15 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
             // The argument selects the item icon, following the same code as MaterialAdapter: 1
             // ppt, 2 xuean, 3 qita.
             ContentAdapter pptAdapter = new ContentAdapter(1);
-            pptAdapter.a(new int[]{R.id.ablew});
-            pptAdapter.a(new e.e.a.d.a.b0.e_2() {
+            pptAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            pptAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2
-                                      baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter
+                                      baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent weike = new Intent(activity, VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity entity = pptList.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity entity = pptList.get(i);
                             weike.putExtra("name", entity.getTaskItemName());
                             weike.putExtra("taskId", entity.getTaskId());
                             weike.putExtra("classId", entity.getClassId() + "");
@@ -200,18 +206,18 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
             });
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).pptListView.setLayoutManager(mLayoutManager);
-            androidx.recyclerview.widget.j_2 weike_dividerItemDecoration =
-                    new androidx.recyclerview.widget.j_2(activity, LinearLayoutManager.VERTICAL);
-            weike_dividerItemDecoration.a(androidx.core.content.b.c(activity, R.drawable
+            DividerItemDecoration weike_dividerItemDecoration =
+                    new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
+            weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).pptListView.a(weike_dividerItemDecoration);
+            ((ContentViewHolder) holder).pptListView.addItemDecoration(weike_dividerItemDecoration);
 
-            pptAdapter.c((Collection) pptList);
+            pptAdapter.setList((Collection) pptList);
             ((ContentViewHolder) holder).pptListView.setAdapter(pptAdapter);
         }
 
@@ -221,15 +227,15 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
         } else {
             ((ContentViewHolder) holder).xueanLayout.setVisibility(View.VISIBLE);
             ContentAdapter xueanAdapter = new ContentAdapter(2);
-            xueanAdapter.a(new int[]{R.id.ablew});
-            xueanAdapter.a(new e.e.a.d.a.b0.e_2() {
+            xueanAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            xueanAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2
-                                      baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter
+                                      baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent weike = new Intent(activity, VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity entity = xueanList.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity entity = xueanList.get(i);
                             weike.putExtra("name", entity.getTaskItemName());
                             weike.putExtra("taskId", entity.getTaskId());
                             weike.putExtra("classId", entity.getClassId() + "");
@@ -240,18 +246,18 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
             });
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).xueanListView.setLayoutManager(mLayoutManager);
-            androidx.recyclerview.widget.j_2 weike_dividerItemDecoration =
-                    new androidx.recyclerview.widget.j_2(activity, LinearLayoutManager.VERTICAL);
-            weike_dividerItemDecoration.a(androidx.core.content.b.c(activity, R.drawable
+            DividerItemDecoration weike_dividerItemDecoration =
+                    new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
+            weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).xueanListView.a(weike_dividerItemDecoration);
+            ((ContentViewHolder) holder).xueanListView.addItemDecoration(weike_dividerItemDecoration);
 
-            xueanAdapter.c((Collection) xueanList);
+            xueanAdapter.setList((Collection) xueanList);
             ((ContentViewHolder) holder).xueanListView.setAdapter(xueanAdapter);
         }
 
@@ -262,15 +268,15 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
 
             ((ContentViewHolder) holder).qitaLayout.setVisibility(View.VISIBLE);
             ContentAdapter qitaAdapter = new ContentAdapter(3);
-            qitaAdapter.a(new int[]{R.id.ablew});
-            qitaAdapter.a(new e.e.a.d.a.b0.e_2() {
+            qitaAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            qitaAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2
-                                      baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter
+                                      baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent weike = new Intent(activity, VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity entity = qitaList.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity entity = qitaList.get(i);
                             weike.putExtra("name", entity.getTaskItemName());
                             weike.putExtra("taskId", entity.getTaskId());
                             weike.putExtra("classId", entity.getClassId() + "");
@@ -281,35 +287,35 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
             });
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).qitaListView.setLayoutManager(mLayoutManager);
-            androidx.recyclerview.widget.j_2 weike_dividerItemDecoration =
-                    new androidx.recyclerview.widget.j_2(activity, LinearLayoutManager.VERTICAL);
-            weike_dividerItemDecoration.a(androidx.core.content.b.c(activity, R.drawable
+            DividerItemDecoration weike_dividerItemDecoration =
+                    new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
+            weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).qitaListView.a(weike_dividerItemDecoration);
+            ((ContentViewHolder) holder).qitaListView.addItemDecoration(weike_dividerItemDecoration);
 
-            qitaAdapter.c((Collection) qitaList);
+            qitaAdapter.setList((Collection) qitaList);
             ((ContentViewHolder) holder).qitaListView.setAdapter(qitaAdapter);
         }
 
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // Always exactly one row, which carries every section.
         return 1;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return CONTENT_VIEW_TYPE;
     }
 
-    class ContentViewHolder extends RecyclerView.f0 {
+    class ContentViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout weikeLayout;
         LinearLayout xitiLayout;
@@ -348,6 +354,6 @@ public class ContentAdapter2 extends RecyclerView.g_2 {
      */
     public void setQuestions(List<QuestionsModels.DataEntity> questions) {
         this.questions = questions;
-        g();
+        notifyDataSetChanged();
     }
 }

@@ -24,22 +24,28 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * This adapter always shows exactly one row of TYPE_CONTENT. That single row holds five sections
  * (weike, xiti, ppt, xuean, qita), and each section is hidden when its list is empty.
  */
-public class ContentAdapter3 extends RecyclerView.g_2 {
+public class ContentAdapter3 extends RecyclerView.Adapter {
     private static final int TYPE_CONTENT = 2;
     /**
      * These lists start empty, so binding before setContents hides every section instead of
      * failing.
      */
-    List<ContentModels.DataEntity._$0Entity> weikeItems = new ArrayList<>();
-    List<ContentModels.DataEntity._$2Entity> xitiSummaries = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> pptItems = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> xueanItems = new ArrayList<>();
-    List<ContentModels.DataEntity._$1Entity> qitaItems = new ArrayList<>();
+    List<ContentModels.DataEntity.PendingItemEntity> weikeItems = new ArrayList<>();
+    List<ContentModels.DataEntity.FinishedItemEntity> xitiSummaries = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> pptItems = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> xueanItems = new ArrayList<>();
+    List<ContentModels.DataEntity.ActiveItemEntity> qitaItems = new ArrayList<>();
     List<QuestionsModels.DataEntity> questionItems = new ArrayList<>();
     Activity activity;
     String taskId,classId;
@@ -56,18 +62,18 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
      * The lists are stored by reference, not copied. None of them may be null, because bind calls
      * size() on each one.
      */
-    public void setContents(List<ContentModels.DataEntity._$0Entity> weikeItems, List<ContentModels.DataEntity._$2Entity> xitiSummaries, List<ContentModels.DataEntity._$1Entity> pptItems, List<ContentModels.DataEntity._$1Entity> xueanItems,List<ContentModels.DataEntity._$1Entity> qitaItems) {
+    public void setContents(List<ContentModels.DataEntity.PendingItemEntity> weikeItems, List<ContentModels.DataEntity.FinishedItemEntity> xitiSummaries, List<ContentModels.DataEntity.ActiveItemEntity> pptItems, List<ContentModels.DataEntity.ActiveItemEntity> xueanItems,List<ContentModels.DataEntity.ActiveItemEntity> qitaItems) {
         this.weikeItems = weikeItems;
         this.xitiSummaries = xitiSummaries;
         this.xueanItems = xueanItems;
         this.pptItems = pptItems;
         this.qitaItems = qitaItems;
         // This refreshes the whole single row, which rebuilds every section's child adapter.
-        g();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.f0 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
 
         if (viewType == TYPE_CONTENT) {
@@ -75,12 +81,12 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
 
             return new ContentViewHolder(view);
         }
-        // Only TYPE_CONTENT is ever returned by b(int), so this null branch is never reached.
+        // Only TYPE_CONTENT is ever returned by getItemViewType, so this null branch is never reached.
         return null;
     }
 
     @Override
-    public void b(RecyclerView.f0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // Each section follows the same pattern: an empty list hides the whole block, and a
         // non-empty list gets a new child adapter, layout manager, divider and click handler.
@@ -88,21 +94,21 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             ((ContentViewHolder) holder).weikeLayout.setVisibility(View.GONE);
         } else {
             ((ContentViewHolder) holder).weikeLayout.setVisibility(View.VISIBLE);
-            e.e.a.d.a.f_2<ContentModels.DataEntity._$0Entity, BaseViewHolder> contentItemAdapter = new ContentItemAdapter();
+            BaseQuickAdapter<ContentModels.DataEntity.PendingItemEntity, BaseViewHolder> contentItemAdapter = new ContentItemAdapter();
 
-            contentItemAdapter.a(new int[]{R.id.ablew});
+            contentItemAdapter.addChildClickViewIds(new int[]{R.id.ablew});
 
 
-            contentItemAdapter.a(new e.e.a.d.a.b0.e_2() {
+            contentItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent intent=
                                     new Intent(activity,VideoAndMaterialActivity.class);
                             // This reads weikeItems at click time. If setContents has replaced the
                             // list since the bind, the index points into the new list.
-                            ContentModels.DataEntity._$0Entity  entity = weikeItems.get(i);
+                            ContentModels.DataEntity.PendingItemEntity  entity = weikeItems.get(i);
                             intent.putExtra("name", entity.getTaskItemName());
                             intent.putExtra("taskId", entity.getTaskId());
                             intent.putExtra("classId", entity.getClassId() + "");
@@ -112,23 +118,23 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
                     }
                 }
             });
-            // Returning false from b() turns off vertical scrolling, so the inner list grows to
+            // Returning false from canScrollVertically() turns off vertical scrolling, so the inner list grows to
             // full height inside the outer one.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).weikeRecycler.setLayoutManager(linearLayoutManager);
             // A new divider is added on every bind, and any added on earlier binds are never
             // removed.
-            androidx.recyclerview.widget.j_2 itemDecoration = new androidx.recyclerview.widget.j_2(activity,1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
 
-            itemDecoration.a(androidx.core.content.b.c(activity,R.drawable.task_student_divider));
+            itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).weikeRecycler.a(itemDecoration);
-            contentItemAdapter.c(weikeItems);
+            ((ContentViewHolder) holder).weikeRecycler.addItemDecoration(itemDecoration);
+            contentItemAdapter.setList(weikeItems);
             ((ContentViewHolder) holder).weikeRecycler.setAdapter(contentItemAdapter);
         }
         // Only the first summary, at index 0, is ever used. Extra entries are ignored.
@@ -143,7 +149,7 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(activity,QuestionCompleteActivity.class);
-                    ContentModels.DataEntity._$2Entity entity=xitiSummaries.get(0);
+                    ContentModels.DataEntity.FinishedItemEntity entity=xitiSummaries.get(0);
                     intent.putExtra("name", entity.getTaskItemName());
                     intent.putExtra("taskId", entity.getTaskId());
                     intent.putExtra("classId", entity.getClassId() + "");
@@ -158,15 +164,15 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
                 // 布局和间距只在首次绑定时设置
                 if(firstBind) {
                     ((ContentViewHolder) holder).xitiRecycler.setLayoutManager(new GridLayoutManager(activity, 4));
-                    ((ContentViewHolder) holder).xitiRecycler.a(new GridSpacingDecoration(10.0F, 10.0F, 10.0F, 10.0F));
+                    ((ContentViewHolder) holder).xitiRecycler.addItemDecoration(new GridSpacingDecoration(10.0F, 10.0F, 10.0F, 10.0F));
                     firstBind=false;
                 }
-                e.e.a.d.a.f_2<QuestionsModels.DataEntity, BaseViewHolder> workquestionAdapter = new WorkContentAdapters.QuestionAdapter(R.layout.work_item_content,0);
-                workquestionAdapter.c(questionItems);
+                BaseQuickAdapter<QuestionsModels.DataEntity, BaseViewHolder> workquestionAdapter = new WorkContentAdapters.QuestionAdapter(R.layout.work_item_content,0);
+                workquestionAdapter.setList(questionItems);
 
-                workquestionAdapter.a(new e.e.a.d.a.b0.g_2() {
+                workquestionAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 adapter, @androidx.annotation.h0 View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         // The title and index are 1-based, e.g. a tap on position 0 of 5 questions
                         // gives the title "试题1/5" and index "1".
                         int position2 = position + 1;
@@ -192,16 +198,16 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             ((ContentViewHolder) holder).pptLayout.setVisibility(View.VISIBLE);
             // The int passed to ContentAdapter selects the section kind: 1 for ppt, 2 for xuean, 3
             // for qita.
-            e.e.a.d.a.f_2<ContentModels.DataEntity._$1Entity, BaseViewHolder> contentAdapter = new ContentAdapter(1);
-            contentAdapter.a(new int[]{R.id.ablew});
-            contentAdapter.a(new e.e.a.d.a.b0.e_2() {
+            BaseQuickAdapter<ContentModels.DataEntity.ActiveItemEntity, BaseViewHolder> contentAdapter = new ContentAdapter(1);
+            contentAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            contentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent intent=
                                     new Intent(activity,VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity  entity = pptItems.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity  entity = pptItems.get(i);
                             intent.putExtra("name", entity.getTaskItemName());
                             intent.putExtra("taskId", entity.getTaskId());
                             intent.putExtra("classId", entity.getClassId() + "");
@@ -213,16 +219,16 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).pptRecycler.setLayoutManager(linearLayoutManager);
             // As in the weike section, dividers build up on each rebind.
-            androidx.recyclerview.widget.j_2 itemDecoration = new androidx.recyclerview.widget.j_2(activity,1);
-            itemDecoration.a(androidx.core.content.b.c(activity,R.drawable.task_student_divider));
-            ((ContentViewHolder) holder).pptRecycler.a(itemDecoration);
-            contentAdapter.c(pptItems);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
+            itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
+            ((ContentViewHolder) holder).pptRecycler.addItemDecoration(itemDecoration);
+            contentAdapter.setList(pptItems);
             ((ContentViewHolder) holder).pptRecycler.setAdapter(contentAdapter);
         }
 
@@ -230,17 +236,17 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             ((ContentViewHolder) holder).xueanLayout.setVisibility(View.GONE);
         } else {
             ((ContentViewHolder) holder).xueanLayout.setVisibility(View.VISIBLE);
-            e.e.a.d.a.f_2<ContentModels.DataEntity._$1Entity, BaseViewHolder> contentAdapter = new ContentAdapter(2);
+            BaseQuickAdapter<ContentModels.DataEntity.ActiveItemEntity, BaseViewHolder> contentAdapter = new ContentAdapter(2);
 
-            contentAdapter.a(new int[]{R.id.ablew});
-            contentAdapter.a(new e.e.a.d.a.b0.e_2() {
+            contentAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            contentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent intent=
                                     new Intent(activity,VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity  entity = xueanItems.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity  entity = xueanItems.get(i);
                             intent.putExtra("name", entity.getTaskItemName());
                             intent.putExtra("taskId", entity.getTaskId());
                             intent.putExtra("classId", entity.getClassId() + "");
@@ -252,17 +258,17 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).xueanRecycler.setLayoutManager(linearLayoutManager);
-            androidx.recyclerview.widget.j_2 itemDecoration = new androidx.recyclerview.widget.j_2(activity,1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
 
-            itemDecoration.a(androidx.core.content.b.c(activity,R.drawable.task_student_divider));
+            itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).xueanRecycler.a(itemDecoration);
-            contentAdapter.c(xueanItems);
+            ((ContentViewHolder) holder).xueanRecycler.addItemDecoration(itemDecoration);
+            contentAdapter.setList(xueanItems);
             ((ContentViewHolder) holder).xueanRecycler.setAdapter(contentAdapter);
         }
 
@@ -271,16 +277,16 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             ((ContentViewHolder) holder).qitaLayout.setVisibility(View.GONE);
         } else {
             ((ContentViewHolder) holder).qitaLayout.setVisibility(View.VISIBLE);
-            e.e.a.d.a.f_2<ContentModels.DataEntity._$1Entity, BaseViewHolder> contentAdapter = new ContentAdapter(3);
-            contentAdapter.a(new int[]{R.id.ablew});
-            contentAdapter.a(new e.e.a.d.a.b0.e_2() {
+            BaseQuickAdapter<ContentModels.DataEntity.ActiveItemEntity, BaseViewHolder> contentAdapter = new ContentAdapter(3);
+            contentAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            contentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+                public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             Intent intent=
                             new Intent(activity,VideoAndMaterialActivity.class);
-                            ContentModels.DataEntity._$1Entity  entity = qitaItems.get(i);
+                            ContentModels.DataEntity.ActiveItemEntity  entity = qitaItems.get(i);
                             intent.putExtra("name", entity.getTaskItemName());
                             intent.putExtra("taskId", entity.getTaskId());
                             intent.putExtra("classId", entity.getClassId() + "");
@@ -292,42 +298,42 @@ public class ContentAdapter3 extends RecyclerView.g_2 {
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity) {
                 @Override
-                public boolean b() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             ((ContentViewHolder) holder).qitaRecycler.setLayoutManager(linearLayoutManager);
-            androidx.recyclerview.widget.j_2 itemDecoration = new androidx.recyclerview.widget.j_2(activity,1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
 
-            itemDecoration.a(androidx.core.content.b.c(activity,R.drawable.task_student_divider));
+            itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).qitaRecycler.a(itemDecoration);
-            contentAdapter.c(qitaItems);
+            ((ContentViewHolder) holder).qitaRecycler.addItemDecoration(itemDecoration);
+            contentAdapter.setList(qitaItems);
             ((ContentViewHolder) holder).qitaRecycler.setAdapter(contentAdapter);
         }
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // There is always one row, even when every section is empty.
         return 1;
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return TYPE_CONTENT;
     }
 
     public void setQuestions(List<QuestionsModels.DataEntity> questions) {
         // This may store null. The bind checks for that only in the xiti section.
         this.questionItems = questions;
-        g();
+        notifyDataSetChanged();
     }
 
     /**
      * This holder looks up all five section containers and their lists once, from content_item.
      */
-    class ContentViewHolder extends RecyclerView.f0 {
+    class ContentViewHolder extends RecyclerView.ViewHolder {
         TextView timeText;
         TextView numberText;
         RelativeLayout xitiRelativeLayout;

@@ -5,11 +5,14 @@ import android.app.Activity;
 import com.qualevia.teacher.AppConfig;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.ListCourseModels;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class CourseAdapter extends e.e.a.d.a.f_2<ListCourseModels.DataEntity.RowsEntity, BaseViewHolder>
-        implements e.e.a.d.a.d0.e_2 {
+public class CourseAdapter extends BaseQuickAdapter<ListCourseModels.DataEntity.RowsEntity, BaseViewHolder>
+        implements LoadMoreModule {
 
     private String label;
     private String tag;
@@ -21,7 +24,7 @@ public class CourseAdapter extends e.e.a.d.a.f_2<ListCourseModels.DataEntity.Row
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 ListCourseModels.DataEntity.RowsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, @org.jetbrains.annotations.Nullable ListCourseModels.DataEntity.RowsEntity item) {
         helper.setText(R.id.item_name, item.getName());
         helper.setText(R.id.xueke, "学科:" + item.getSubjectName());
         helper.setText(R.id.nianji, "年级:" + item.getGradeName());
@@ -35,10 +38,10 @@ public class CourseAdapter extends e.e.a.d.a.f_2<ListCourseModels.DataEntity.Row
         RoundedImageView roundedImageView = (RoundedImageView) helper.getView(R.id.item_img);
         // The image URL is IMAGE_BASE_URL plus the item's relative imgPath; icon_default is shown
         // until the image loads or if loading fails.
-        e.d.a.l.a(activity)
-                .a(AppConfig.IMAGE_BASE_URL + item.getImgPath())
-                .e(R.mipmap.icon_default)
-                .b(R.anim.fade_in)
-                .a(roundedImageView);
+        Glide.with(activity)
+                .load(AppConfig.IMAGE_BASE_URL + item.getImgPath())
+                .placeholder(R.mipmap.icon_default)
+                .animate(R.anim.fade_in)
+                .into(roundedImageView);
     }
 }

@@ -65,7 +65,7 @@ public class CourseAdapter2 extends LoadMoreAdapter {
                 if (course.user_course_over == 1) {
                     ((BaseActivity) v.getContext()).showTip("当前课程已结束");
                 } else {
-                    Navigator.getInstance().openCourse(((Activity) v.getContext()), course);
+                    Navigator.getInstance().openCourseDetail(((Activity) v.getContext()), course);
                 }
             }
         });

@@ -4,9 +4,12 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.luobo.DeviceEntitys;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DeviceAdapter extends f_2<DeviceEntitys, BaseViewHolder> {
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class DeviceAdapter extends BaseQuickAdapter<DeviceEntitys, BaseViewHolder> {
 
     public DeviceAdapter() {
         super(R.layout.pen_adapter_item);
@@ -14,7 +17,7 @@ public class DeviceAdapter extends f_2<DeviceEntitys, BaseViewHolder> {
 
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 DeviceEntitys item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DeviceEntitys item) {
         helper.setText(R.id.deviceName, item.getDeviceEntity().getName());
         helper.setText(R.id.deviceAddress, item.getDeviceEntity().getAddress());
         // isClick marks the device drawn as connected, with a highlighted background and the

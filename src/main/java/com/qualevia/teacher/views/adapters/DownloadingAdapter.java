@@ -12,7 +12,7 @@ import com.qualevia.teacher.ccplay.cache.DownloadInfo;
 import com.qualevia.teacher.ccplay.cache.DownloadManager;
 import com.qualevia.teacher.util.FileCache;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.qualevia.teacher.helper.Navigator;
+import com.qualevia.teacher.navigation.Navigator;
 import app.base.common.util.StringUtil;
 
 import java.util.List;
@@ -203,7 +203,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
                 holder.a(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.getInstance().openCourse((Activity) holder.itemView.getContext(), info.fileId);
+                        Navigator.getInstance().openCourseDetailById((Activity) holder.itemView.getContext(), info.fileId);
                     }
                 });
                 break;

@@ -4,20 +4,21 @@ import android.text.TextUtils;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.ExaminationModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class ExaminationListAdapter extends f_2<ExaminationModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class ExaminationListAdapter extends BaseQuickAdapter<ExaminationModels.DataEntity.RowsEntity, BaseViewHolder> implements LoadMoreModule {
 
     public ExaminationListAdapter() {
         super(R.layout.examination_list_item);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @e_2 ExaminationModels.DataEntity.RowsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable ExaminationModels.DataEntity.RowsEntity item) {
         helper.setText(R.id.book_name, item.getHandoutTitle());
         // A null or empty count shows as 共0题. Otherwise the string is inserted as is, so "12"
         // gives 共12题.

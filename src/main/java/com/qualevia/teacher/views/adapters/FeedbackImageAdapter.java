@@ -4,8 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.qualevia.teacher.R;
-import com.mivibex.extendedrecyclerview.models.ItemModel;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.io.File;
 import java.util.List;
@@ -14,10 +15,10 @@ import java.util.List;
  * Adapter for the feedback image grid: items of viewType 0 are the add button, showing a drawable
  * resource id, and others show a local image file path.
  */
-public class FeedbackImageAdapter extends BaseListAdapter<ItemModel> {
+public class FeedbackImageAdapter extends BaseListAdapter<ItemData> {
 
 
-    public FeedbackImageAdapter(Context context, List<ItemModel> list) {
+    public FeedbackImageAdapter(Context context, List<ItemData> list) {
         super(context, list);
     }
 
@@ -26,9 +27,9 @@ public class FeedbackImageAdapter extends BaseListAdapter<ItemModel> {
      * holding a single null.
      */
     public void retainAddButton() {
-        ItemModel deletedItem = null;
-        for (ItemModel item : items) {
-            if (item.viewType == 0) {
+        ItemData deletedItem = null;
+        for (ItemData item : items) {
+            if (item.type == 0) {
                 deletedItem = item;
                 break;
             }
@@ -40,13 +41,13 @@ public class FeedbackImageAdapter extends BaseListAdapter<ItemModel> {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).type;
     }
 
     @Override
-    public void convert(CommonViewHolder holder, ItemModel item, int position) {
+    public void convert(CommonViewHolder holder, ItemData item, int position) {
         if (getItemViewType(position) == 0) {
-            holder.setImageResource(R.id.item_add_image, (int) item.data);
+            holder.setImageResource2(R.id.item_add_image, (int) item.data);
         } else {
             ImageView imageView = (ImageView) holder.findView(R.id.item_feedback_image);
             String path = (String) item.data;
@@ -55,11 +56,11 @@ public class FeedbackImageAdapter extends BaseListAdapter<ItemModel> {
             Uri uri = Uri.fromFile(file);
 
             // Image loads from the file URI; the 0.1f is passed as given.
-            e.d.a.l.c(context)
-                    .a(uri)
-                    .c()
-                    .b(0.1f)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(uri)
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .into(imageView);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.ccplay.cache.DownloadInfo;
 import com.qualevia.teacher.ccplay.cache.DownloadUtils;
-import com.qualevia.teacher.helper.Navigator;
+import com.qualevia.teacher.navigation.Navigator;
 import app.base.common.util.StringUtil;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
                         } else {
                             // 播放视频
                             if (DownloadUtils.fileExists(info)) {
-                                Navigator.getInstance().playLocalVideo(holder.itemView.getContext(), info.downloadPath, info.fileName);
+                                Navigator.getInstance().playVideo(holder.itemView.getContext(), info.downloadPath, info.fileName);
                             } else {
                                 new androidx.appcompat.app.d_2.a(imgCheck.getContext(), R.style.CustomAlertDialogStyle)
                                         .a("视频文件不存在，请重试下载")
@@ -138,7 +138,7 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
                 holder.a(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.getInstance().openCourse((Activity) holder.itemView.getContext(), info.fileId);
+                        Navigator.getInstance().openCourseDetailById((Activity) holder.itemView.getContext(), info.fileId);
                     }
                 });
                 break;

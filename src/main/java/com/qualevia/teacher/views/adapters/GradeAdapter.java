@@ -1,5 +1,6 @@
 package com.qualevia.teacher.views.adapters;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 import android.widget.RadioButton;
 
@@ -15,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Single-choice grade list; the radio button is checked only on the row whose grade id equals
  * selectedGradeId.
  */
-public class GradeAdapter extends BaseQuickAdapter<GradeIds.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class GradeAdapter extends BaseQuickAdapter<GradeIds.DataEntity, BaseViewHolder> implements LoadMoreModule {
     public GradeAdapter() {
         super(R.layout.grade_item_layout);
     }

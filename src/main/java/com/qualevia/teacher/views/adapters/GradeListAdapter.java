@@ -2,13 +2,14 @@ package com.qualevia.teacher.views.adapters;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.SelectClassTaskCount;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class GradeListAdapter extends f_2<SelectClassTaskCount.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class GradeListAdapter extends BaseQuickAdapter<SelectClassTaskCount.DataEntity, BaseViewHolder> implements LoadMoreModule {
 
     private String labelOne;
     private String labelTwo;
@@ -18,7 +19,7 @@ public class GradeListAdapter extends f_2<SelectClassTaskCount.DataEntity, BaseV
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @e_2 SelectClassTaskCount.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable SelectClassTaskCount.DataEntity item) {
         // Grade and class names are joined with no separator between them.
         helper.setText(R.id.class_name,item.getGradeName()+item.getClassName());
         // Appending "" makes each count a string, so the text overload of setText is used whatever

@@ -5,12 +5,17 @@ import android.widget.RadioButton;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.GradeSubjectVersion;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single-choice list: the radio button is checked when an item's getRid equals selectedId.
  */
-public class GradeSubjectAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class GradeSubjectAdapter extends BaseQuickAdapter<GradeSubjectVersion.DataEntity, BaseViewHolder> implements LoadMoreModule {
     String selectedId;
 
 
@@ -21,7 +26,7 @@ public class GradeSubjectAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataE
 
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 GradeSubjectVersion.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable GradeSubjectVersion.DataEntity item) {
         helper.setText(R.id.single_radio, item.getRname());
         RadioButton radioButton = helper.findView(R.id.single_radio);
         if (TextUtils.equals(selectedId, item.getRid())) {
@@ -37,6 +42,6 @@ public class GradeSubjectAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataE
      */
     public void setSelectedId(String selectedId) {
         this.selectedId = selectedId;
-        g();
+        notifyDataSetChanged();
     }
 }

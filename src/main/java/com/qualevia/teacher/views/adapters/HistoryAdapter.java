@@ -9,8 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class HistoryAdapter extends e.e.a.d.a.f_2<HistoryModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class HistoryAdapter extends BaseQuickAdapter<HistoryModels.DataEntity.RowsEntity, BaseViewHolder> implements LoadMoreModule {
     Activity activity;
 
     public HistoryAdapter(Activity activity) {
@@ -22,7 +26,7 @@ public class HistoryAdapter extends e.e.a.d.a.f_2<HistoryModels.DataEntity.RowsE
     private String secondLabel;
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 HistoryModels.DataEntity.RowsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable HistoryModels.DataEntity.RowsEntity item) {
 
 
         // The hh pattern is 12-hour, so the displayed times carry no AM/PM distinction.

@@ -13,11 +13,12 @@ import org.jetbrains.annotations.Nullable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Shows history tasks with a short time range, a name and a state icon.
  */
-public class HistoryTaskAdapter extends BaseQuickAdapter<TodayTaskModel.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class HistoryTaskAdapter extends BaseQuickAdapter<TodayTaskModel.DataEntity, BaseViewHolder> implements LoadMoreModule {
     private String startText, endText;
     Activity activity;
 

@@ -5,14 +5,19 @@ import android.widget.RadioButton;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.SelectKnowledgeModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 知识点适配器
  */
 
 
-public class KnowledgeSelectAdapter extends e.e.a.d.a.f_2<SelectKnowledgeModels.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class KnowledgeSelectAdapter extends BaseQuickAdapter<SelectKnowledgeModels.DataEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * The row whose name matches this value is checked. Matching uses the name, while the label
      * shows the value.
@@ -26,7 +31,7 @@ public class KnowledgeSelectAdapter extends e.e.a.d.a.f_2<SelectKnowledgeModels.
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 SelectKnowledgeModels.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable SelectKnowledgeModels.DataEntity item) {
 
         helper.setText(R.id.single_radio, item.getValue());
         RadioButton radioButton = ((RadioButton) helper.findView(R.id.single_radio));
@@ -44,6 +49,6 @@ public class KnowledgeSelectAdapter extends e.e.a.d.a.f_2<SelectKnowledgeModels.
     public void setSelectedName(String selectedName) {
         this.selectedName = selectedName;
         // Rebinds every row so the old selection is unchecked.
-        g();
+        notifyDataSetChanged();
     }
 }

@@ -1,19 +1,23 @@
 package com.qualevia.teacher.views.adapters;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.LessonsModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Set;
 
-public class LessonsAdapter extends e.e.a.d.a.f_2<LessonsModels.DataEntity.RowsEntity,BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class LessonsAdapter extends BaseQuickAdapter<LessonsModels.DataEntity.RowsEntity,BaseViewHolder> implements LoadMoreModule {
 
     public LessonsAdapter(){
         super(R.layout.lessons_item);
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 LessonsModels.DataEntity.RowsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable LessonsModels.DataEntity.RowsEntity item) {
         // Rows are recycled, so every one of the three badges is set on each bind, selected or
         // not, to avoid stale state.
         helper.setText(R.id.name, item.getName());

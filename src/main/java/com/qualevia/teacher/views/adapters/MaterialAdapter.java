@@ -3,9 +3,13 @@ package com.qualevia.teacher.views.adapters;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.AttendClassModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class MaterialAdapter extends e.e.a.d.a.f_2<AttendClassModels.DataEntity.TaskMaterialsEntity, BaseViewHolder>
-        implements e.e.a.d.a.d0.e_2 {
+public class MaterialAdapter extends BaseQuickAdapter<AttendClassModels.DataEntity.TaskMaterialsEntity, BaseViewHolder>
+        implements LoadMoreModule {
     /* contentType 1 ppt的列表  2 学案 3 其他*/
     int contentType;
 
@@ -19,7 +23,7 @@ public class MaterialAdapter extends e.e.a.d.a.f_2<AttendClassModels.DataEntity.
      * previous icon.
      */
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 AttendClassModels.DataEntity.TaskMaterialsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable AttendClassModels.DataEntity.TaskMaterialsEntity item) {
         if (contentType == 1) {
             helper.setImageResource(R.id.weikes, R.mipmap.ppts);
         } else if (contentType == 2) {

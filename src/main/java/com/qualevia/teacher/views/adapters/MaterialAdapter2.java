@@ -1,16 +1,17 @@
 package com.qualevia.teacher.views.adapters;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.PptModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Set;
 
-import e.e.a.d.a.f_2;
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class MaterialAdapter2 extends f_2<PptModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class MaterialAdapter2 extends BaseQuickAdapter<PptModels.DataEntity.RowsEntity, BaseViewHolder> implements LoadMoreModule {
 
     public MaterialAdapter2() {
         super(R.layout.lessons_item);
@@ -21,7 +22,7 @@ public class MaterialAdapter2 extends f_2<PptModels.DataEntity.RowsEntity, BaseV
      * row would otherwise keep the highlight from the item it showed before.
      */
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @e_2 PptModels.DataEntity.RowsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable PptModels.DataEntity.RowsEntity item) {
         helper.setText(R.id.name, item.getFilename());
         // A null or empty use-type set falls to the else branch, which greys out all three
         // columns.

@@ -12,37 +12,40 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collection;
 
-import e.e.a.d.a.f_2;
-import j.c.a.d_2;
-import j.c.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class MaterialAdapter3 extends f_2<VideoMaterialDataList, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class MaterialAdapter3 extends BaseQuickAdapter<VideoMaterialDataList, BaseViewHolder> implements LoadMoreModule {
 
     public MaterialAdapter3() {
         super(R.layout.tasklist_item);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @e_2 VideoMaterialDataList item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable VideoMaterialDataList item) {
         helper.setText(R.id.name, item.getName());
         // A new inner adapter is built on every bind, so the nested list shows only this item's
         // rows.
-        f_2<VideoAndMaterialModels.DataEntity.LearningSituationListEntity, BaseViewHolder> adapter = new StudentAdapter();
-        adapter.a(R.id.ablew);
+        BaseQuickAdapter<VideoAndMaterialModels.DataEntity.LearningSituationListEntity, BaseViewHolder> adapter = new StudentAdapter();
+        adapter.addChildClickViewIds(R.id.ablew);
         RecyclerView recyclerView = helper.findView(R.id.recy);
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@androidx.annotation.h0 f_2 adapter, @androidx.annotation.h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
 
                 }
             }
         });
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The raw Collection cast skips the generic check. Rows of another type fail only when
         // StudentAdapter binds them.
-        adapter.c((Collection) item.getRows());
+        adapter.setList((Collection) item.getRows());
         recyclerView.setAdapter(adapter);
 
     }

@@ -4,7 +4,12 @@ import android.app.Activity;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.MessagesModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -14,7 +19,7 @@ import java.util.Date;
  * Message rows. Read state sets the text colours, and the creation time is reformatted for
  * display.
  */
-public class MessageAdapter extends e.e.a.d.a.f_2<MessagesModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class MessageAdapter extends BaseQuickAdapter<MessagesModels.DataEntity.RowsEntity, BaseViewHolder> implements LoadMoreModule {
 
 
     private String timeText;
@@ -28,7 +33,7 @@ public class MessageAdapter extends e.e.a.d.a.f_2<MessagesModels.DataEntity.Rows
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 MessagesModels.DataEntity.RowsEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable MessagesModels.DataEntity.RowsEntity item) {
         String time = "";
         // Turns "yyyy-MM-dd HH:mm:ss" into "yyyy/MM/dd HH:mm". If parsing fails, the time is shown
         // as an empty string.

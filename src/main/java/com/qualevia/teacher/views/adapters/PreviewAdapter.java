@@ -1,5 +1,6 @@
 package com.qualevia.teacher.views.adapters;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 
 import com.qualevia.teacher.R;
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Lists lessons; a lesson with no video id yet is shown as still transcoding, and one with a video
  * id as complete.
  */
-public class PreviewAdapter extends BaseQuickAdapter<LessonsModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2{
+public class PreviewAdapter extends BaseQuickAdapter<LessonsModels.DataEntity.RowsEntity, BaseViewHolder> implements LoadMoreModule{
     public PreviewAdapter() {
         super(R.layout.preview_item);
     }

@@ -5,12 +5,17 @@ import android.widget.RadioButton;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.GradeSubjectVersion;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A single-choice list: the row whose rid equals selectedRid is shown as checked.
  */
-public class RadioVersionAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataEntity.ChildListEntityX, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class RadioVersionAdapter extends BaseQuickAdapter<GradeSubjectVersion.DataEntity.ChildListEntityX, BaseViewHolder> implements LoadMoreModule {
 
     public RadioVersionAdapter(String rid) {
         super(R.layout.grade_item_layout);
@@ -20,7 +25,7 @@ public class RadioVersionAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataE
     String selectedRid;
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 GradeSubjectVersion.DataEntity.ChildListEntityX item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable GradeSubjectVersion.DataEntity.ChildListEntityX item) {
         helper.setText(R.id.single_radio, item.getRname());
         RadioButton radio = helper.findView(R.id.single_radio);
         // TextUtils.equals accepts nulls, so a null selectedRid checks only rows whose rid is also
@@ -37,6 +42,6 @@ public class RadioVersionAdapter extends e.e.a.d.a.f_2<GradeSubjectVersion.DataE
      */
     public void setSelectedRid(String rid) {
         this.selectedRid = rid;
-        g();
+        notifyDataSetChanged();
     }
 }

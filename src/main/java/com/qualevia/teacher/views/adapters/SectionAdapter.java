@@ -8,10 +8,13 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.ccplay.cache.DownloadInfo;
 import com.qualevia.teacher.ccplay.cache.DownloadUtils;
 import com.qualevia.teacher.events.EventMessage;
-import com.qualevia.teacher.helper.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.Chapter;
 import com.qualevia.teacher.models.Section;
 import app.rxbus.RxBus;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
+import com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.List;
 
@@ -19,9 +22,9 @@ import java.util.List;
  * Lists chapter headers (type 6) and sections (type 7). The flags are passed in as ints, and only
  * the value 1 counts as true.
  */
-public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
+public class SectionAdapter extends LoadMoreAdapter {
 
-    public SectionAdapter(List<com.mivibex.extendedrecyclerview.f.a> data, int showLock, int showFinishHint) {
+    public SectionAdapter(List<ItemData> data, int showLock, int showFinishHint) {
         super(1, data, R.layout.item_load_more);
         this.showLock = showLock == 1;
         this.showFinishHint = showFinishHint == 1;
@@ -48,26 +51,26 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
     private int selectedPosition = -1;
 
     /**
-     * Redraws both the old and the new row. The old index may be -1, and it is passed to c without
-     * a check.
+     * Redraws both the old and the new row. The old index may be -1, and it is passed to
+     * notifyItemChanged without a check.
      */
     public void setSelectedPosition(int selectedPosition) {
         int previousIndex = this.selectedPosition;
         this.selectedPosition = selectedPosition;
-        c(previousIndex);
-        c(this.selectedPosition);
+        notifyItemChanged(previousIndex);
+        notifyItemChanged(this.selectedPosition);
     }
 
 
     @Override
-    public void b_4(final com.mivibex.extendedrecyclerview.d.a.a_2 holder, final int position) {
-        com.mivibex.extendedrecyclerview.f.a it = c.get(position);
-        switch (it.b) {
+    public void onBindItem(final BaseRecyclerAdapter.ItemViewHolder holder, final int position) {
+        ItemData it = data.get(position);
+        switch (it.type) {
             case 6:
                 TextView tvChapterName = (TextView) holder.getView(R.id.tv_chapter_name);
                 TextView tvChapterTime = (TextView) holder.getView(R.id.tv_chapter_time);
 
-                Chapter chapter = (Chapter) it.a;
+                Chapter chapter = (Chapter) it.data;
                 tvChapterName.setText(chapter.name);
                 tvChapterTime.setText(chapter.startdate);
                 break;
@@ -80,7 +83,7 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
                 View shortLine = holder.getView(R.id.section_line_short);
                 View longLine = holder.getView(R.id.section_line_long);
 
-                final Section section = (Section) it.a;
+                final Section section = (Section) it.data;
 
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
@@ -102,7 +105,7 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
                                 int previous = selectedPosition;
                                 selectedPosition = position;
                                 if (previous > -1) {
-                                    c(previous);
+                                    notifyItemChanged(previous);
                                 }
                                 // Marks this row directly instead of rebinding it. The previous
                                 // row is redrawn only when previous is above -1.
@@ -110,9 +113,9 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
                             }
                             RxBus.getDefault().post(new EventMessage(EventMessage.EventType.SECTION_LIST_CLICK, v, section));
                         } else {
-                            new androidx.appcompat.app.d_2.a(v.getContext(), R.style.CustomAlertDialogStyle)
-                                    .a("已学完，去学习新课程吧")
-                                    .c("知道了", null).c();
+                            new androidx.appcompat.app.AlertDialog.Builder(v.getContext(), R.style.CustomAlertDialogStyle)
+                                    .setMessage("已学完，去学习新课程吧")
+                                    .setPositiveButton("知道了", null).show();
                         }
                     }
                 };
@@ -216,7 +219,7 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
 
                 // A section followed by a chapter header uses the long divider. The last row, and
                 // any row before another section, uses the short one.
-                if (position < d() - 1 && b(position + 1) == 6) {
+                if (position < getItemCount() - 1 && getItemViewType(position + 1) == 6) {
                     shortLine.setVisibility(View.GONE);
                     longLine.setVisibility(View.VISIBLE);
                 } else {
@@ -230,7 +233,7 @@ public class SectionAdapter extends com.mivibex.extendedrecyclerview.d.b {
     }
 
     @Override
-    public int g(int itemType) {
+    public int getItemLayoutId(int itemType) {
         switch (itemType) {
             case 6:
                 return R.layout.item_chapter;

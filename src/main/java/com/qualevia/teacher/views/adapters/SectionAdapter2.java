@@ -10,9 +10,9 @@ import com.qualevia.teacher.ccplay.cache.DownloadInfo;
 import com.qualevia.teacher.ccplay.cache.DownloadUtils;
 import com.qualevia.teacher.models.Chapter;
 import com.qualevia.teacher.models.Section;
-import com.mivibex.extendedrecyclerview.adapter.BaseRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.adapter.LoadMoreRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.model.RowItem;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
+import com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,18 +21,18 @@ import java.util.List;
  * Lists chapter rows (type 6) and selectable section rows (type 7). Selection is kept in
  * checkedItems, keyed by adapter position.
  */
-public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
+public class SectionAdapter2 extends LoadMoreAdapter {
 
     SparseArray<Section> checkedItems = new SparseArray<>();
 
     Listener listener;
 
-    public SectionAdapter2(List<RowItem> data1) {
+    public SectionAdapter2(List<ItemData> data1) {
         super(1, data1, R.layout.item_load_more);
     }
 
     @Override
-    public void setData(List<RowItem> newData) {
+    public void setData(List<ItemData> newData) {
         super.setData(newData);
         if (listener != null)
             listener.onCountChanged(checkedItems.size());
@@ -42,7 +42,7 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
 
     @Override
     public void onBindItem(BaseRecyclerAdapter.ItemViewHolder holder, final int position) {
-        RowItem rowItem = data.get(position);
+        ItemData rowItem = data.get(position);
         if (rowItem.type == 7) {
             final Section section = (Section) rowItem.data;
             ImageView check = (ImageView) holder.getView(R.id.img_check);
@@ -108,7 +108,7 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
      * after every change.
      */
     public void toggleItem(int position) {
-        RowItem item = data.get(position);
+        ItemData item = data.get(position);
         if (item.type == 7) {
             Section section = (Section) item.data;
             if (checkedItems.get(position) != null) {
@@ -116,7 +116,7 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
             } else {
                 checkedItems.put(position, section);
             }
-            c(position);
+            notifyItemChanged(position);
             if (listener != null)
                 listener.onCountChanged(checkedItems.size());
         }
@@ -124,7 +124,7 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
 
     public List<Section> getCheckedSections() {
         List<Section> sections = new ArrayList<>();
-        for (RowItem rowItem : data) {
+        for (ItemData rowItem : data) {
             if (rowItem.type == 7) {
                 sections.add((Section) rowItem.data);
             }
@@ -142,7 +142,7 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
 
     public void selectAll() {
         for (int i = 0, size = data.size(); i < size; i++) {
-            RowItem item = data.get(i);
+            ItemData item = data.get(i);
             // Putting a position that is already checked overwrites it, so selecting all twice
             // does not raise the count.
             if (item.type == 7) {
@@ -150,14 +150,14 @@ public class SectionAdapter2 extends LoadMoreRecyclerAdapter {
                 checkedItems.put(i, section);
             }
         }
-        g();
+        notifyDataSetChanged();
         if (listener != null)
             listener.onCountChanged(checkedItems.size());
     }
 
     public void clearSelection() {
         checkedItems.clear();
-        g();
+        notifyDataSetChanged();
         if (listener != null)
             listener.onCountChanged(checkedItems.size());
     }

@@ -15,17 +15,16 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.BaseActivity;
 import com.qualevia.teacher.models.Course;
 import com.qualevia.teacher.navigation.Navigator;
-import com.mivibex.extendedrecyclerview.f.a;
+import com.bumptech.glide.Glide;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e.d.a.l;
-
 /**
- * Adapter for a mixed list of items; each item's b field is its view type, and its a field is the
- * payload handed to the holder's bind.
+ * Adapter for a mixed list of items; each item's type field is its view type, and its data field
+ * is the payload handed to the holder's bind.
  */
 public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdapter.BaseItemViewHolder> {
 
@@ -35,7 +34,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
      * arrives.
      */
     private boolean loading = true;
-    protected ArrayList<a> items = new ArrayList<>();
+    protected ArrayList<ItemData> items = new ArrayList<>();
 
     private int spanCount = 1;
     private boolean useGrid;
@@ -80,7 +79,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
     }
 
 
-    public ArrayList<a> getItems() {
+    public ArrayList<ItemData> getItems() {
         return items;
     }
 
@@ -88,15 +87,15 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
      * Type 11 is the load-more row. onCreateViewHolder inflates item_load_more for it, and
      * removeLoadMoreItem looks for it by that type.
      */
-    public a createLoadMoreItem() {
-        return new a(11, null);
+    public ItemData createLoadMoreItem() {
+        return new ItemData(11, null);
     }
 
     /**
      * 第一个item的类型是否为9
      */
     public boolean hasNoDataItem() {
-        if (items.size() > 0 && items.get(0).b == 9) {
+        if (items.size() > 0 && items.get(0).type == 9) {
             return true;
         }
         return false;
@@ -121,7 +120,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean removed = false;
 
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 11) {
+                if (items.get(i).type == 11) {
                     removed = true;
                     position = i;
                     break;
@@ -147,7 +146,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             if (content != null) {
                 map.put("content", content);
             }
-            items.add(new a(12, map));
+            items.add(new ItemData(12, map));
             notifyItemInserted(0);
         }
     }
@@ -156,13 +155,13 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
      * Every add first drops a trailing load-more row, so it never ends up between old and new
      * items.
      */
-    public void addItem(a item) {
+    public void addItem(ItemData item) {
         removeLoadMoreItem();
         items.add(item);
         notifyDataSetChanged();
     }
 
-    public void addItemAt(int position, a item) {
+    public void addItemAt(int position, ItemData item) {
         removeLoadMoreItem();
         items.add(position, item);
         notifyDataSetChanged();
@@ -185,14 +184,14 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
         // Returns -1 for positions past the end. onCreateViewHolder has no case for -1 and would
         // return a null holder.
         if (position < getItemCount()) {
-            return items.get(position).b;
+            return items.get(position).type;
 
         } else {
             return -1;
         }
     }
 
-    public void addItems(List<a> itemList) {
+    public void addItems(List<ItemData> itemList) {
         removeLoadMoreItem();
         items.addAll(itemList);
         notifyDataSetChanged();
@@ -201,13 +200,13 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
     /**
      * Replaces the item in place and notifies just that one position.
      */
-    public void setItem(int position, a item) {
+    public void setItem(int position, ItemData item) {
         items.remove(position);
         items.add(position, item);
         notifyItemRangeChanged(position, 1);
     }
 
-    public void addItemsAt(int position, ArrayList<a> itemList) {
+    public void addItemsAt(int position, ArrayList<ItemData> itemList) {
         removeLoadMoreItem();
         // Positions at or beyond the size append, so callers may pass any index that is size or
         // larger.
@@ -222,8 +221,8 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
 
     @Override
     public void onBindViewHolder(BaseItemViewHolder holder, int position) {
-        a item = items.get(position);
-        holder.bind(item.a, position);
+        ItemData item = items.get(position);
+        holder.bind(item.data, position);
         // Load-more fires once, when the last item (not position 0) is bound while not loading.
         // The flag is set before the callback so re-binds don't fire it again. A list of one item
         // never triggers it.
@@ -319,7 +318,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
     }
 
     public static class CourseViewHolder extends BaseItemViewHolder {
-        private ArrayList<a> items;
+        private ArrayList<ItemData> items;
         private ImageView courseImage;
         private TextView courseName;
         private TextView enrollCount;
@@ -327,7 +326,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
         private int spanCount = 1;
         private Course course;
 
-        private CourseViewHolder(View view, ArrayList<a> items, int spanCount) {
+        private CourseViewHolder(View view, ArrayList<ItemData> items, int spanCount) {
             super(view);
             this.items = items;
             this.spanCount = spanCount;
@@ -357,7 +356,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
                     if (course.user_course_over == 1) {
                         ((BaseActivity) v.getContext()).showTip("当前课程已结束");
                     } else {
-                        Navigator.getInstance().openCourse((Activity) v.getContext(), course);
+                        Navigator.getInstance().openCourseDetail((Activity) v.getContext(), course);
                     }
                 }
             });
@@ -373,7 +372,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isFirstColumn = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -401,7 +400,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isLastColumn = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -428,7 +427,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isFirstRow = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -470,11 +469,11 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             contentLayout.setPadding(padding_left, padding_top, padding_right, padding_bottom);
             course = (Course) item;
 
-            l.c(courseImage.getContext()).a(course.img_path)
-                    .i()
-                    .e(R.drawable.icon_default)
-                    .c(R.drawable.icon_default)
-                    .a(courseImage);
+            Glide.with(courseImage.getContext()).load(course.img_path)
+                    .asBitmap()
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default)
+                    .into(courseImage);
             courseName.setText(course.name);
             // The enrol count is shown with a "人在学" suffix. CourseCardViewHolder shows the bare
             // number.
@@ -487,7 +486,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
      * shows the enrol count without a suffix.
      */
     public static class CourseCardViewHolder extends BaseItemViewHolder {
-        private ArrayList<a> items;
+        private ArrayList<ItemData> items;
         private ImageView courseImage;
         private TextView courseName;
         private TextView enrollCount;
@@ -495,7 +494,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
         private int spanCount = 1;
         private Course course;
 
-        private CourseCardViewHolder(View view, ArrayList<a> items, int spanCount) {
+        private CourseCardViewHolder(View view, ArrayList<ItemData> items, int spanCount) {
             super(view);
             this.items = items;
             this.spanCount = spanCount;
@@ -523,7 +522,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
                     if (course.user_course_over == 1) {
                         ((BaseActivity) v.getContext()).showTip("当前课程已结束");
                     } else {
-                        Navigator.getInstance().openCourse((Activity) v.getContext(), course);
+                        Navigator.getInstance().openCourseDetail((Activity) v.getContext(), course);
                     }
                 }
             });
@@ -534,7 +533,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isFirstColumn = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -558,7 +557,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isLastColumn = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -582,7 +581,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             boolean isFirstRow = true;
             int firstCoursePosition = 0;
             for (int i = 0; i < count; i++) {
-                if (items.get(i).b == 3) {
+                if (items.get(i).type == 3) {
                     firstCoursePosition = i;
                     break;
                 }
@@ -622,11 +621,11 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
             contentLayout.setPadding(padding_left, padding_top, padding_right, padding_bottom);
             course = (Course) item;
 
-            l.c(courseImage.getContext()).a(course.img_path)
-                    .i()
-                    .e(R.drawable.icon_default)
-                    .c(R.drawable.icon_default)
-                    .a(courseImage);
+            Glide.with(courseImage.getContext()).load(course.img_path)
+                    .asBitmap()
+                    .placeholder(R.drawable.icon_default)
+                    .error(R.drawable.icon_default)
+                    .into(courseImage);
             courseName.setText(course.name);
             enrollCount.setText(course.line_num + "");
         }
@@ -650,7 +649,7 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
                 if (map.containsKey("imgRes")) {
                     // The imgRes value is read back via toString, so it must be an integer
                     // resource id.
-                    l.c(image.getContext()).a(Integer.valueOf(map.get("imgRes").toString())).a(image);
+                    Glide.with(image.getContext()).load(Integer.valueOf(map.get("imgRes").toString())).into(image);
                 }
                 if (map.containsKey("content")) {
                     content.setText(map.get("content").toString());

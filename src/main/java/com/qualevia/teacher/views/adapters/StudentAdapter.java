@@ -3,6 +3,7 @@ package com.qualevia.teacher.views.adapters;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.VideoAndMaterialModels;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows one student name per row, with backgrounds alternating by row position.
  */
-public class StudentAdapter extends BaseQuickAdapter<VideoAndMaterialModels.DataEntity.LearningSituationListEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2{
+public class StudentAdapter extends BaseQuickAdapter<VideoAndMaterialModels.DataEntity.LearningSituationListEntity, BaseViewHolder> implements LoadMoreModule{
     public StudentAdapter() {
         super(R.layout.student_item);
     }

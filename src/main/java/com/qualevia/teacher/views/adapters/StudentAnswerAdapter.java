@@ -8,10 +8,15 @@ import android.widget.ImageView;
 import com.qualevia.teacher.Api;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.CorrtingFragmentModels;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daquexian.flexiblerichtextview.FlexibleRichTextView;
 
-public class StudentAnswerAdapter extends e.e.a.d.a.f_2<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity, BaseViewHolder> {
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class StudentAnswerAdapter extends BaseQuickAdapter<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity, BaseViewHolder> {
 
     Activity activity;
 
@@ -21,7 +26,7 @@ public class StudentAnswerAdapter extends e.e.a.d.a.f_2<CorrtingFragmentModels.D
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity item) {
         FlexibleRichTextView imageView = helper.getView(R.id.text_answers);
         // Image answers show the picture area and hide the text view; an empty answer in either
         // mode shows the "no answer" text instead.
@@ -36,11 +41,11 @@ public class StudentAnswerAdapter extends e.e.a.d.a.f_2<CorrtingFragmentModels.D
                 ImageView imageView1=helper.getView(R.id.img_answers);
                 // The stored answer is a path relative to Api.QINIU_HOST; the host is prefixed
                 // here.
-                e.d.a.l.a(activity)
-                        .a(Api.QINIU_HOST + item.getStudentAnswer())
-                        .e(R.drawable.icon_default)
-                        .b(R.anim.fade_in)
-                        .a(imageView1);
+                Glide.with(activity)
+                        .load(Api.QINIU_HOST + item.getStudentAnswer())
+                        .placeholder(R.drawable.icon_default)
+                        .animate(R.anim.fade_in)
+                        .into(imageView1);
             }
         } else {
             if(TextUtils.isEmpty(item.getStudentAnswer())){

@@ -6,13 +6,22 @@ import android.view.View;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.StudentStateModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 任务详情：学生作业
  */
-public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEntity, BaseViewHolder> {
+public class StudentStateAdapter extends BaseQuickAdapter<StudentStateModel.DataEntity, BaseViewHolder> {
 
     private int stateType;
 
@@ -23,19 +32,19 @@ public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEnt
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 StudentStateModel.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable StudentStateModel.DataEntity item) {
         helper.setText(R.id.name, item.getName());
         RoundedImageView avatar = (RoundedImageView) helper.findView(R.id.user_head);
 
         // Loads the avatar into the view directly and falls back to the default icon on failure or
         // on a null bitmap.
-        e.d.a.l.c(l()).a(item.getHeadImg()).i().b(new e.d.a.z.j.m<Bitmap>() {
+        Glide.with(getContext()).load(item.getHeadImg()).asBitmap().into(new Target<Bitmap>() {
             @Override
-            public e.d.a.z.c_2 getRequest() {
+            public Request getRequest() {
                 return null;
             }
             @Override
-            public void onResourceReady(Bitmap resource, e.d.a.z.i.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 if (resource != null) {
                     avatar.setImageBitmap(resource);
                 } else {
@@ -43,7 +52,8 @@ public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEnt
                 }
             }
             @Override
-            public void getSize(e.d.a.z.j.k_2 cb) {
+            public void getSize(SizeReadyCallback cb) {
+                cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             }
             @Override
             public void onLoadStarted(Drawable placeholder) {
@@ -68,7 +78,7 @@ public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEnt
 
 
             @Override
-            public void setRequest(e.d.a.z.c_2 request) {
+            public void setRequest(Request request) {
             }
 
         });
@@ -91,9 +101,9 @@ public class StudentStateAdapter extends e.e.a.d.a.f_2<StudentStateModel.DataEnt
             // shown as not submitted.
             if (item.getSubmitState() != null && item.getSubmitState() == 0) {
                 helper.getView(R.id.state).setVisibility(View.INVISIBLE);
-                avatar.setBorderColor(l().getResources().getColor(R.color.white));
+                avatar.setBorderColor(getContext().getResources().getColor(R.color.white));
             } else {
-                avatar.setBorderColor(l().getResources().getColor(R.color.weijiao));
+                avatar.setBorderColor(getContext().getResources().getColor(R.color.weijiao));
                 helper.setVisible(R.id.state, true);
                 helper.setText(R.id.state, "未提交");
                 helper.setTextColorRes(R.id.state, R.color.weijiao);

@@ -13,26 +13,32 @@ import com.qualevia.teacher.models.StudentCompleteModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collection;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class StudentTaskListAdapter extends e.e.a.d.a.f_2<SortStudentDataList, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class StudentTaskListAdapter extends BaseQuickAdapter<SortStudentDataList, BaseViewHolder> implements LoadMoreModule {
 
     public StudentTaskListAdapter() {
         super(R.layout.student_tasklist_item);
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 SortStudentDataList item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable SortStudentDataList item) {
         helper.setText(R.id.name, item.getName());
         // Each bind builds a fresh nested adapter, decoration and layout manager for this row's
         // list.
-        e.e.a.d.a.f_2<StudentCompleteModels.DataEntity.LearningSituationListEntity, BaseViewHolder> adapter = new StudentProgressAdapter();
+        BaseQuickAdapter<StudentCompleteModels.DataEntity.LearningSituationListEntity, BaseViewHolder> adapter = new StudentProgressAdapter();
 
         // Registers child click handling for the ablew view in each nested row.
-        adapter.a(new int[]{R.id.ablew});
+        adapter.addChildClickViewIds(new int[]{R.id.ablew});
         RecyclerView recyclerView = (RecyclerView) helper.findView(R.id.recy);
-        adapter.a(new e.e.a.d.a.b0.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 adapter1, @androidx.annotation.h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
                 switch (view.getId()) {
                     // Clicks on ablew are received but do nothing yet.
                     case R.id.ablew:
@@ -41,14 +47,14 @@ public class StudentTaskListAdapter extends e.e.a.d.a.f_2<SortStudentDataList, B
                 }
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
-        DividerItemDecoration decoration = new DividerItemDecoration(l(), DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(l(), R.drawable.task_student_divider));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.task_student_divider));
         // A decoration is added on every bind; recycled rows keep earlier ones, so dividers can
         // stack.
-        recyclerView.a(decoration);
+        recyclerView.addItemDecoration(decoration);
         // The raw cast lets the row list be handed to the nested adapter's collection setter.
-        adapter.c((Collection) item.getRows());
+        adapter.setList((Collection) item.getRows());
         recyclerView.setAdapter(adapter);
 
     }

@@ -1,5 +1,9 @@
 package com.qualevia.teacher.views.adapters;
 
+import org.jetbrains.annotations.Nullable;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.jetbrains.annotations.NotNull;
 import android.text.TextUtils;
 import android.widget.RadioButton;
 
@@ -7,13 +11,12 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.SubjectIds;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
 
 /**
  * Single-choice subject list. The row whose subject id matches selectedSubjectId is checked, and
  * all other rows are unchecked.
  */
-public class SubjectAdapter extends f_2<SubjectIds.DataEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class SubjectAdapter extends BaseQuickAdapter<SubjectIds.DataEntity, BaseViewHolder> implements LoadMoreModule {
 
     String selectedSubjectId;
 
@@ -23,7 +26,7 @@ public class SubjectAdapter extends f_2<SubjectIds.DataEntity, BaseViewHolder> i
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 SubjectIds.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable SubjectIds.DataEntity item) {
 
         helper.setText(R.id.single_radio, item.getName());
         RadioButton radioButton = (RadioButton) helper.findView(R.id.single_radio);

@@ -2,20 +2,25 @@ package com.qualevia.teacher.views.adapters;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.TaskListModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class TaskItemAdapter extends e.e.a.d.a.f_2<TaskListModels.DataEntity.RowsEntity, BaseViewHolder>
-        implements e.e.a.d.a.d0.e_2 {
+public class TaskItemAdapter extends BaseQuickAdapter<TaskListModels.DataEntity.RowsEntity, BaseViewHolder>
+        implements LoadMoreModule {
     public TaskItemAdapter() {
         super(R.layout.task_item_item);
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 TaskListModels.DataEntity.RowsEntity rowsEntity) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable TaskListModels.DataEntity.RowsEntity rowsEntity) {
         helper.setText(R.id.name, rowsEntity.getName());
 
         // Lowercase hh is the 12-hour clock with no AM/PM field. For example, a begin time of

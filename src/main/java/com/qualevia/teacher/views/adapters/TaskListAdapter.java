@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,13 @@ import com.qualevia.teacher.activities.PrepareTaskCompleteActivity;
 import com.qualevia.teacher.activities.WorkTaskCompleteActivity;
 import com.qualevia.teacher.models.SortDataList;
 import com.qualevia.teacher.models.TaskListModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,8 +29,8 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
-        implements e.e.a.d.a.d0.e_2 {
+public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHolder>
+        implements LoadMoreModule {
 
 
     private String className;
@@ -42,7 +49,7 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 SortDataList sortDataList) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable SortDataList sortDataList) {
         // Compares the group name with the current year and month in this format, so a group for
         // the current month is shown under a fixed label.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
@@ -58,19 +65,19 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
         // adapter.
         final TaskItemAdapter taskItemAdapter = new TaskItemAdapter();
 
-        taskItemAdapter.a(new int[]{R.id.ablew});
+        taskItemAdapter.addChildClickViewIds(new int[]{R.id.ablew});
         RecyclerView recyclerView = (RecyclerView) helper.findView(R.id.recy);
-        taskItemAdapter.a(new e.e.a.d.a.b0.e_2() {
+        taskItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 adapter, @androidx.annotation.h0 View view, final int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, final int position) {
                 switch (view.getId()) {
                     case R.id.ablew:
-                        List<TaskListModels.DataEntity.RowsEntity> rows = taskItemAdapter.m();
+                        List<TaskListModels.DataEntity.RowsEntity> rows = taskItemAdapter.getData();
                         // Task type 1 opens the class screen, type 0 the preview screen and type 2
                         // the homework screen. Other types do nothing on click.
                         if (rows.get(position).getTaskType() == 1 ) {//上课
-                            Intent intent = new Intent(l(), AttendClassActivity.class);
+                            Intent intent = new Intent(getContext(), AttendClassActivity.class);
 
 
                             SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -102,13 +109,13 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
                             }
                             intent.putExtra("classId", classId);
 
-                            l().startActivity(intent);
+                            getContext().startActivity(intent);
 
                         } else if (rows.get(position).getTaskType() == 0) {//预习
 
 
 
-                            Intent intent = new Intent(l(), PrepareTaskCompleteActivity.class);
+                            Intent intent = new Intent(getContext(), PrepareTaskCompleteActivity.class);
                             SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
                             String begintime= "" ;
@@ -129,11 +136,11 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
                             intent.putExtra("className", rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName());
                             intent.putExtra("classId", classId);
 
-                            l().startActivity(intent);
+                            getContext().startActivity(intent);
                         } else if (rows.get(position).getTaskType() == 2 ) {//作业
 
 
-                            Intent intent = new Intent(l(), WorkTaskCompleteActivity.class);
+                            Intent intent = new Intent(getContext(), WorkTaskCompleteActivity.class);
                             SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
                             String begintime = "" ;
@@ -155,14 +162,14 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
                             intent.putExtra("className", rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName());
                             intent.putExtra("classId", classId);
 
-                            l().startActivity(intent);
+                            getContext().startActivity(intent);
                         }
                         break;
                 }
             }
 
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The list from sortDataList is sorted in place, so its order changes on every bind.
         List<TaskListModels.DataEntity.RowsEntity> rows = sortDataList.getRows();
 
@@ -196,7 +203,7 @@ public class TaskListAdapter extends e.e.a.d.a.f_2<SortDataList, BaseViewHolder>
             }
         });
 
-        taskItemAdapter.c(rows);
+        taskItemAdapter.setList(rows);
         recyclerView.setAdapter(taskItemAdapter);
     }
 }

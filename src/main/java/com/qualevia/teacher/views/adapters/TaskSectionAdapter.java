@@ -20,14 +20,14 @@ import com.qualevia.teacher.activities.MaterialWebViewActivity;
 import com.qualevia.teacher.activities.QuestionsActivity;
 import com.qualevia.teacher.activities.WkPlayActivity;
 import com.qualevia.teacher.api.TeacherRepository;
-import com.qualevia.teacher.managers.UserManager;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.AttendClassModels;
 import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.views.dialog.LoadingDialog;
-import e.e.a.d.a.f_2;
-import e.e.a.d.a.b0.e_2;
-import k.k_2;
-import k.u.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,21 +146,21 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             // Only clicks on the R.id.ablew child view are registered, so a tap elsewhere on a row
             // does nothing.
             final TaskVideoAdapter videoAdapter = new TaskVideoAdapter();
-            videoAdapter.a(new int[]{R.id.ablew});
-            videoAdapter.a(new e_2() {
+            videoAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(f_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ablew:
-                            videoAdapter.m();
+                            videoAdapter.getData();
                             Intent intent9 = new Intent(activity, WkPlayActivity.class);
                             // The row data is read from the child adapter at the tapped position
                             // rather than from the videos list, because the child adapter holds
                             // the list that is actually being shown.
-                            intent9.putExtra("ccid", videoAdapter.m().get(position).getVideoid());
-                            intent9.putExtra("name", videoAdapter.m().get(position).getName());
-                            intent9.putExtra("id", videoAdapter.m().get(position).getSourceId());
-                            intent9.putExtra("source", videoAdapter.m().get(position).getSource());
+                            intent9.putExtra("ccid", videoAdapter.getData().get(position).getVideoid());
+                            intent9.putExtra("name", videoAdapter.getData().get(position).getName());
+                            intent9.putExtra("id", videoAdapter.getData().get(position).getSourceId());
+                            intent9.putExtra("source", videoAdapter.getData().get(position).getSource());
                             intent9.putExtra("userType", "1");
                             intent9.putExtra("sectionId", sectionId);
                             // The player is always opened at index 0 with userType "1", whichever
@@ -186,7 +186,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
             taskViewHolder.weikeList.addItemDecoration(decoration);
             taskViewHolder.weikeList.setAdapter(videoAdapter);
-            videoAdapter.c(videos);
+            videoAdapter.setList(videos);
         }
 
         //初始化习题部分
@@ -218,25 +218,25 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             // The argument 1 tells MaterialAdapter this is the PPT category. Study guides use 2
             // and other materials use 3.
             final MaterialAdapter pptAdapter = new MaterialAdapter(1);
-            pptAdapter.a(new int[]{R.id.ablew});
-            pptAdapter.a(new e_2() {
+            pptAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            pptAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(f_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ablew:
                             // The download URL is not checked for null, so a material with no URL
                             // fails here.
-                            final String url = pptAdapter.m().get(position).getDownloadUrl();
+                            final String url = pptAdapter.getData().get(position).getDownloadUrl();
                             // Office documents and images get their viewer URL from the server; other files open directly
                             if (url.endsWith(".pptx") || url.endsWith(".ppt") || url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".xls") || url.endsWith(".xlsx") || url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".pdf") || url.endsWith(".jpeg")) {
                                 // The request is subscribed on one scheduler and delivered on the
                                 // Android main thread. This lets onNext and onError touch the
                                 // dialog and start an activity.
-                                TeacherRepository.getUserApi().getMaterial(url, UserManager.getInstance().getUser().token)
-                                        .d(c_2.g())
-                                        .a(c_2.f())
-                                        .a(k.m.e.a.b())
-                                        .a(new k_2<MaterialModels>() {
+                                TeacherRepository.getUserApi().selectDocumentPreviewUrl(url, UserManager.getInstance().getUser().token)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber<MaterialModels>() {
                                             @Override
                                             public void onStart() {
                                                 // The loading dialog is shown when the subscription
@@ -271,7 +271,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                                                 // reply arrives. If the list was replaced in the
                                                 // meantime, the row at that position may no longer
                                                 // match.
-                                                intent.putExtra("name", pptAdapter.m().get(position).getFilename());
+                                                intent.putExtra("name", pptAdapter.getData().get(position).getFilename());
                                                 activity.startActivity(intent);
                                             }
                                         });
@@ -281,7 +281,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                                 // adding its relative path to a fixed base address. No request is
                                 // made for these files, so no loading dialog is shown.
                                 intent.putExtra("WEBVIEW_URL", "http://materials.example/res/" + url);
-                                intent.putExtra("name", pptAdapter.m().get(position).getFilename());
+                                intent.putExtra("name", pptAdapter.getData().get(position).getFilename());
                                 activity.startActivity(intent);
                             }
 
@@ -300,7 +300,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
             taskViewHolder.pptList.addItemDecoration(decoration);
             taskViewHolder.pptList.setAdapter(pptAdapter);
-            pptAdapter.c(pptMaterials);
+            pptAdapter.setList(pptMaterials);
         }
 
         //初始化学案部分
@@ -309,21 +309,21 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
         } else {
             taskViewHolder.studyLayout.setVisibility(View.VISIBLE);
             final MaterialAdapter studyAdapter = new MaterialAdapter(2);
-            studyAdapter.a(new int[]{R.id.ablew});
-            studyAdapter.a(new e_2() {
+            studyAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            studyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(f_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ablew:
-                            final String url = studyAdapter.m().get(position).getDownloadUrl();
+                            final String url = studyAdapter.getData().get(position).getDownloadUrl();
                             // This uses the same suffix rule as the PPT section. The check is
                             // case-sensitive, so ".PDF" falls through to the direct-open branch.
                             if (url.endsWith(".pptx") || url.endsWith(".ppt") || url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".xls") || url.endsWith(".xlsx") || url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".pdf") || url.endsWith(".jpeg")) {
-                                TeacherRepository.getUserApi().getMaterial(url, UserManager.getInstance().getUser().token)
-                                        .d(c_2.g())
-                                        .a(c_2.f())
-                                        .a(k.m.e.a.b())
-                                        .a(new k_2<MaterialModels>() {
+                                TeacherRepository.getUserApi().selectDocumentPreviewUrl(url, UserManager.getInstance().getUser().token)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber<MaterialModels>() {
                                             @Override
                                             public void onStart() {
                                                 showLoading();
@@ -345,14 +345,14 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                                                 hideLoading();
                                                 Intent intent = new Intent(activity, MaterialWebViewActivity.class);
                                                 intent.putExtra("WEBVIEW_URL", listMoments.getData());
-                                                intent.putExtra("name", studyAdapter.m().get(position).getFilename());
+                                                intent.putExtra("name", studyAdapter.getData().get(position).getFilename());
                                                 activity.startActivity(intent);
                                             }
                                         });
                             } else {
                                 Intent intent = new Intent(activity, MaterialWebViewActivity.class);
                                 intent.putExtra("WEBVIEW_URL", "http://materials.example/res/" + url);
-                                intent.putExtra("name", studyAdapter.m().get(position).getFilename());
+                                intent.putExtra("name", studyAdapter.getData().get(position).getFilename());
                                 activity.startActivity(intent);
                             }
 
@@ -372,7 +372,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
             taskViewHolder.studyList.addItemDecoration(decoration);
             taskViewHolder.studyList.setAdapter(studyAdapter);
-            studyAdapter.c(studyGuides);
+            studyAdapter.setList(studyGuides);
         }
 
         //初始化其他部分
@@ -381,21 +381,21 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
         } else {
             taskViewHolder.otherLayout.setVisibility(View.VISIBLE);
             final MaterialAdapter otherAdapter = new MaterialAdapter(3);
-            otherAdapter.a(new int[]{R.id.ablew});
-            otherAdapter.a(new e_2() {
+            otherAdapter.addChildClickViewIds(new int[]{R.id.ablew});
+            otherAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(f_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ablew:
-                            final String url = otherAdapter.m().get(position).getDownloadUrl();
+                            final String url = otherAdapter.getData().get(position).getDownloadUrl();
                             // This uses the same suffix rule as the PPT and study-guide sections.
                             // A change to the list has to be made in all three places.
                             if (url.endsWith(".pptx") || url.endsWith(".ppt") || url.endsWith(".doc") || url.endsWith(".docx") || url.endsWith(".xls") || url.endsWith(".xlsx") || url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".pdf") || url.endsWith(".jpeg")) {
-                                TeacherRepository.getUserApi().getMaterial(url, UserManager.getInstance().getUser().token)
-                                        .d(c_2.g())
-                                        .a(c_2.f())
-                                        .a(k.m.e.a.b())
-                                        .a(new k_2<MaterialModels>() {
+                                TeacherRepository.getUserApi().selectDocumentPreviewUrl(url, UserManager.getInstance().getUser().token)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(Schedulers.io())
+                                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                        .subscribe(new Subscriber<MaterialModels>() {
                                             @Override
                                             public void onStart() {
                                                 showLoading();
@@ -417,14 +417,14 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                                                 hideLoading();
                                                 Intent intent = new Intent(activity, MaterialWebViewActivity.class);
                                                 intent.putExtra("WEBVIEW_URL", listMoments.getData());
-                                                intent.putExtra("name", otherAdapter.m().get(position).getFilename());
+                                                intent.putExtra("name", otherAdapter.getData().get(position).getFilename());
                                                 activity.startActivity(intent);
                                             }
                                         });
                             } else {
                                 Intent intent = new Intent(activity, MaterialWebViewActivity.class);
                                 intent.putExtra("WEBVIEW_URL", "http://materials.example/res/" + url);
-                                intent.putExtra("name", otherAdapter.m().get(position).getFilename());
+                                intent.putExtra("name", otherAdapter.getData().get(position).getFilename());
                                 activity.startActivity(intent);
                             }
 
@@ -444,7 +444,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
             taskViewHolder.otherList.addItemDecoration(decoration);
             taskViewHolder.otherList.setAdapter(otherAdapter);
-            otherAdapter.c(otherMaterials);
+            otherAdapter.setList(otherMaterials);
         }
     }
 

@@ -7,8 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public class TaskVideoAdapter extends BaseQuickAdapter<AttendClassModels.DataEntity.TaskVideosEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2{
+public class TaskVideoAdapter extends BaseQuickAdapter<AttendClassModels.DataEntity.TaskVideosEntity, BaseViewHolder> implements LoadMoreModule{
     public TaskVideoAdapter() {
         super(R.layout.layout_content_item);
     }

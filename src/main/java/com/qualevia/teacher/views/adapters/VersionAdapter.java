@@ -5,13 +5,14 @@ import android.widget.RadioButton;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.GradeSubjectVersion;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.f_2;
-import j.c.a.d_2;
-import j.c.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class VersionAdapter extends f_2<GradeSubjectVersion.DataEntity.ChildListEntityX.ChildListEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class VersionAdapter extends BaseQuickAdapter<GradeSubjectVersion.DataEntity.ChildListEntityX.ChildListEntity, BaseViewHolder> implements LoadMoreModule {
 
     String selectedId;
 
@@ -21,7 +22,7 @@ public class VersionAdapter extends f_2<GradeSubjectVersion.DataEntity.ChildList
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @e_2 GradeSubjectVersion.DataEntity.ChildListEntityX.ChildListEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable GradeSubjectVersion.DataEntity.ChildListEntityX.ChildListEntity item) {
         helper.setText(R.id.single_radio, item.getRname());
         RadioButton button = helper.findView(R.id.single_radio);
         // TextUtils.equals accepts nulls, so a null selectedId matches only an item whose rid is
@@ -41,6 +42,6 @@ public class VersionAdapter extends f_2<GradeSubjectVersion.DataEntity.ChildList
      */
     public void setSelectedId(String selectedId) {
         this.selectedId = selectedId;
-        g();
+        notifyDataSetChanged();
     }
 }

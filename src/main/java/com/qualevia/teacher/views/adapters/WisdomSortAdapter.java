@@ -11,7 +11,15 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.wisdom.HomeworkDetails;
 import com.qualevia.teacher.models.WisdomModels;
 import com.qualevia.teacher.models.WisdomSortDataList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import androidx.annotation.NonNull;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -19,7 +27,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-public class WisdomSortAdapter extends e.e.a.d.a.f_2<WisdomSortDataList, BaseViewHolder>  implements e.e.a.d.a.d0.e_2 {
+public class WisdomSortAdapter extends BaseQuickAdapter<WisdomSortDataList, BaseViewHolder>  implements LoadMoreModule {
     private String title;
     private String subtitle;
     Activity activity;
@@ -28,23 +36,23 @@ public class WisdomSortAdapter extends e.e.a.d.a.f_2<WisdomSortDataList, BaseVie
         activity=a;
     }
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 WisdomSortDataList item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable WisdomSortDataList item) {
         helper.setText(R.id.name,item.getName());
         // A new child adapter and a new click listener are made on every bind, so a recycled row
         // never keeps the previous group's adapter.
         WisdomItemAdapter wisdomItemAdapter=new WisdomItemAdapter();
-        wisdomItemAdapter.a(new int[]{R.id.ablew});
+        wisdomItemAdapter.addChildClickViewIds(new int[]{R.id.ablew});
         RecyclerView recyclerView=helper.findView(R.id.recy);
-        wisdomItemAdapter.a(new e.e.a.d.a.b0.e_2() {
+        wisdomItemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@androidx.annotation.h0 e.e.a.d.a.f_2 baseQuickAdapter, @androidx.annotation.h0 View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 switch (view.getId()) {
                     case R.id.ablew:
-                        Intent intent=new Intent(l(), HomeworkDetails.class);
+                        Intent intent=new Intent(getContext(), HomeworkDetails.class);
                                 // The index i refers to the child adapter's own data, which is the
                                 // sorted list, not the order the rows arrived in.
-                                intent.putExtra("name", wisdomItemAdapter.m().get(i).getName());
-                                intent.putExtra("id", wisdomItemAdapter.m().get(i).getId());
+                                intent.putExtra("name", wisdomItemAdapter.getData().get(i).getName());
+                                intent.putExtra("id", wisdomItemAdapter.getData().get(i).getId());
                         // Request code 122 is how the host activity tells this result apart from
                         // others.
                         activity.startActivityForResult(intent,122);
@@ -52,7 +60,7 @@ public class WisdomSortAdapter extends e.e.a.d.a.f_2<WisdomSortDataList, BaseVie
                 }
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This sorts the model's own list in place, so item.getRows() stays sorted after the bind.
         List<WisdomModels.DataEntity.RowsEntity> list=item.getRows();
         // 按创建日期从新到旧排序
@@ -81,7 +89,7 @@ public class WisdomSortAdapter extends e.e.a.d.a.f_2<WisdomSortDataList, BaseVie
                 return 0;
             }
         });
-        wisdomItemAdapter.c(list);
+        wisdomItemAdapter.setList(list);
         recyclerView.setAdapter(wisdomItemAdapter);
 
     }

@@ -2,15 +2,20 @@ package com.qualevia.teacher.views.adapters;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.WorkStatistics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class WorkStatisticsListAdapter extends e.e.a.d.a.f_2<WorkStatistics.DataEntity, BaseViewHolder>  implements e.e.a.d.a.d0.e_2 {
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class WorkStatisticsListAdapter extends BaseQuickAdapter<WorkStatistics.DataEntity, BaseViewHolder>  implements LoadMoreModule {
     public WorkStatisticsListAdapter() {
         super(R.layout.statistics_item);
 
     }
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 WorkStatistics.DataEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable WorkStatistics.DataEntity item) {
         // The click handler in StatisticsSortAdapter builds the same grade+class string for its
         // "className" extra.
         helper.setText(R.id.name,item.getGradeName()+item.getClassName());

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualevia.teacher.R;
-import com.qualevia.teacher.api.ApiManager;
-import com.qualevia.teacher.user.UserManager;
+import com.qualevia.teacher.api.TeacherRepository;
+import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.models.GradeSubjectVersion;
 import com.qualevia.teacher.models.SelectKnowledgeModels;
@@ -32,6 +32,10 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Full-screen dialog that picks a grade, then a subject, then a version, then a material, each
@@ -192,7 +196,7 @@ public class GradeSelectDialog extends Dialog {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.single_radio) {
                     versionIndex = position;
-                    versionAdapter.setSelectedRid(versionAdapter.getData().get(position).getRid());
+                    versionAdapter.setSelectedId(versionAdapter.getData().get(position).getRid());
                     versionId = versionAdapter.getData().get(position).getRid();
                     PreferenceUtils.saveString(activity, "examination_versions_id", versionAdapter.getData().get(position).getRid(), "QualeVia_Prefs");
                     PreferenceUtils.saveString(activity, "examination_versions", versionAdapter.getData().get(position).getRname(), "QualeVia_Prefs");
@@ -242,7 +246,7 @@ public class GradeSelectDialog extends Dialog {
      * 更新版本列表
      */
     private void updateVersions(List<GradeSubjectVersion.DataEntity.ChildListEntityX.ChildListEntity> versionList) {
-        versionAdapter.setSelectedRid(versionId);
+        versionAdapter.setSelectedId(versionId);
         versionAdapter.setList(versionList);
         materialAdapter.setList(null);
     }
@@ -251,10 +255,10 @@ public class GradeSelectDialog extends Dialog {
      * 请求教材
      */
     private void loadMaterials() {
-        ApiManager.getUserApi().getSelectKnowledge(gradeId,subjectId,versionId, UserManager.getInstance().getUser().token).d(k.u.c_2.g())
-            .a(k.u.c_2.f())
-            .a(k.m.e.a.b())
-            .a(new k.k_2<SelectKnowledgeModels>() {
+        TeacherRepository.getUserApi().selectKnowledgeList(gradeId,subjectId,versionId, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<SelectKnowledgeModels>() {
 
 
                 @Override
@@ -293,10 +297,10 @@ public class GradeSelectDialog extends Dialog {
      * 请求年级
      */
     private void loadGrades() {
-        ApiManager.getUserApi().getGradeSubjectVersion(UserManager.getInstance().getUser().token).d(k.u.c_2.g())
-                .a(k.u.c_2.f())
-                .a(k.m.e.a.b())
-                .a(new k.k_2<GradeSubjectVersion>() {
+        TeacherRepository.getUserApi().selectGradeSubjectVersion(UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GradeSubjectVersion>() {
                     @Override
                     public void onStart() {
 
@@ -324,7 +328,7 @@ public class GradeSelectDialog extends Dialog {
                                         if (TextUtils.equals(gradeData.get(i).getChildList().get(j).getRid(), subjectId)) {
                                             subjectIndex = j;
                                             versionAdapter.setList(gradeData.get(i).getChildList().get(j).getChildList());
-                                            versionAdapter.setSelectedRid(versionId);
+                                            versionAdapter.setSelectedId(versionId);
                                             for (int k = 0; k < gradeData.get(i).getChildList().get(j).getChildList().size(); k++) {
                                                 if (TextUtils.equals(gradeData.get(i).getChildList().get(j).getChildList().get(k).getRid(), versionId)) {
                                                     versionIndex = k;

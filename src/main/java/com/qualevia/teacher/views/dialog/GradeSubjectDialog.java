@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +19,8 @@ import com.qualevia.teacher.models.GradeIds;
 import com.qualevia.teacher.models.SubjectIds;
 import com.qualevia.teacher.views.adapters.GradeAdapter;
 import com.qualevia.teacher.views.adapters.SubjectAdapter;
-import e.e.a.d.a.b0.e_2;
-import e.e.a.d.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class GradeSubjectDialog extends Dialog {
     int selectedSubject = -1;
     int selectedGrade = -1;
 
-    public GradeSubjectDialog(@h0 Activity activity, int themeResId, ArrayList<GradeIds.DataEntity> grades, ArrayList<SubjectIds.DataEntity> subjects) {
+    public GradeSubjectDialog(@NonNull Activity activity, int themeResId, ArrayList<GradeIds.DataEntity> grades, ArrayList<SubjectIds.DataEntity> subjects) {
         super(activity, themeResId);
         this.activity = activity;
         this.grades = grades;
@@ -93,19 +93,19 @@ public class GradeSubjectDialog extends Dialog {
 
 
         LinearLayoutManager manager = new GridLayoutManager(activity, 3);
-        manager.l(GridLayoutManager.VERTICAL);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         gradeAdapter = new GradeAdapter();
-        gradeAdapter.a(new int[]{R.id.single_radio});
-        gradeAdapter.a(new e_2() {
+        gradeAdapter.addChildClickViewIds(new int[]{R.id.single_radio});
+        gradeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 f_2 adapter, @h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 switch (view.getId()) {
                     case R.id.single_radio:
                         // The index is stored for the listener, while the adapter is handed the
                         // grade's id so it can mark the chosen row.
                         selectedGrade = position;
-                        gradeAdapter.a(grades.get(position).getGradeId());
+                        gradeAdapter.setSelectedGradeId(grades.get(position).getGradeId());
                         break;
                 }
             }
@@ -114,21 +114,21 @@ public class GradeSubjectDialog extends Dialog {
         gradeList.setAdapter(gradeAdapter);
         // The data is handed over after the layout manager and adapter are attached. The grades
         // list is kept by reference, so later position lookups read the same list.
-        gradeAdapter.c(grades);
+        gradeAdapter.setList(grades);
         LinearLayoutManager manager1 = new GridLayoutManager(activity, 3);
-        manager1.l(GridLayoutManager.VERTICAL);
+        manager1.setOrientation(GridLayoutManager.VERTICAL);
         subjectAdapter = new SubjectAdapter();
-        subjectAdapter.a(new int[]{R.id.single_radio});
+        subjectAdapter.addChildClickViewIds(new int[]{R.id.single_radio});
 
-        subjectAdapter.a(new e_2() {
+        subjectAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@h0 f_2 adapter, @h0 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.single_radio:
                         // This follows the grade handler: the position goes to the listener and
                         // the subject id goes to the adapter for marking.
                         selectedSubject = position;
-                        subjectAdapter.a(subjects.get(position).getSubjectId());
+                        subjectAdapter.setSelectedSubjectId(subjects.get(position).getSubjectId());
                         break;
                 }
             }
@@ -136,7 +136,7 @@ public class GradeSubjectDialog extends Dialog {
 
         subjectList.setLayoutManager(manager1);
         subjectList.setAdapter(subjectAdapter);
-        subjectAdapter.c(subjects);
+        subjectAdapter.setList(subjects);
 
     }
 
@@ -149,8 +149,8 @@ public class GradeSubjectDialog extends Dialog {
         selectedSubject = -1;
         // "-1" is passed as an id so that no row shows as selected, matching the -1 indices. Each
         // reopening starts with nothing picked.
-        gradeAdapter.a("-1");
-        subjectAdapter.a("-1");
+        gradeAdapter.setSelectedGradeId("-1");
+        subjectAdapter.setSelectedSubjectId("-1");
 
     }
 

@@ -7,11 +7,14 @@ import com.qualevia.teacher.views.tree.node.FirstNodeProvider;
 import com.qualevia.teacher.views.tree.node.SecondNodeProvider;
 import com.qualevia.teacher.views.tree.node.ThirdNodeProvider;
 
-import e.e.a.d.a.d_2;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-public class TreeAdapter extends d_2 {
+public class TreeAdapter extends BaseNodeAdapter {
 
     /**
      * Integer payload that the first and second level providers treat as "only turn the arrow".
@@ -19,18 +22,18 @@ public class TreeAdapter extends d_2 {
     public static final int ROTATE_PAYLOAD = 110;
 
     public TreeAdapter() {
-        c(new FirstNodeProvider());
-        c(new SecondNodeProvider());
-        c(new ThirdNodeProvider());
+        addNodeProvider(new FirstNodeProvider());
+        addNodeProvider(new SecondNodeProvider());
+        addNodeProvider(new ThirdNodeProvider());
     }
 
     /**
      * Maps each node class to view type 1, 2 or 3, the same numbers the three providers return
-     * from e(). Any other node type gets -1.
+     * from getItemViewType(). Any other node type gets -1.
      */
     @Override
-    protected int a(@j.c.a.d_2 List<? extends e.e.a.d.a.a0.d.b> data, int position) {
-        e.e.a.d.a.a0.d.b node = data.get(position);
+    protected int getItemType(@NotNull List<? extends BaseNode> data, int position) {
+        BaseNode node = data.get(position);
         if (node instanceof FirstNode) {
             return 1;
         } else if (node instanceof SecondNode) {

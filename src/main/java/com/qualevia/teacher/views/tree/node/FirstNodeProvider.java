@@ -4,20 +4,24 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import c.h.o.e0;
+import androidx.core.view.ViewCompat;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.tree.FirstNode;
 import com.qualevia.teacher.views.tree.TreeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.n.a.a.f.m;
+import org.jetbrains.annotations.NotNull;
+
 
 import java.util.List;
 
-public class FirstNodeProvider extends e.e.a.d.a.e0.b {
+public class FirstNodeProvider extends BaseNodeProvider {
     @Override
-    public void a(@m BaseViewHolder helper, @m e.e.a.d.a.a0.d.b item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item) {
 
         helper.setText(R.id.title, ((FirstNode) item).getTitle());
         helper.setImageResource(R.id.iv, R.mipmap.enter);
@@ -29,7 +33,7 @@ public class FirstNodeProvider extends e.e.a.d.a.e0.b {
      * alone. Title and icon are left as they are, and any other payload is ignored.
      */
     @Override
-    public void a(@m BaseViewHolder helper, @m e.e.a.d.a.a0.d.b item, @m List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item, @NotNull List<?> payloads) {
         // 如果有 Rotate 相关的 Payload Change，处理箭头的变动即可
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
@@ -46,18 +50,18 @@ public class FirstNodeProvider extends e.e.a.d.a.e0.b {
      * only for payload updates. A full bind sets the rotation directly, so a recycled view shows
      * the right angle at once.
      */
-    private void rotateArrow(BaseViewHolder helper, e.e.a.d.a.a0.d.b item, boolean needAnimation) {
-        e.e.a.d.a.a0.d.a item2 = (FirstNode) item;
+    private void rotateArrow(BaseViewHolder helper, BaseNode item, boolean needAnimation) {
+        BaseExpandNode item2 = (FirstNode) item;
         ImageView imageView = helper.getView(R.id.iv);
         if (item2.isExpanded()) {
             if (needAnimation) {
-                e0.a(imageView).a(200).a(new DecelerateInterpolator()).c(90f).e();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(90f).start();
             } else {
                 imageView.setRotation(90f);
             }
         } else {
             if (needAnimation) {
-                e0.a(imageView).a(200).a(new DecelerateInterpolator()).c(0f).e();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0f).start();
             } else {
                 imageView.setRotation(0f);
             }
@@ -68,21 +72,21 @@ public class FirstNodeProvider extends e.e.a.d.a.e0.b {
      * 第一级，整个Item点击的时候，只有Item本身部分可以expand/collapse
      */
     @Override
-    public void c(@m BaseViewHolder helper, @m View view, e.e.a.d.a.a0.d.b data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
         // 局部刷新，使用Adapter中关联的带有Payload的方法
-        a().e(position, true, true, TreeAdapter.ROTATE_PAYLOAD);
+        getAdapter().expandOrCollapse(position, true, true, TreeAdapter.ROTATE_PAYLOAD);
     }
 
     /**
      * Returns 1, the view type TreeAdapter gives FirstNode.
      */
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_node_first;
     }
 

@@ -4,23 +4,26 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import c.h.o.e0;
+import androidx.core.view.ViewCompat;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.tree.SecondNode;
 import com.qualevia.teacher.views.tree.TreeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.n.a.a.f.m;
+import org.jetbrains.annotations.NotNull;
 
-import j.c.a.d_2;
+
 
 import java.util.List;
 
-public class SecondNodeProvider extends e.e.a.d.a.e0.b {
+public class SecondNodeProvider extends BaseNodeProvider {
 
     @Override
-    public void a(@d_2 BaseViewHolder helper, @d_2 e.e.a.d.a.a0.d.b item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item) {
         helper.setText(R.id.title, ((SecondNode) item).getTitle());
         helper.setImageResource(R.id.iv, R.mipmap.enter);
         rotateArrow(helper, item, false);
@@ -31,7 +34,7 @@ public class SecondNodeProvider extends e.e.a.d.a.e0.b {
      * without rebinding the title.
      */
     @Override
-    public void a(@m BaseViewHolder helper, @m e.e.a.d.a.a0.d.b item, @m List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item, @NotNull List<?> payloads) {
         // 如果有 Rotate 相关的 Payload Change，处理箭头的变动即可
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
@@ -47,18 +50,18 @@ public class SecondNodeProvider extends e.e.a.d.a.e0.b {
      * Expanded means 90 degrees, collapsed means 0. Only payload updates animate; full binds set
      * the angle directly for recycled views.
      */
-    private void rotateArrow(BaseViewHolder helper, e.e.a.d.a.a0.d.b item, boolean needAnimation) {
-        e.e.a.d.a.a0.d.a item2 = (SecondNode) item;
+    private void rotateArrow(BaseViewHolder helper, BaseNode item, boolean needAnimation) {
+        BaseExpandNode item2 = (SecondNode) item;
         ImageView imageView = helper.getView(R.id.iv);
         if (item2.isExpanded()) {
             if (needAnimation) {
-                e0.a(imageView).a(200).a(new DecelerateInterpolator()).c(90f).e();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(90f).start();
             } else {
                 imageView.setRotation(90f);
             }
         } else {
             if (needAnimation) {
-                e0.a(imageView).a(200).a(new DecelerateInterpolator()).c(0f).e();
+                ViewCompat.animate(imageView).setDuration(200).setInterpolator(new DecelerateInterpolator()).rotation(0f).start();
             } else {
                 imageView.setRotation(0f);
             }
@@ -69,14 +72,14 @@ public class SecondNodeProvider extends e.e.a.d.a.e0.b {
      * 第二级，整个Item点击的时候，只有Item本身部分可以expand/collapse
      */
     @Override
-    public void c(@d_2 BaseViewHolder helper, @d_2 View view, e.e.a.d.a.a0.d.b data, int position) {
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
         // Unlike the first level, this click passes no ROTATE_PAYLOAD. The choice between o and s
         // rests on isExpanded as read before the call.
         SecondNode node = (SecondNode) data;
         if (node.isExpanded()) {
-            a().o(position);
+            getAdapter().collapse(position);
         } else {
-            a().s(position);
+            getAdapter().expand(position);
         }
     }
 
@@ -84,12 +87,12 @@ public class SecondNodeProvider extends e.e.a.d.a.e0.b {
      * Returns 2, the view type TreeAdapter gives SecondNode.
      */
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_node_second;
     }
 }

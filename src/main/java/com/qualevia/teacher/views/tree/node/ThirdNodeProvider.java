@@ -1,13 +1,17 @@
 package com.qualevia.teacher.views.tree.node;
 
 import com.qualevia.teacher.R;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class ThirdNodeProvider extends e.e.a.d.a.e0.b {
+
+public class ThirdNodeProvider extends BaseNodeProvider {
     @Override
-    public void a(@d_2 BaseViewHolder helper, @d_2 e.e.a.d.a.a0.d.b item) {
+    public void convert(@NotNull BaseViewHolder helper, @NotNull BaseNode item) {
 
     }
 
@@ -16,12 +20,12 @@ public class ThirdNodeProvider extends e.e.a.d.a.e0.b {
      * as inflated.
      */
     @Override
-    public int e() {
+    public int getItemViewType() {
         return 3;
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.item_node_third;
     }
 

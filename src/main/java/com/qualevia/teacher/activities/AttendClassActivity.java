@@ -1,0 +1,66 @@
+package com.qualevia.teacher.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qualevia.teacher.R;
+import com.qualevia.teacher.fragments.AttendClassFragment;
+
+/**
+ * 上课: one scheduled lesson (task) with its micro-lecture videos, questions and materials, opened
+ * from the pending (ForCoursesActivity) and past (HistoryCoursesActivity) lesson lists. The extras
+ * are "name" (title), "taskId", "time" and "className"; the content is AttendClassFragment.
+ */
+public class AttendClassActivity extends BaseActivity {
+    String taskId;
+    String name;
+    String time;
+    String className;
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.title)
+    TextView title;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_attendclass;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+        stateHelper.a(true);
+        stateHelper.b().setSystemUIVisible(false);
+        if (Build.VERSION.SDK_INT >= 19) {
+            stateHelper.b().getView().setPadding(0, 0, 0, 0);
+            stateHelper.b().getView().invalidate();
+        }
+    }
+
+    protected void initView(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        name = intent.getStringExtra("name");
+        taskId = intent.getStringExtra("taskId");
+        time = intent.getStringExtra("time");
+        className = intent.getStringExtra("className");
+        title.setText(name);
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        // After a re-creation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.onef, AttendClassFragment.newInstance(taskId, time, className)).commit();
+        }
+    }
+}

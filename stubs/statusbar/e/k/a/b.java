@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the maker's unpublished status-bar helper (package e.k.a, real name unknown):
+ * a(immersive) lets the window draw under the status bar; b() is the root layout that wraps the
+ * activity's content.
+ */
+package e.k.a;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+public class b {
+
+    private final Activity activity;
+    private final boolean translucent;
+    private a rootLayout;
+
+    b(Activity activity, boolean translucent) {
+        this.activity = activity;
+        this.translucent = translucent;
+        if (translucent) {
+            a(true);
+            b();
+        }
+    }
+
+    public void a(boolean immersive) {
+        if (immersive) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+    }
+
+    /** The content's root, made on first use by moving the content views into it. */
+    public a b() {
+        if (rootLayout == null) {
+            ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+            rootLayout = new a(activity);
+            while (content.getChildCount() > 0) {
+                View child = content.getChildAt(0);
+                content.removeViewAt(0);
+                rootLayout.addView(child);
+            }
+            content.addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            if (translucent) {
+                rootLayout.setPadding(0, e.k.a.h.c_2.g(activity), 0, 0);
+            }
+        }
+        return rootLayout;
+    }
+}
