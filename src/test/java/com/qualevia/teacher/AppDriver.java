@@ -3,26 +3,39 @@ package com.qualevia.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.LaunchActivity;
+import com.qualevia.teacher.activities.LoginActivity;
+import com.qualevia.teacher.ccplay.cache.DownloadCCVideoService;
 import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.server.StandInServer;
+
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -42,9 +55,41 @@ public final class AppDriver {
             server = StandInServer.start(0);
             System.setProperty("qualevia.server", server.url());
         }
+        // Robolectric binds no service: hand HomeActivity's download service its real binder
+        Application app = RuntimeEnvironment.getApplication();
+        Intent download = new Intent(app, DownloadCCVideoService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(download,
+                new ComponentName(app, DownloadCCVideoService.class),
+                Robolectric.buildService(DownloadCCVideoService.class, download).create().get().onBind(download));
         server.reset();
+        // state that outlives a test in this JVM: the logged-in user and Crouton's queue of tips
         UserManager.getInstance().setUser(null, false);
+        Crouton.cancelAllCroutons();
         return server;
+    }
+
+    /** The login screen as a returning user reaches it: the guide was seen, no login is saved. */
+    public static LoginActivity loginScreen() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("key_first_launch", false).commit();
+        return (LoginActivity) next(launch());
+    }
+
+    /** Logs in through the login screen and returns the home screen it opens. */
+    public static HomeActivity logIn(String account, String password) throws Exception {
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (HomeActivity) next(login);
+    }
+
+    /** Taps tab `position` of the home screen's bottom bar. */
+    public static void tab(HomeActivity home, int position) {
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_bar)).selectTab(position);
+        idle();
     }
 
     public static Activity launch() {
@@ -80,11 +125,11 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the app's background calls finish and their results reach the screen. */
+    /** Lets the app's background calls finish and their results reach the screen, as time passes. */
     public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) {
                 return;
             }

@@ -339,10 +339,12 @@ public class StandInServer {
         return info;
     }
 
-    /** A homework-service token for the teacher of the session. */
+    /** A homework-service token for the teacher of the session; the homework calls carry it. */
     private JsonElement homeworkServiceCheck(Call call, JsonObject envelope) {
         JsonObject teacher = teacher(call);
-        return new JsonPrimitive("hw-" + call.headers.get("accesstoken") + "-" + teacher.get("id").getAsString());
+        String token = "hw-" + call.headers.get("accesstoken");
+        sessions.put(token, teacher);
+        return new JsonPrimitive(token);
     }
 
     // ---- counts and lists of the teacher's own data
