@@ -31,7 +31,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -45,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppDriver {
 
     private static StandInServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private AppDriver() {
     }
@@ -62,6 +65,7 @@ public final class AppDriver {
                 new ComponentName(app, DownloadCCVideoService.class),
                 Robolectric.buildService(DownloadCCVideoService.class, download).create().get().onBind(download));
         server.reset();
+        closeAll();
         // state that outlives a test in this JVM: the logged-in user and Crouton's queue of tips
         UserManager.getInstance().setUser(null, false);
         Crouton.cancelAllCroutons();
@@ -93,12 +97,38 @@ public final class AppDriver {
     }
 
     public static Activity launch() {
-        return Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        return start(LaunchActivity.class, null);
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.put(controller.get(), controller);
         return controller.setup().get();
+    }
+
+    /** Ends every screen started so far, so that none answers the app's events any more. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : controllers.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished, or torn down with the test before
+            }
+        }
+        controllers.clear();
+    }
+
+    /** A new start of the app: its screens and the user in memory are gone, what it saved stays. */
+    public static Activity restart() throws Exception {
+        closeAll();
+        UserManager.getInstance().setUser(null, false);
+        return next(launch());
+    }
+
+    /** The user comes back to `activity` from a screen it opened. */
+    public static void back(Activity activity) {
+        controllers.get(activity).pause().resume();
+        idle();
     }
 
     /** The activity that `from` started last, created and resumed; null when it started none. */

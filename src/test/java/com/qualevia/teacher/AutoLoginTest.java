@@ -2,7 +2,6 @@ package com.qualevia.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +13,7 @@ import com.qualevia.teacher.activities.LoginActivity;
 import com.qualevia.teacher.events.CodeLabel;
 import com.qualevia.teacher.events.Visibility;
 import com.qualevia.teacher.navigation.UserManager;
+import com.qualevia.teacher.server.StandInServer;
 
 import app.rxbus.RxBus;
 
@@ -27,17 +27,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     private static HomeActivity loggedInAndRestarted() throws Exception {
-        HomeActivity first = AppDriver.logIn("wangli", "Teach2024");
+        AppDriver.logIn("wangli", "Teach2024");
         ShadowDialog.getLatestDialog().findViewById(R.id.consent).performClick();
-        // a new start of the app: nothing in memory, the saved login on disk
-        UserManager.getInstance().setUser(null, false);
-        Activity next = AppDriver.next(AppDriver.launch());
+        Activity next = AppDriver.restart();
         assertTrue(next instanceof HomeActivity);
         return (HomeActivity) next;
     }
@@ -55,6 +55,25 @@ public class AutoLoginTest {
     }
 
     @Test
+    public void aRejectedSavedPasswordStopsTheAutoLogin() throws Exception {
+        HomeActivity home = loggedInAndRestarted();
+        server.data().getAsJsonArray("teachers").get(0).getAsJsonObject().addProperty("password", "Changed2026");
+        RxBus.getDefault().post(new Visibility(true));
+        AppDriver.await(() -> !home.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_login", true));
+        assertTrue(AppDriver.restart() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aSavedWeChatLoginLogsInAgainThroughTheWeChatCallback() throws Exception {
+        HomeActivity home = loggedInAndRestarted();
+        home.getSharedPreferences("QualeVia_Prefs", 0).edit()
+                .putInt("key_login_type", 3).putString("key_third_login_uid", "wx-union-zhaoming").commit();
+        RxBus.getDefault().post(new Visibility(true));
+        AppDriver.await(() -> "赵明".equals(UserManager.getInstance().getUser().full_name));
+        assertTrue(UserManager.getInstance().getUser().token.startsWith("token-1002-"));
+    }
+
+    @Test
     public void aForcedOfflineEventShowsItsDialogAndExitLeadsToLogin() throws Exception {
         HomeActivity home = loggedInAndRestarted();
         RxBus.getDefault().post(new CodeLabel(1, "您的账号已在其他设备登录"));
@@ -68,6 +87,5 @@ public class AutoLoginTest {
         offline.findViewById(R.id.btn_neg).performClick();
         assertTrue(AppDriver.next(home) instanceof LoginActivity);
         assertFalse(UserManager.getInstance().isLoggedIn());
-        assertNotEquals(null, home);
     }
 }

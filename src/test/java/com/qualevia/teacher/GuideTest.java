@@ -49,7 +49,6 @@ public class GuideTest {
         assertTrue(guide.isFinishing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(guide).getBoolean("key_first_launch", true));
 
-        Activity next = AppDriver.next(AppDriver.launch());
-        assertTrue(next instanceof LoginActivity);
+        assertTrue(AppDriver.restart() instanceof LoginActivity);
     }
 }

@@ -70,10 +70,13 @@ public class LoginTest {
     }
 
     @Test
-    public void emptyAccountAndUncheckedPrivacyAreRefusedBeforeAnyCall() throws Exception {
+    public void emptyOrMalformedAccountAndUncheckedPrivacyAreRefusedBeforeAnyCall() throws Exception {
         LoginActivity login = AppDriver.loginScreen();
         type(login, "", "Teach2024");
         AppDriver.await(() -> AppDriver.texts(login).contains("帐号不能为空！"));
+
+        type(login, "wang li!", "Teach2024");
+        AppDriver.await(() -> AppDriver.texts(login).contains("帐号输入错误！"));
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(false);
         ((EditText) login.findViewById(R.id.et_username)).setText("wangli");

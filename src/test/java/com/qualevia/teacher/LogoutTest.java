@@ -39,6 +39,6 @@ public class LogoutTest {
         assertTrue(login instanceof LoginActivity);
         assertFalse(home.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_login", true));
         assertNull(UserManager.getInstance().isLoggedIn() ? "still logged in" : null);
-        assertTrue(AppDriver.next(AppDriver.launch()) instanceof LoginActivity);
+        assertTrue(AppDriver.restart() instanceof LoginActivity);
     }
 }

@@ -1,6 +1,7 @@
 package com.qualevia.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.qualevia.teacher.activities.HomeActivity;
+import com.qualevia.teacher.events.AppEvent;
 import com.qualevia.teacher.server.StandInServer;
 import com.qualevia.teacher.services.android.DownloadAPKService;
+
+import app.rxbus.RxBus;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +41,32 @@ public class UpdateTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
+    }
+
+    @Test
+    public void theInstalledOrAnUnreadableVersionIsNotOffered() throws Exception {
+        AppEventProbe latest = new AppEventProbe();
+        HomeActivity home = AppDriver.logIn("wangli", "Teach2024");
+        AppDriver.await(() -> latest.seen);
+        server.data().getAsJsonObject("apkVersion").addProperty("VERSION_CODE", "2.0-beta");
+        AppDriver.start(HomeActivity.class, null);
+        AppDriver.settle(home);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog && dialog.isShowing());
+        }
+    }
+
+    /** Notes the "already the latest version" event the update check posts. */
+    private static class AppEventProbe {
+        volatile boolean seen;
+
+        AppEventProbe() {
+            RxBus.getDefault().ofType(AppEvent.class).subscribe(event -> {
+                if (event.kind == AppEvent.Kind.LATEST_VERSION) {
+                    seen = true;
+                }
+            });
+        }
     }
 
     @Test

@@ -278,7 +278,7 @@ public class StandInServer {
     private static JsonObject publicView(JsonObject teacher) {
         JsonObject view = teacher.deepCopy();
         for (String secret : new String[]{"password", "areaCode", "openid", "classes", "latestTasks",
-                "handouts", "homeworks", "courses"}) {
+                "handouts", "homeworks", "courses", "homeworkService"}) {
             view.remove(secret);
         }
         return view;
@@ -339,9 +339,12 @@ public class StandInServer {
         return info;
     }
 
-    /** A homework-service token for the teacher of the session; the homework calls carry it. */
+    /** A homework-service token for a teacher who has the service; the homework calls carry it. */
     private JsonElement homeworkServiceCheck(Call call, JsonObject envelope) {
         JsonObject teacher = teacher(call);
+        if (!teacher.get("homeworkService").getAsBoolean()) {
+            throw new Failure("0", "未开通智慧作业服务");
+        }
         String token = "hw-" + call.headers.get("accesstoken");
         sessions.put(token, teacher);
         return new JsonPrimitive(token);
