@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's unpublished status-bar helper (package e.k.a, real name unknown):
- * a(immersive) lets the window draw under the status bar; b() is the root layout that wraps the
- * activity's content.
+ * setImmersive lets the window draw under the status bar; getRootLayout() is the root layout that
+ * wraps the activity's content. The member names are those the app's callers use.
  */
 package e.k.a;
 
@@ -20,12 +20,12 @@ public class b {
         this.activity = activity;
         this.translucent = translucent;
         if (translucent) {
-            a(true);
-            b();
+            setImmersive(true);
+            getRootLayout();
         }
     }
 
-    public void a(boolean immersive) {
+    public void setImmersive(boolean immersive) {
         if (immersive) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else {
@@ -34,7 +34,7 @@ public class b {
     }
 
     /** The content's root, made on first use by moving the content views into it. */
-    public a b() {
+    public a getRootLayout() {
         if (rootLayout == null) {
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
             rootLayout = new a(activity);

@@ -342,7 +342,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * With a null parent, the tip is attached to the view from stateHelper.b(). It slides in from
+     * With a null parent, the tip is attached to the view from stateHelper.getRootLayout(). It slides in from
      * the top and stays for 2500 ms before it slides out.
      */
     public void showTipView(String tip, ViewGroup parent) {
@@ -354,7 +354,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         View tipView = LayoutInflater.from(this).inflate(R.layout.view_msg_tip, (ViewGroup) null);
         ((TextView)tipView.findViewById(R.id.tv_msg_tip)).setText(tip);
         Crouton tipViewParent = Crouton.make(this, tipView,
-                parent == null ? stateHelper.b().getView() : parent);
+                parent == null ? stateHelper.getRootLayout().getView() : parent);
         tipViewParent.setConfiguration(animation);
         tipViewParent.show();
     }
@@ -409,7 +409,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             if (BaseActivity.this.keyboardBaseHeight == -1.0F) {
                 BaseActivity.this.keyboardBaseHeight = keyboardHeight;
             }
-            View bottomView = (View)BaseActivity.this.stateHelper.b();
+            View bottomView = (View)BaseActivity.this.stateHelper.getRootLayout();
             // The keyboard counts as shown only when the hidden height exceeds the baseline by
             // more than 100 in the units c_2.b returns, so small inset changes do not toggle the
             // state.

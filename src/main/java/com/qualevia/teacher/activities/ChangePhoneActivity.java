@@ -43,11 +43,11 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         title.setText("手机号");
         User user = UserManager.getInstance().getUser();

@@ -356,12 +356,12 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 mediaBack.setVisibility(View.VISIBLE);
                 cacheButton.setVisibility(View.VISIBLE);
                 setFullscreenUi(false);
-                stateHelper.a(false);
+                stateHelper.setImmersive(false);
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.b().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
-                stateHelper.b().setSystemUIVisible(true);
+                stateHelper.getRootLayout().setSystemUIVisible(true);
                 headLayout.setLayoutParams(headLayoutParams);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
@@ -371,11 +371,11 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
                 isFullscreen = true;
                 mediaBack.setVisibility(View.GONE);
                 cacheButton.setVisibility(View.GONE);
-                stateHelper.a(true);
-                stateHelper.b().setSystemUIVisible(false);
+                stateHelper.setImmersive(true);
+                stateHelper.getRootLayout().setSystemUIVisible(false);
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.b().getView().setPadding(0, 0, 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
                 headLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));

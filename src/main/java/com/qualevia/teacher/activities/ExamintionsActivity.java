@@ -32,11 +32,11 @@ public class ExamintionsActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         ImageView back = findViewById(R.id.back);
         TextView title = findViewById(R.id.title);

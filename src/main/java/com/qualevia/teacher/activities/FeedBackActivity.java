@@ -358,12 +358,12 @@ public class FeedBackActivity extends BaseActivity {
         initView(savedInstanceState);
         // This runs after initView, so the views and listeners already exist when the status-bar
         // helper changes the layout.
-        stateHelper.a(true);
+        stateHelper.setImmersive(true);
 
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
     }
 }

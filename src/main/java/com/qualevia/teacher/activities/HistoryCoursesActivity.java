@@ -194,13 +194,13 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
     @Override
     public void initData(Bundle savedInstanceState) {
         initViews(savedInstanceState);
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         // On KitKat and later the state helper view's padding is cleared after system UI is
         // hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
     }
 

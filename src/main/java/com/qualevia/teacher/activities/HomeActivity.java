@@ -357,13 +357,13 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         UMShareAPI.get(getApplicationContext());
-        this.stateHelper.a(true);
-        this.stateHelper.b().setSystemUIVisible(false);
+        this.stateHelper.setImmersive(true);
+        this.stateHelper.getRootLayout().setSystemUIVisible(false);
         // From API 19 the system bar view's padding is reset to zero so content is not pushed down
         // under it.
         if (Build.VERSION.SDK_INT >= 19) {
-            this.stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            this.stateHelper.b().getView().invalidate();
+            this.stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            this.stateHelper.getRootLayout().getView().invalidate();
         }
         // initViews must run before the subscriptions below, because the handlers use bottomBar.
         initViews();

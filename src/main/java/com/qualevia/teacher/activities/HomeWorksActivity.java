@@ -181,12 +181,12 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
     public void initData(Bundle savedInstanceState) {
         initView(savedInstanceState);
         //隐藏状态栏和底部导航栏
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         // The padding reset applies only on KITKAT and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
     }
 

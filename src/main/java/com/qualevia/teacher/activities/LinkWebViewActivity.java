@@ -37,11 +37,11 @@ public class LinkWebViewActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         FrameLayout webViewWrap = (FrameLayout) findViewById(R.id.web_view_wrap);
         ImageView back = findViewById(R.id.back);

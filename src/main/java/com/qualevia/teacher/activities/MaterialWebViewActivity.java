@@ -41,11 +41,11 @@ public class MaterialWebViewActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         initViews(savedInstanceState);
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         initWebView();
     }

@@ -333,13 +333,13 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
     public void initData(Bundle savedInstanceState) {
 
         // Status bar handling is configured before the view pager is built.
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
 
         //消除padding
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
 
         // The menu starts as "edit"; the page logic hides it when the current list is empty.

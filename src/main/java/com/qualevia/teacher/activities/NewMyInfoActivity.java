@@ -252,12 +252,12 @@ public class NewMyInfoActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
             // On API 19 and above the state helper's view gets zero padding.
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         user = UserManager.getInstance().getUser();
         title.setText("个人信息");

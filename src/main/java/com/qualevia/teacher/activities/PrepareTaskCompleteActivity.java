@@ -73,11 +73,11 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
 
         // 隐藏系统界面并清除内边距
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
 
         user = UserManager.getInstance().getUser();

@@ -74,12 +74,12 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         // All of these extras may be null if the caller left them out. useType is later compared
         // with equals(), so a missing useType throws when publish is tapped.

@@ -24,11 +24,11 @@ public class TeachingActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         loadFragment(savedInstanceState);
         // These system-UI and padding calls run after the fragment is added.
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
     }
 

@@ -179,11 +179,11 @@ public class VideoAndMaterialActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // Turns on immersive layout with hidden system UI and removes the top padding from KitKat
         // onward.
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         currentUser = UserManager.getInstance().getUser();
         // taskId, classId and taskItemId come from the intent and may be null if the caller omits

@@ -199,21 +199,21 @@ public class VideoPlayActivity extends BaseActivity implements
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setFullscreen(true);
             isLandscape = true;
-            stateHelper.a(true);
-            stateHelper.b().setSystemUIVisible(false);
+            stateHelper.setImmersive(true);
+            stateHelper.getRootLayout().setSystemUIVisible(false);
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                stateHelper.b().getView().setPadding(0, 0, 0, 0);
-                stateHelper.b().getView().invalidate();
+                stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+                stateHelper.getRootLayout().getView().invalidate();
             }
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             isLandscape = false;
             setFullscreen(false);
-            stateHelper.a(false);
+            stateHelper.setImmersive(false);
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                stateHelper.b().getView().setPadding(0, c_2.g(this), 0, 0);
-                stateHelper.b().getView().invalidate();
+                stateHelper.getRootLayout().getView().setPadding(0, c_2.g(this), 0, 0);
+                stateHelper.getRootLayout().getView().invalidate();
             }
-            stateHelper.b().setSystemUIVisible(true);
+            stateHelper.getRootLayout().setSystemUIVisible(true);
         }
     }
 

@@ -173,13 +173,13 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        stateHelper.a(true);
+        stateHelper.setImmersive(true);
         // The activity starts immersive with the system bars hidden. On API 19+ the root padding
         // is cleared so the video reaches the top edge.
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
 
         // Playback always starts in landscape. The 16:9 header below is used only after a rotation
@@ -561,7 +561,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         de.keyboardsurfer.android.widget.crouton.Configuration anim = new de.keyboardsurfer.android.widget.crouton.Configuration.Builder().setInAnimation(R.anim.abc_slide_in_top).setOutAnimation(R.anim.abc_slide_out_top).setDuration(2500).build();
         View view = LayoutInflater.from(this).inflate(R.layout.view_msg_tip, null);
         ((TextView) view.findViewById(R.id.tv_msg_tip)).setText(msg);
-        Crouton customShowTips = Crouton.make(this, view, parent != null ? parent : stateHelper.b().getView());
+        Crouton customShowTips = Crouton.make(this, view, parent != null ? parent : stateHelper.getRootLayout().getView());
         customShowTips.setConfiguration(anim);
         customShowTips.show();
     }
@@ -594,10 +594,10 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                 setFullscreen(true);
                 fullscreen = true;
                 mediaBack.setVisibility(View.VISIBLE);
-                stateHelper.b().setSystemUIVisible(false);
+                stateHelper.getRootLayout().setSystemUIVisible(false);
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.b().getView().setPadding(0, 0, 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
                 headLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 break;
@@ -607,13 +607,13 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                 fullscreen = false;
                 setFullscreen(false);
                 mediaBack.setVisibility(View.VISIBLE);
-                stateHelper.a(false);
+                stateHelper.setImmersive(false);
 
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.b().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
-                stateHelper.b().setSystemUIVisible(true);
+                stateHelper.getRootLayout().setSystemUIVisible(true);
                 headLayout.setLayoutParams(headLayoutParams);
 
                 break;

@@ -234,23 +234,23 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
                 fullscreen = false;
                 mediaBack.setVisibility(View.VISIBLE);
                 setFullscreen(false);
-                stateHelper.a(false);
+                stateHelper.setImmersive(false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    stateHelper.b().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
-                stateHelper.b().setSystemUIVisible(true);
+                stateHelper.getRootLayout().setSystemUIVisible(true);
                 headLayout.setLayoutParams(headLayoutParams);
                 break;
             case Configuration.ORIENTATION_LANDSCAPE:
                 setFullscreen(true);
                 fullscreen = true;
                 mediaBack.setVisibility(View.GONE);
-                stateHelper.a(true);
-                stateHelper.b().setSystemUIVisible(false);
+                stateHelper.setImmersive(true);
+                stateHelper.getRootLayout().setSystemUIVisible(false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    stateHelper.b().getView().setPadding(0, 0, 0, 0);
-                    stateHelper.b().getView().invalidate();
+                    stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+                    stateHelper.getRootLayout().getView().invalidate();
                 }
                 headLayout.setLayoutParams(new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -333,12 +333,12 @@ public class ClassStatistics extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
 
 //        设置沉浸式
-        stateHelper.a(true);
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.setImmersive(true);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         // The padding reset runs only on KitKat and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         homeworkId = getIntent().getLongExtra("id", 0);
         classId = getIntent().getLongExtra("classid", 0);

@@ -40,12 +40,12 @@ public class HomeworkDetails extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Called before the status view's padding is reset so the content draws edge to edge.
-        stateHelper.a(true);
+        stateHelper.setImmersive(true);
 
-        stateHelper.b().setSystemUIVisible(false);
+        stateHelper.getRootLayout().setSystemUIVisible(false);
         if (Build.VERSION.SDK_INT >= 19) {
-            stateHelper.b().getView().setPadding(0, 0, 0, 0);
-            stateHelper.b().getView().invalidate();
+            stateHelper.getRootLayout().getView().setPadding(0, 0, 0, 0);
+            stateHelper.getRootLayout().getView().invalidate();
         }
         // pageTitles must have one entry per fragment. getPageTitle indexes it by position.
         pageTitles = new String[2];
