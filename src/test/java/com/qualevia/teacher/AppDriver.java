@@ -213,4 +213,15 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The view of the activity's fragment of this type (tabs share ids, so look inside the one shown). */
+    public static View fragmentView(androidx.fragment.app.FragmentActivity activity,
+                                    Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
 }

@@ -144,6 +144,12 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
+        // issue 7: WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile
+        routes.put("POST /axt-crm/weChat/bindingTeacherWeChat", this::bindAccountToWeChat);
+        routes.put("GET /axt-crm/sms/sentTeacherForgetPasswordMessage", (call, envelope) -> sendCode(call, "forget"));
+        routes.put("POST /axt-crm/teacher/modifyPasswordByPhoneAuthCode", this::resetPasswordByCode);
+        routes.put("GET /axt-crm/teacher/bindingTeacherAppCallback", this::bindWeChat);
+        routes.put("POST /axt-crm/teacher/unbindTeacherWeChat", this::unbindWeChat);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -501,5 +507,100 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 7: WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile ---
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    /** The teacher an account name names, or a phone number when an area code is given. */
+    private JsonObject teacherByAccount(String areaCode, String account) {
+        for (JsonElement element : teachers()) {
+            JsonObject teacher = element.getAsJsonObject();
+            boolean match = areaCode.isEmpty()
+                    ? account.equals(text(teacher, "loginName"))
+                    : account.equals(text(teacher, "phone")) && areaCode.equals(text(teacher, "areaCode"));
+            if (match && !account.isEmpty()) {
+                return teacher;
+            }
+        }
+        throw new Failure("0", "账号不存在");
+    }
+
+    /** Checks the password, ties the WeChat id to the teacher and answers as the WeChat login does. */
+    private JsonElement bindAccountToWeChat(Call call, JsonObject envelope) {
+        JsonObject teacher = teacherByAccount(call.q("areaCode"), call.q("accountName"));
+        if (!call.q("password").equals(text(teacher, "password"))) {
+            throw new Failure("0", "密码错误");
+        }
+        takeWeChat(teacher, call.q("openid"));
+        return weChatLogin(call, envelope);
+    }
+
+    private void takeWeChat(JsonObject teacher, String openid) {
+        if (openid.isEmpty()) {
+            throw new Failure("0", "微信授权失败");
+        }
+        for (JsonElement element : teachers()) {
+            if (element != teacher && openid.equals(text(element.getAsJsonObject(), "openid"))) {
+                throw new Failure("0", "该微信已绑定其他账号");
+            }
+        }
+        teacher.addProperty("openid", openid);
+    }
+
+    /**
+     * Makes a six-digit code for the phone and keeps it under data's "sms" (phone -> areaCode, use,
+     * code), where a test reads it as the user reads the text message.
+     */
+    private JsonElement sendCode(Call call, String use) {
+        String phone = call.q("phone");
+        if (phone.isEmpty()) {
+            throw new Failure("0", "手机号不能为空");
+        }
+        if (use.equals("forget")) {
+            teacherByAccount(call.q("areaCode"), phone);
+        }
+        if (!data.has("sms")) {
+            data.add("sms", new JsonObject());
+        }
+        JsonObject sms = new JsonObject();
+        sms.addProperty("areaCode", call.q("areaCode"));
+        sms.addProperty("use", use);
+        sms.addProperty("code", String.format("%06d", new java.util.Random().nextInt(1000000)));
+        data.getAsJsonObject("sms").add(phone, sms);
+        return new JsonPrimitive("1");
+    }
+
+    /** Takes the code sent for that phone and use; a wrong or used code is refused. */
+    private void checkCode(Call call, String use) {
+        JsonObject sms = data.has("sms") ? data.getAsJsonObject("sms").getAsJsonObject(call.q("phone")) : null;
+        if (sms == null || !text(sms, "use").equals(use) || !text(sms, "areaCode").equals(call.q("areaCode"))
+                || !text(sms, "code").equals(call.q("authCode"))) {
+            throw new Failure("0", "验证码错误");
+        }
+        data.getAsJsonObject("sms").remove(call.q("phone"));
+    }
+
+    private JsonElement resetPasswordByCode(Call call, JsonObject envelope) {
+        JsonObject teacher = teacherByAccount(call.q("areaCode"), call.q("phone"));
+        if (call.q("password").isEmpty()) {
+            throw new Failure("0", "密码不能为空");
+        }
+        checkCode(call, "forget");
+        teacher.addProperty("password", call.q("password"));
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement bindWeChat(Call call, JsonObject envelope) {
+        takeWeChat(teacher(call), call.q("openid"));
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement unbindWeChat(Call call, JsonObject envelope) {
+        teacher(call).remove("openid");
+        return new JsonPrimitive("1");
     }
 }
