@@ -144,6 +144,16 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
+        // issue 12: teaching classes, their tasks and roster, lessons
+        routes.put("GET /axt-crm/student/selectStudentNumByClassId/*", (call, envelope) -> new JsonPrimitive(String.valueOf(studentsOf(classByPath(call)).size())));
+        routes.put("GET /axt-crm/student/selectStudentByClassId/*", (call, envelope) -> studentsOf(classByPath(call)));
+        routes.put("POST /axt-crm/student/deleteStudentFromClass", this::removeStudent);
+        routes.put("POST /axt-resources/task_teacher/pageTeacherTaskNew", this::classTaskPage);
+        routes.put("GET /axt-resources/task_teacher/pageTeacherTodayTask", (call, envelope) -> lessonRows(call, true));
+        routes.put("POST /axt-resources/task_teacher/pageTeacherHistoryTask", (call, envelope) -> page(rowsOf(lessonRows(call, false)),
+                Integer.parseInt(call.q("pageNo")), Integer.parseInt(call.q("pageSize"))));
+        routes.put("GET /axt-resources/task_teacher/getTaskAndItems", (call, envelope) -> taskDetail(task(call, call.q("id"))));
+        routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreview);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -382,6 +392,11 @@ public class StandInServer {
         for (JsonElement element : classesOf(teacher).getAsJsonArray()) {
             JsonObject count = element.getAsJsonObject().deepCopy();
             count.addProperty("teacherId", teacher.get("id").getAsInt());
+            // issue 12: the counts of the class's tasks by type
+            String[] fields = {"previewCount", "inClassCount", "homeworkCount"};
+            for (int type = 0; type < fields.length; type++) {
+                count.addProperty(fields[type], tasksOf(count.get("classId").getAsString(), String.valueOf(type)).size());
+            }
             counts.add(count);
         }
         return counts;
@@ -501,5 +516,154 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 12: teaching classes, their tasks and roster, lessons ---
+
+    /** The class named by the last path segment, if it is one of the session teacher's classes. */
+    private JsonObject classByPath(Call call) {
+        return teacherClass(call, call.path.substring(call.path.lastIndexOf('/') + 1));
+    }
+
+    private JsonObject teacherClass(Call call, String classId) {
+        for (JsonElement id : teacher(call).getAsJsonArray("classes")) {
+            if (id.getAsString().equals(classId)) {
+                return classById(classId);
+            }
+        }
+        throw new Failure("0", "班级不存在");
+    }
+
+    private JsonArray studentsOf(JsonObject schoolClass) {
+        JsonArray students = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("classId").getAsString().equals(schoolClass.get("classId").getAsString())) {
+                students.add(element);
+            }
+        }
+        return students;
+    }
+
+    /** Takes the student out of the class: the roster and the class's count no longer hold them. */
+    private JsonElement removeStudent(Call call, JsonObject envelope) {
+        JsonArray students = studentsOf(teacherClass(call, call.q("classId")));
+        for (JsonElement student : students) {
+            if (student.getAsJsonObject().get("id").getAsString().equals(call.q("studentId"))) {
+                data.getAsJsonArray("students").remove(student);
+                return new JsonPrimitive("1");
+            }
+        }
+        throw new Failure("0", "该学生不在本班");
+    }
+
+    /** The tasks published to a class, of one type ("" for all). */
+    private List<JsonObject> tasksOf(String classId, String taskType) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (task.get("classId").getAsString().equals(classId)
+                    && (taskType.isEmpty() || task.get("taskType").getAsString().equals(taskType))) {
+                tasks.add(task);
+            }
+        }
+        return tasks;
+    }
+
+    /** A task of the session teacher's, by id. */
+    private JsonObject task(Call call, String id) {
+        String teacherId = teacher(call).get("id").getAsString();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (task.get("id").getAsString().equals(id) && task.get("createId").getAsString().equals(teacherId)) {
+                return task;
+            }
+        }
+        throw new Failure("0", "任务不存在");
+    }
+
+    /** A task as the lists show it: its fields and counts and its class, without its items. */
+    private JsonObject taskRow(JsonObject task) {
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"id", "name", "taskType", "taskState", "createId", "gradeName", "createTime",
+                "beginTime", "endTime", "packageSectionId"}) {
+            row.add(field, task.get(field));
+        }
+        row.addProperty("videoCount", task.getAsJsonArray("videos").size());
+        row.addProperty("materialCount", task.getAsJsonArray("materials").size());
+        row.addProperty("questionCount", task.getAsJsonArray("questions").size());
+        JsonObject taskClass = new JsonObject();
+        taskClass.add("taskId", task.get("id"));
+        taskClass.add("classId", task.get("classId"));
+        taskClass.add("className", classById(task.get("classId").getAsString()).get("className"));
+        row.add("taskClass", taskClass);
+        return row;
+    }
+
+    /** One page of the tasks of the body's classes and type, newest first. */
+    private JsonElement classTaskPage(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        String taskType = query.has("taskType") && !query.get("taskType").isJsonNull() ? query.get("taskType").getAsString() : "";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement classId : query.getAsJsonArray("classIds")) {
+            teacherClass(call, classId.getAsString());
+            for (JsonObject task : tasksOf(classId.getAsString(), taskType)) {
+                rows.add(taskRow(task));
+            }
+        }
+        rows.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+        return page(rows, query.get("pageNo").getAsInt(), query.get("pageSize").getAsInt());
+    }
+
+    /**
+     * The teacher's tasks of a type that run today (the seed's "today"), or that ended before it,
+     * latest first.
+     */
+    private JsonArray lessonRows(Call call, boolean today) {
+        String day = data.get("today").getAsString();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            String begin = task.get("beginTime").getAsString().substring(0, 10);
+            String end = task.get("endTime").getAsString().substring(0, 10);
+            boolean match = today ? begin.compareTo(day) <= 0 && end.compareTo(day) >= 0 : end.compareTo(day) < 0;
+            if (match && task.get("createId").getAsString().equals(call.q("createId"))
+                    && task.get("taskType").getAsString().equals(call.q("taskType"))) {
+                rows.add(taskRow(task));
+            }
+        }
+        teacherByQuery(call, "createId");
+        rows.sort((a, b) -> b.get("beginTime").getAsString().compareTo(a.get("beginTime").getAsString()));
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
+    private static List<JsonObject> rowsOf(JsonArray array) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : array) {
+            rows.add(element.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    /** A task with its items: the videos, the materials (type 0 PPT, 1 学案, 2 other) and the count of questions. */
+    private JsonElement taskDetail(JsonObject task) {
+        JsonObject detail = taskRow(task);
+        detail.add("taskVideos", task.get("videos"));
+        detail.add("taskMaterials", task.get("materials"));
+        return detail;
+    }
+
+    /** The viewer address of one of the tasks' materials. */
+    private JsonElement documentPreview(Call call, JsonObject envelope) {
+        teacher(call);
+        for (JsonElement task : data.getAsJsonArray("tasks")) {
+            for (JsonElement material : task.getAsJsonObject().getAsJsonArray("materials")) {
+                if (material.getAsJsonObject().get("downloadUrl").getAsString().equals(call.q("downloadUrl"))) {
+                    return new JsonPrimitive(url() + "preview/" + call.q("downloadUrl"));
+                }
+            }
+        }
+        throw new Failure("0", "文件不存在");
     }
 }

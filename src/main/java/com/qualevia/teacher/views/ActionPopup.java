@@ -2,6 +2,7 @@ package com.qualevia.teacher.views;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
@@ -39,6 +40,15 @@ public class ActionPopup extends ListPopupWindow {
         }
         if (width > 0) {
             setContentWidth(width);
+        }
+    }
+
+    /** The listener also reaches a menu that shows already: callers set it after show(). */
+    @Override
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        super.setOnItemClickListener(listener);
+        if (getListView() != null) {
+            getListView().setOnItemClickListener(listener);
         }
     }
 }
