@@ -144,6 +144,12 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
+        // issue 16: exam papers
+        routes.put("GET /axt-resources/daily_practice/selectGradeSubjectVersion", (call, envelope) -> paperGrades(call));
+        routes.put("GET /axt-examination/daily_practice/selectKnowledgeList", this::knowledgeList);
+        routes.put("POST /axt-examination/daily_practice/pageHandoutList", this::paperPage);
+        routes.put("GET /axt-resources/preview/selectTkDocumentPreviewUrl", this::paperPreviewUrl);
+        routes.put("POST /axt-statistics/statistics_teacher/addExaminationPaperUseRecord", this::addRecord);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -501,5 +507,74 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 16: exam papers ---
+
+    /** The grades, each with its subjects and their textbook versions, that papers are filed under. */
+    private JsonElement paperGrades(Call call) {
+        teacher(call);
+        return data.get("paperGrades");
+    }
+
+    /** True when the wanted value is absent or empty, or equals the value held. */
+    private static boolean matches(JsonElement wanted, JsonElement held) {
+        if (wanted == null || wanted.isJsonNull() || wanted.getAsString().isEmpty()) {
+            return true;
+        }
+        return held != null && !held.isJsonNull() && wanted.getAsString().equals(held.getAsString());
+    }
+
+    /** The knowledge points (name: id, value: label) of the grade, subject and version asked. */
+    private JsonElement knowledgeList(Call call, JsonObject envelope) {
+        teacher(call);
+        JsonArray points = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("knowledgePoints")) {
+            JsonObject point = element.getAsJsonObject();
+            if (matches(new JsonPrimitive(call.q("handoutBaseGradeId")), point.get("gradeId"))
+                    && matches(new JsonPrimitive(call.q("handoutSubjectId")), point.get("subjectId"))
+                    && matches(new JsonPrimitive(call.q("versionId")), point.get("versionId"))) {
+                JsonObject entry = new JsonObject();
+                entry.add("name", point.get("name"));
+                entry.add("value", point.get("value"));
+                points.add(entry);
+            }
+        }
+        return points;
+    }
+
+    /** One page of the papers that match each filter the query gives (an empty filter matches all). */
+    private JsonElement paperPage(Call call, JsonObject envelope) {
+        teacher(call);
+        JsonObject query = call.json();
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("papers")) {
+            JsonObject paper = element.getAsJsonObject();
+            if (matches(query.get("handoutBaseGradeId"), paper.get("handoutBaseGradeId"))
+                    && matches(query.get("handoutSubjectId"), paper.get("handoutSubjectId"))
+                    && matches(query.get("versionId"), paper.get("handoutVersionId"))
+                    && matches(query.get("handoutKnowledgeId"), paper.get("handoutKnowledgeId"))
+                    && matches(query.get("handoutPaperType"), paper.get("handoutPaperType"))) {
+                matches.add(paper);
+            }
+        }
+        int pageNo = query.has("pageNo") ? query.get("pageNo").getAsInt() : 1;
+        int pageSize = query.has("pageSize") ? query.get("pageSize").getAsInt() : 10;
+        return page(matches, pageNo, pageSize);
+    }
+
+    /** The viewer address of a paper's file; a file no paper has is not found. */
+    private JsonElement paperPreviewUrl(Call call, JsonObject envelope) {
+        teacher(call);
+        String file = call.q("downloadUrl");
+        for (JsonElement element : data.getAsJsonArray("papers")) {
+            JsonObject paper = element.getAsJsonObject();
+            for (String field : new String[]{"handoutOriginalDocPath", "handoutAnalysisFilePath", "handoutQuestionFilePath"}) {
+                if (paper.has(field) && file.equals(paper.get(field).getAsString())) {
+                    return new JsonPrimitive(url() + "preview/" + file);
+                }
+            }
+        }
+        throw new Failure("0", "文件不存在");
     }
 }
