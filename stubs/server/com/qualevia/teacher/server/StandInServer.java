@@ -529,7 +529,6 @@ public class StandInServer {
         }
         return banners;
     }
-
     // --- issue 7: WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile ---
 
     private static String text(JsonObject object, String name) {
@@ -623,6 +622,8 @@ public class StandInServer {
     private JsonElement unbindWeChat(Call call, JsonObject envelope) {
         teacher(call).remove("openid");
         return new JsonPrimitive("1");
+    }
+
     // --- issue 12: teaching classes, their tasks and roster, lessons ---
 
     /** The class named by the last path segment, if it is one of the session teacher's classes. */
@@ -766,6 +767,12 @@ public class StandInServer {
             for (JsonElement material : task.getAsJsonObject().getAsJsonArray("materials")) {
                 if (material.getAsJsonObject().get("downloadUrl").getAsString().equals(call.q("downloadUrl"))) {
                     return new JsonPrimitive(url() + "preview/" + call.q("downloadUrl"));
+                }
+            }
+        }
+        throw new Failure("0", "文件不存在");
+    }
+
     // --- issue 16: exam papers ---
 
     /** The grades, each with its subjects and their textbook versions, that papers are filed under. */
