@@ -6,10 +6,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.gson.Gson;
+import com.qualevia.teacher.crash.CrashHandler;
 import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.receivers.NetChangeReceiver;
 import com.qualevia.teacher.util.PathUtils;
 import com.qualevia.teacher.util.PreferenceUtils;
+import com.qualevia.teacher.util.SdkConfigurator;
+
+import java.io.File;
 
 /**
  * The application: holds the shared instance, the network type that NetChangeReceiver reports,
@@ -35,6 +39,10 @@ public class MobileApplication extends Application {
         instance = this;
         sdCardPath = getDefaultStoragePath();
         NetChangeReceiver.register(this);
+        // an uncaught exception is appended to the crash log under the app's storage
+        CrashHandler.getInstance().init(new File(PathUtils.getStorageDir(PathUtils.DATA_DIR) + "crash.log"), null);
+        SdkConfigurator.initUmeng();
+        SdkConfigurator.initWeChat("YOUR_WECHAT_APP_SECRET");
     }
 
     public boolean isOnline() {

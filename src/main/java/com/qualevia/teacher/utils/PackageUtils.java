@@ -11,24 +11,18 @@ import java.util.List;
 public class PackageUtils {
 
     /**
-     * True if a process of the package runs on the device now.
+     * True if a task of the package is open on the device now, the one its callers then bring to
+     * the front. A process alone (a push that wakes the app starts one) is not the app running.
      */
     public static boolean isAppRunning(Context context, String packageName) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
-        if (processes == null) {
+        List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(Integer.MAX_VALUE);
+        if (tasks == null) {
             return false;
         }
-        for (ActivityManager.RunningAppProcessInfo process : processes) {
-            if (packageName.equals(process.processName)) {
+        for (ActivityManager.RunningTaskInfo task : tasks) {
+            if (task.topActivity != null && packageName.equals(task.topActivity.getPackageName())) {
                 return true;
-            }
-            if (process.pkgList != null) {
-                for (String pkg : process.pkgList) {
-                    if (packageName.equals(pkg)) {
-                        return true;
-                    }
-                }
             }
         }
         return false;
