@@ -144,6 +144,18 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
+        // issue 9: course packages, preparing a section, viewing documents
+        routes.put("POST /axt-resources/package_prepare/listChapter", (call, envelope) -> packageLevel(call, "chapters"));
+        routes.put("POST /axt-resources/package_prepare/listLecture", (call, envelope) -> packageLevel(call, "lectures"));
+        routes.put("POST /axt-resources/package_prepare/listSection", (call, envelope) -> packageLevel(call, "sections"));
+        routes.put("POST /axt-resources/package_prepare/pageVideo", (call, envelope) -> sectionPage(call, "videos"));
+        routes.put("POST /axt-resources/package_prepare/pageMaterial", (call, envelope) -> sectionPage(call, "materials"));
+        routes.put("POST /axt-resources/package_prepare/addExistVideoListToSection", (call, envelope) -> useInSection(call, "videos", true));
+        routes.put("POST /axt-resources/package_prepare/deleteVideoListFromSection", (call, envelope) -> useInSection(call, "videos", false));
+        routes.put("POST /axt-resources/package_prepare/addExistMaterialListToSection", (call, envelope) -> useInSection(call, "materials", true));
+        routes.put("POST /axt-resources/package_prepare/deleteMaterialListFromSection", (call, envelope) -> useInSection(call, "materials", false));
+        routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreviewUrl);
+        routes.put("POST /axt-statistics/statistics_teacher/addMaterialUseRecord", this::addRecord);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -501,5 +513,150 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 9: course packages, preparing a section, viewing documents ---
+
+    /** The nested lists under each level of a course package, and the id field each level carries. */
+    private static final String[][] LEVELS = {
+            {"chapters", "packageChapterId"}, {"lectures", "packageLectureId"}, {"sections", "packageSectionId"}};
+
+    /** The teacher's course package named by the query's packageCourseId. */
+    private JsonObject course(JsonObject teacher, JsonObject query) {
+        String id = query.has("packageCourseId") ? query.get("packageCourseId").getAsString() : "";
+        for (JsonElement element : teacher.getAsJsonArray("courses")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure("0", "课程包不存在");
+    }
+
+    /**
+     * Walks down the package along the query's ids to the node holding `level` and returns that
+     * node; each node of the way is checked to belong to the one above it.
+     */
+    private JsonObject parentOf(JsonObject teacher, JsonObject query, String level) {
+        JsonObject node = course(teacher, query);
+        for (String[] step : LEVELS) {
+            if (step[0].equals(level)) {
+                return node;
+            }
+            JsonObject child = null;
+            String id = query.has(step[1]) && !query.get(step[1]).isJsonNull() ? query.get(step[1]).getAsString() : "";
+            for (JsonElement element : children(node, step[0])) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    child = element.getAsJsonObject();
+                }
+            }
+            if (child == null) {
+                throw new Failure("0", "章节不存在");
+            }
+            node = child;
+        }
+        return node;
+    }
+
+    /** A node's list `name`; a package without chapters (or a level without children) has none. */
+    private static JsonArray children(JsonObject node, String name) {
+        return node.has(name) ? node.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** The chapters, lectures or sections under the query's node, each with the ids above it. */
+    private JsonElement packageLevel(Call call, String level) {
+        JsonObject query = call.json();
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : children(parentOf(teacher(call), query, level), level)) {
+            JsonObject item = new JsonObject();
+            item.add("id", element.getAsJsonObject().get("id"));
+            item.add("name", element.getAsJsonObject().get("name"));
+            item.add("packageCourseId", query.get("packageCourseId"));
+            for (String[] step : LEVELS) {
+                if (step[0].equals(level)) {
+                    break;
+                }
+                item.add(step[1], query.get(step[1]));
+            }
+            item.addProperty("status", 1);
+            answer.add(item);
+        }
+        return answer;
+    }
+
+    private JsonObject section(Call call, JsonObject query) {
+        return parentOf(teacher(call), query, "");
+    }
+
+    /**
+     * A page of the section's videos or materials: useType 0 lists all of them (of the query's
+     * materialType), 1 / 2 / 3 those the preview / lesson / homework holds; showUseType adds the
+     * uses each one is in.
+     */
+    private JsonElement sectionPage(Call call, String list) {
+        JsonObject query = call.json();
+        JsonObject section = section(call, query);
+        String useType = query.has("useType") ? query.get("useType").getAsString() : "0";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : section.getAsJsonArray(list)) {
+            JsonObject item = element.getAsJsonObject();
+            if (query.has("materialType") && item.has("materialType")
+                    && query.get("materialType").getAsInt() != item.get("materialType").getAsInt()) {
+                continue;
+            }
+            if (!useType.equals("0") && !item.getAsJsonArray("useTypes").contains(new JsonPrimitive(Integer.parseInt(useType)))) {
+                continue;
+            }
+            JsonObject row = item.deepCopy();
+            row.remove("useTypes");
+            row.remove("transcoding");
+            for (String field : new String[]{"packageCourseId", "packageChapterId", "packageLectureId", "packageSectionId"}) {
+                row.add(field, query.get(field));
+            }
+            if (query.has("showUseType") && query.get("showUseType").getAsBoolean()) {
+                row.add("useTypeSet", item.getAsJsonArray("useTypes"));
+            }
+            rows.add(row);
+        }
+        int pageNo = query.has("pageNo") ? query.get("pageNo").getAsInt() : 1;
+        int pageSize = query.has("pageSize") ? query.get("pageSize").getAsInt() : 10;
+        return page(rows, pageNo, pageSize);
+    }
+
+    /** Puts each listed video or material into (or takes it out of) the use of its section. */
+    private JsonElement useInSection(Call call, String list, boolean add) {
+        JsonArray entries = new JsonParser().parse(call.body).getAsJsonArray();
+        for (JsonElement entry : entries) {
+            JsonObject query = entry.getAsJsonObject();
+            JsonObject item = null;
+            for (JsonElement element : section(call, query).getAsJsonArray(list)) {
+                if (element.getAsJsonObject().get("showId").getAsString().equals(query.get("showId").getAsString())) {
+                    item = element.getAsJsonObject();
+                }
+            }
+            if (item == null) {
+                throw new Failure("0", "资源不存在");
+            }
+            JsonPrimitive useType = new JsonPrimitive(query.get("useType").getAsInt());
+            JsonArray uses = item.getAsJsonArray("useTypes");
+            if (add && !uses.contains(useType)) {
+                uses.add(useType);
+            } else if (!add) {
+                uses.remove(useType);
+            }
+        }
+        return new JsonPrimitive(String.valueOf(entries.size()));
+    }
+
+    /** The viewer address of a document the stand-in holds (the seed's files). */
+    private JsonElement documentPreviewUrl(Call call, JsonObject envelope) {
+        teacher(call);
+        if (!data.getAsJsonObject("files").has(call.q("downloadUrl"))) {
+            throw new Failure("0", "文件不存在");
+        }
+        try {
+            return new JsonPrimitive(url() + "preview/view?src=" + java.net.URLEncoder.encode(call.q("downloadUrl"), "UTF-8"));
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

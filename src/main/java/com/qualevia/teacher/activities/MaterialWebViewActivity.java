@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.qualevia.teacher.R;
+import com.qualevia.teacher.util.ServerConfig;
 
 /**
  * Shows one teaching material (PPT, study guide, other document or picture) in a WebView. The
@@ -125,7 +126,7 @@ public class MaterialWebViewActivity extends BaseActivity {
             showToast("该资料不存在");
             return;
         }
-        webView.loadUrl(url);
+        webView.loadUrl(ServerConfig.redirect(url));
     }
 
     @Override

@@ -34,6 +34,8 @@ public class ServerConfig {
         String updates = withSlash(System.getProperty("qualevia.updates", SERVER));
         HOSTS.put("updates.example", updates);
         HOSTS.put("update.example", updates);
+        // the files host of the course materials (PPTFragment, PreviewMaterialFragment)
+        HOSTS.put("files.example", withSlash(System.getProperty("qualevia.files", SERVER)));
     }
 
     /** The url with a host named in the code moved to its configured base URL; other urls as given. */
