@@ -50,6 +50,7 @@ public class StandInServer {
         String method;
         String path;
         Map<String, String> query = new HashMap<>();
+        Map<String, List<String>> queryLists = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         String body = "";
 
@@ -144,6 +145,21 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
+        // issue 14: smart homework
+        routes.put("POST /axt-homework/homework/pageHomeworkByQuery", this::homeworkPage);
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkById", this::homeworkById);
+        routes.put("GET /axt-homework/homework_correct/selectHomeworkCorrectByHomeworkId", (call, envelope) -> classRows(call, 1));
+        routes.put("GET /axt-homework/homework_correct/selectHomeworkCorrectStudyClassByHomeworkId", (call, envelope) -> classRows(call, 2));
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkClassStudentsCorrected", (call, envelope) -> classStudents(call, true));
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkClassStudentsUnCorrect", (call, envelope) -> classStudents(call, false));
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkQuestionScoreAndRate", this::questionScores);
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkClassScoreRateGroup", (call, envelope) -> bands(call, false));
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkClassRightRateGroup", (call, envelope) -> bands(call, true));
+        routes.put("GET /axt-homework/homework_statistics/selectHomeworkScoreByStudentIds", this::studentScores);
+        routes.put("GET /axt-homework/homework_statistics/selectRightRateByStudentIds", this::studentScores);
+        routes.put("POST /axt-homework/homework_record_notSubmit/getHomeworkSubmitStateByStudentId", this::submitStates);
+        routes.put("POST /axt-homework/homework_record_notSubmit/insertHomeworkRecordNotSubmit", this::markNotSubmitted);
+        routes.put("GET /axt-homework/homework_record_notSubmit/deleteHomeworkSubmitStateByStudentId", this::unmarkNotSubmitted);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -156,6 +172,7 @@ public class StandInServer {
                 int eq = pair.indexOf('=');
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                 call.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                call.queryLists.computeIfAbsent(key, k -> new ArrayList<>()).add(call.query.get(key));
             }
         }
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -501,5 +518,279 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 14: smart homework ---
+
+    private JsonObject smartHomework() {
+        return data.getAsJsonObject("smartHomework");
+    }
+
+    /** The teacher of a homework-service token (from homeworkServiceCheck); other tokens are refused. */
+    private JsonObject homeworkTeacher(Call call) {
+        String token = call.headers.get("accesstoken");
+        if (token == null || !token.startsWith("hw-") || !sessions.containsKey(token)) {
+            throw new Failure("401", "作业服务未授权");
+        }
+        return sessions.get(token);
+    }
+
+    /** The teacher's homework with this id, or the child homework (layer) with this id. */
+    private JsonObject homework(Call call, String id) {
+        String teacherId = homeworkTeacher(call).get("id").getAsString();
+        for (JsonElement element : smartHomework().getAsJsonArray("homeworks")) {
+            JsonObject homework = element.getAsJsonObject();
+            if (!homework.get("createAxtId").getAsString().equals(teacherId)) {
+                continue;
+            }
+            if (homework.get("id").getAsString().equals(id)) {
+                return homework;
+            }
+            for (JsonElement child : homework.getAsJsonArray("childHomeworks")) {
+                if (child.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return child.getAsJsonObject();
+                }
+            }
+        }
+        throw new Failure("0", "作业不存在");
+    }
+
+    /** The corrected papers of a homework and of its layers: student id -> score per question. */
+    private static Map<String, JsonArray> papers(JsonObject homework) {
+        Map<String, JsonArray> papers = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> paper : homework.getAsJsonObject("papers").entrySet()) {
+            papers.put(paper.getKey(), paper.getValue().getAsJsonArray());
+        }
+        if (homework.has("childHomeworks")) {
+            for (JsonElement child : homework.getAsJsonArray("childHomeworks")) {
+                papers.putAll(papers(child.getAsJsonObject()));
+            }
+        }
+        return papers;
+    }
+
+    private static int fullScore(JsonObject homework) {
+        int full = 0;
+        for (JsonElement question : homework.getAsJsonArray("questions")) {
+            full += question.getAsJsonObject().get("full").getAsInt();
+        }
+        return full;
+    }
+
+    private static int score(JsonArray paper) {
+        int score = 0;
+        for (JsonElement points : paper) {
+            score += points.getAsInt();
+        }
+        return score;
+    }
+
+    private List<JsonObject> studentsOf(String classId) {
+        List<JsonObject> students = new ArrayList<>();
+        for (JsonElement element : smartHomework().getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("classId").getAsString().equals(classId)) {
+                students.add(element.getAsJsonObject());
+            }
+        }
+        return students;
+    }
+
+    /** The teacher's homework of fromType and status, newest first, a page at a time. */
+    private JsonElement homeworkPage(Call call, JsonObject envelope) {
+        String teacherId = homeworkTeacher(call).get("id").getAsString();
+        JsonObject query = call.json();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : smartHomework().getAsJsonArray("homeworks")) {
+            JsonObject homework = element.getAsJsonObject();
+            boolean match = homework.get("createAxtId").getAsString().equals(teacherId);
+            for (String field : new String[]{"fromType", "status"}) {
+                if (query.has(field) && !query.get(field).getAsString().equals(homework.get(field).getAsString())) {
+                    match = false;
+                }
+            }
+            if (match) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"id", "name", "createTime", "createAxtId", "status", "fromType"}) {
+                    row.add(field, homework.get(field));
+                }
+                row.addProperty("correctCount", papers(homework).size());
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+        return page(rows, query.get("pageNo").getAsInt(), query.get("pageSize").getAsInt());
+    }
+
+    private JsonElement homeworkById(Call call, JsonObject envelope) {
+        JsonObject homework = homework(call, call.q("homeworkId"));
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "name", "createTime", "isScore", "paperType", "status"}) {
+            answer.add(field, homework.get(field));
+        }
+        JsonArray children = new JsonArray();
+        for (JsonElement element : homework.getAsJsonArray("childHomeworks")) {
+            JsonObject child = new JsonObject();
+            for (String field : new String[]{"id", "name", "isScore"}) {
+                child.add(field, element.getAsJsonObject().get(field));
+            }
+            child.add("pid", homework.get("id"));
+            child.add("paperType", homework.get("paperType"));
+            children.add(child);
+        }
+        answer.add("childHomeworks", children);
+        return answer;
+    }
+
+    /** One row per class of the homework of this class type (1 administrative, 2 teaching). */
+    private JsonElement classRows(Call call, int classType) {
+        JsonObject homework = homework(call, call.q("homeworkId"));
+        Map<String, JsonArray> papers = papers(homework);
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : homework.getAsJsonArray("classes")) {
+            JsonObject assigned = element.getAsJsonObject();
+            if (assigned.get("classType").getAsInt() != classType) {
+                continue;
+            }
+            String classId = assigned.get("classId").getAsString();
+            JsonObject schoolClass = classById(classId);
+            int corrected = 0;
+            int unsubmitted = 0;
+            List<JsonObject> students = studentsOf(classId);
+            for (JsonObject student : students) {
+                String id = student.get("studentUnId").getAsString();
+                corrected += papers.containsKey(id) ? 1 : 0;
+                unsubmitted += homework.getAsJsonArray("notSubmitted").contains(new JsonPrimitive(Long.parseLong(id))) ? 1 : 0;
+            }
+            JsonObject row = new JsonObject();
+            row.add("homeworkId", homework.get("id"));
+            row.addProperty("classId", Long.parseLong(classId));
+            row.addProperty("classUnId", Long.parseLong(classId));
+            row.addProperty("classType", classType);
+            row.add("className", schoolClass.get("className"));
+            row.add("gradeName", schoolClass.get("gradeName"));
+            row.addProperty("studentCount", students.size());
+            row.addProperty("correctCount", corrected);
+            row.addProperty("unSubmitCount", unsubmitted);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The class's students whose paper of the homework (or layer) is corrected, or the others. */
+    private JsonElement classStudents(Call call, boolean corrected) {
+        Map<String, JsonArray> papers = papers(homework(call, call.q("homeworkId")));
+        JsonArray students = new JsonArray();
+        for (JsonObject student : studentsOf(call.q("classId"))) {
+            if (papers.containsKey(student.get("studentUnId").getAsString()) == corrected) {
+                students.add(student);
+            }
+        }
+        return students;
+    }
+
+    private Map<String, JsonArray> classPapers(Call call, JsonObject homework) {
+        Map<String, JsonArray> papers = papers(homework);
+        Map<String, JsonArray> ofClass = new LinkedHashMap<>();
+        for (JsonObject student : studentsOf(call.q("classId"))) {
+            String id = student.get("studentUnId").getAsString();
+            if (papers.containsKey(id)) {
+                ofClass.put(id, papers.get(id));
+            }
+        }
+        return ofClass;
+    }
+
+    /** Per question of the class's corrected papers: full-mark count and rate, right rate (%). */
+    private JsonElement questionScores(Call call, JsonObject envelope) {
+        JsonObject homework = homework(call, call.q("homeworkId"));
+        Map<String, JsonArray> papers = classPapers(call, homework);
+        JsonArray answer = new JsonArray();
+        JsonArray questions = homework.getAsJsonArray("questions");
+        for (int i = 0; i < questions.size(); i++) {
+            int full = questions.get(i).getAsJsonObject().get("full").getAsInt();
+            int fullCount = 0;
+            int points = 0;
+            for (JsonArray paper : papers.values()) {
+                fullCount += paper.get(i).getAsInt() == full ? 1 : 0;
+                points += paper.get(i).getAsInt();
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("questionName", questions.get(i).getAsJsonObject().get("name").getAsString());
+            row.addProperty("questionSort", i + 1);
+            row.addProperty("maxScoreCount", fullCount);
+            row.addProperty("maxScoreRate", papers.isEmpty() ? 0 : fullCount * 100 / papers.size());
+            row.addProperty("rightRate", papers.isEmpty() ? 0 : points * 100 / (full * papers.size()));
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    /** How many of the class's corrected papers fall in each band of score (or right rate) in %. */
+    private JsonElement bands(Call call, boolean rightRate) {
+        JsonObject homework = homework(call, call.q("homeworkId"));
+        int full = fullScore(homework);
+        String[] names = rightRate
+                ? new String[]{"0-59%", "60-69%", "70-79%", "80-89%", "90-100%"}
+                : new String[]{"0-59", "60-69", "70-79", "80-89", "90-100"};
+        int[] counts = new int[names.length];
+        for (JsonArray paper : classPapers(call, homework).values()) {
+            int percent = score(paper) * 100 / full;
+            counts[percent < 60 ? 0 : Math.min(4, percent / 10 - 5)]++;
+        }
+        JsonArray answer = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject band = new JsonObject();
+            band.addProperty("name", names[i]);
+            band.addProperty("rate", counts[i]);
+            answer.add(band);
+        }
+        return answer;
+    }
+
+    /** Score and right rate (%) of each listed student who has a corrected paper. */
+    private JsonElement studentScores(Call call, JsonObject envelope) {
+        JsonObject homework = homework(call, call.q("homeworkId"));
+        Map<String, JsonArray> papers = papers(homework);
+        JsonArray answer = new JsonArray();
+        for (String id : call.queryLists.getOrDefault("studentIds", new ArrayList<>())) {
+            if (papers.containsKey(id)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("studentId", Long.parseLong(id));
+                row.addProperty("score", score(papers.get(id)));
+                row.addProperty("rightRate", score(papers.get(id)) * 100 / fullScore(homework));
+                answer.add(row);
+            }
+        }
+        return answer;
+    }
+
+    /** state 1 for a student the teacher marked as not submitted, else 0. */
+    private JsonElement submitStates(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        JsonArray marked = homework(call, query.get("homeworkId").getAsString()).getAsJsonArray("notSubmitted");
+        JsonArray answer = new JsonArray();
+        for (JsonElement id : query.getAsJsonArray("studentIds")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("studentId", id.getAsLong());
+            row.addProperty("state", marked.contains(new JsonPrimitive(id.getAsLong())) ? 1 : 0);
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    private JsonElement markNotSubmitted(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        JsonArray marked = homework(call, query.get("homeworkId").getAsString()).getAsJsonArray("notSubmitted");
+        JsonPrimitive student = new JsonPrimitive(Long.parseLong(query.get("studentId").getAsString()));
+        if (!marked.contains(student)) {
+            marked.add(student);
+        }
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement unmarkNotSubmitted(Call call, JsonObject envelope) {
+        JsonArray marked = homework(call, call.q("homeworkId")).getAsJsonArray("notSubmitted");
+        marked.remove(new JsonPrimitive(Long.parseLong(call.q("studentId"))));
+        return new JsonPrimitive("1");
     }
 }

@@ -1,23 +1,14 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) ComponentBase: the enabled flag and the text
- * style (size in dp, colour, typeface) shared by axes, legend and description.
+ * Stand-in for MPAndroidChart's ComponentBase (v3.1.0; not served): a chart part that can be
+ * switched off and has a text colour.
  */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
-import android.graphics.Typeface;
 
-/**
- * Stand-in for MPAndroidChart's ComponentBase: the enabled flag and the text style (size in dp,
- * colour, typeface) shared by axes, legend and description.
- */
 public abstract class ComponentBase {
-    protected boolean enabled = true;
-    protected float textSize = 10f;
-    protected int textColor = Color.BLACK;
-    protected Typeface typeface = null;
-    protected float xOffset = 5f;
-    protected float yOffset = 5f;
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -27,44 +18,11 @@ public abstract class ComponentBase {
         return enabled;
     }
 
-    /** Text size in dp (6 to 24). */
-    public void setTextSize(float size) {
-        this.textSize = Math.max(6f, Math.min(24f, size));
-    }
-
-    public float getTextSize() {
-        return textSize;
-    }
-
     public void setTextColor(int color) {
-        this.textColor = color;
+        textColor = color;
     }
 
     public int getTextColor() {
         return textColor;
-    }
-
-    public void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
-    }
-
-    public Typeface getTypeface() {
-        return typeface;
-    }
-
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
-    public float getXOffset() {
-        return xOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-    }
-
-    public float getYOffset() {
-        return yOffset;
     }
 }

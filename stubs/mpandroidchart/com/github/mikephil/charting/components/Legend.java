@@ -1,15 +1,8 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) Legend: while enabled, the chart draws a
- * colour square and the label of each labelled data set below the plot.
+ * Stand-in for MPAndroidChart's Legend (v3.1.0; not served): the chart's legend, which the app
+ * only switches off (it shows its own legend views).
  */
 package com.github.mikephil.charting.components;
 
-/**
- * Stand-in for MPAndroidChart's Legend: while enabled, the chart draws a colour square and the
- * label of each labelled data set below the plot.
- */
 public class Legend extends ComponentBase {
-    public Legend() {
-        textSize = 10f;
-    }
 }

@@ -1,36 +1,36 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) XAxis: the horizontal axis, its label
- * position and label rotation.
+ * Stand-in for MPAndroidChart's XAxis (v3.1.0; not served): the x axis, with its labels' position
+ * and rotation.
  */
 package com.github.mikephil.charting.components;
 
-/**
- * Stand-in for MPAndroidChart's XAxis: the horizontal axis, its label position and label
- * rotation.
- */
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-    private float labelRotationAngle = 0f;
+    private float labelRotationAngle;
+    private float spaceMin;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
+        // the app places the labels at the bottom, the only position drawn here
     }
 
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
-    /** Rotation of the labels in degrees (negative turns them counter-clockwise). */
     public void setLabelRotationAngle(float angle) {
-        this.labelRotationAngle = angle;
+        labelRotationAngle = angle;
     }
 
     public float getLabelRotationAngle() {
         return labelRotationAngle;
+    }
+
+    /** Extra room (in x units) kept before the first entry when no minimum is set. */
+    public void setSpaceMin(float space) {
+        spaceMin = space;
+    }
+
+    public float getSpaceMin() {
+        return spaceMin;
     }
 }

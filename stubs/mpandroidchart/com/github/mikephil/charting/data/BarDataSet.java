@@ -1,16 +1,13 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) BarDataSet: the entries of one bar series.
+ * Stand-in for MPAndroidChart's BarDataSet (v3.1.0; not served): bars of one colour.
  */
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's BarDataSet: the entries of one bar series.
- */
 public class BarDataSet extends DataSet<BarEntry> {
 
-    public BarDataSet(List<BarEntry> values, String label) {
-        super(values, label);
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) DataSet/BaseDataSet: a labelled list of
- * entries with its colour, value-label style, the axis it is drawn against and its x/y bounds.
+ * Stand-in for MPAndroidChart's DataSet (v3.1.0; not served): a list of entries drawn in one
+ * colour against one y axis, with optional value labels.
  */
 package com.github.mikephil.charting.data;
 
@@ -12,54 +12,21 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's DataSet/BaseDataSet: a labelled list of entries with its colour,
- * value-label style, the axis it is drawn against and its x/y bounds.
- */
 public abstract class DataSet<T extends Entry> {
-    protected List<T> values;
-    private String label;
+    private final List<T> entries;
     private int color = Color.rgb(140, 234, 255);
     private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
     private boolean drawValues = true;
-    private boolean visible = true;
-    private boolean highlightEnabled = true;
-    private int highLightColor = Color.rgb(255, 187, 115);
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private ValueFormatter valueFormatter;
+    private ValueFormatter valueFormatter = new ValueFormatter();
 
-    public DataSet(List<T> values, String label) {
-        this.values = values != null ? values : new ArrayList<T>();
-        this.label = label;
+    public DataSet(List<T> entries, String label) {
+        this.entries = entries == null ? new ArrayList<T>() : entries;
     }
 
     public List<T> getValues() {
-        return values;
-    }
-
-    public void setValues(List<T> values) {
-        this.values = values != null ? values : new ArrayList<T>();
-    }
-
-    public int getEntryCount() {
-        return values.size();
-    }
-
-    public T getEntryForIndex(int index) {
-        return values.get(index);
-    }
-
-    public boolean addEntry(T entry) {
-        return values.add(entry);
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
+        return entries;
     }
 
     public void setColor(int color) {
@@ -71,16 +38,16 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setValueTextColor(int color) {
-        this.valueTextColor = color;
+        valueTextColor = color;
     }
 
     public int getValueTextColor() {
         return valueTextColor;
     }
 
-    /** Value label size in dp. */
+    /** Size of the value labels in dp. */
     public void setValueTextSize(float size) {
-        this.valueTextSize = size;
+        valueTextSize = size;
     }
 
     public float getValueTextSize() {
@@ -88,39 +55,19 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
+        drawValues = enabled;
     }
 
     public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setHighlightEnabled(boolean enabled) {
-        this.highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
-    }
-
+    /** The colour of a highlighted entry; nothing is highlighted here (no touch selection). */
     public void setHighLightColor(int color) {
-        this.highLightColor = color;
-    }
-
-    public int getHighLightColor() {
-        return highLightColor;
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        this.axisDependency = dependency;
+        axisDependency = dependency;
     }
 
     public YAxis.AxisDependency getAxisDependency() {
@@ -128,53 +75,10 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        this.valueFormatter = formatter;
+        valueFormatter = formatter;
     }
 
     public ValueFormatter getValueFormatter() {
         return valueFormatter;
-    }
-
-    /** The value label for this entry's y, through the set's formatter when one is set. */
-    public String getFormattedValue(float value) {
-        if (valueFormatter != null) {
-            return valueFormatter.getFormattedValue(value);
-        }
-        if (value == (long) value) {
-            return String.valueOf((long) value);
-        }
-        return String.format(java.util.Locale.US, "%.1f", value);
-    }
-
-    public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : values) {
-            min = Math.min(min, e.getX());
-        }
-        return min;
-    }
-
-    public float getXMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : values) {
-            max = Math.max(max, e.getX());
-        }
-        return max;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : values) {
-            min = Math.min(min, e.getY());
-        }
-        return min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : values) {
-            max = Math.max(max, e.getY());
-        }
-        return max;
     }
 }

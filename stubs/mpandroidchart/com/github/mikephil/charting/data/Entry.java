@@ -1,55 +1,22 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) Entry: one data point (x, y).
+ * Stand-in for MPAndroidChart's Entry (v3.1.0; not served): one data point (x, y).
  */
 package com.github.mikephil.charting.data;
 
-/**
- * Stand-in for MPAndroidChart's Entry: one data point (x, y).
- */
 public class Entry {
-    private float x;
-    private float y;
-    private Object data;
-
-    public Entry() {
-    }
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    public Entry(float x, float y, Object data) {
-        this(x, y);
-        this.data = data;
-    }
-
     public float getX() {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
-    @Override
-    public String toString() {
-        return "Entry, x: " + x + " y: " + y;
     }
 }

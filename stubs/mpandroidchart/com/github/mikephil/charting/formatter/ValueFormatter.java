@@ -1,18 +1,11 @@
 /*
- * Stand-in for MPAndroidChart's (v3.1.0, not served) ValueFormatter
- * (com.github.mikephil.charting.formatter): turns an axis or data value into the label drawn for
- * it.
+ * Stand-in for MPAndroidChart's ValueFormatter (v3.1.0; the library is not served here): turns an
+ * axis or data value into its label.
  */
 package com.github.mikephil.charting.formatter;
 
-/**
- * Stand-in for MPAndroidChart's ValueFormatter (com.github.mikephil.charting.formatter): turns an
- * axis or data value into the label drawn for it. Subclasses override
- * {@link #getFormattedValue(float)}.
- */
-public abstract class ValueFormatter {
+public class ValueFormatter {
 
-    /** The label for this value; the default is the value as written by String.valueOf. */
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
