@@ -8,14 +8,6 @@ public class OrderBys {
     private String direction;
     private String field;
 
-    public String getDirection() {
-        return direction;
-    }
-
-    public String getField() {
-        return field;
-    }
-
     public void setDirection(String direction) {
         this.direction = direction;
     }
