@@ -34,8 +34,8 @@ import app.rxbus.RxBus;
 import common.base.lib.util.DateUtil;
 import app.util.StringUtil2;
 
-import e.d.a.l;
-import e.m.a.e_2;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class AddTaskActivity extends BaseActivity {
         RxBus.getDefault().ofType(DateCount.class).compose(bindToLifecycle()).subscribe(new Action1<DateCount>() {
             @Override
             public void call(DateCount dateCount) {
-                e_2.a("DateEvent-->", new Object[0]);
+                Logger.d("DateEvent-->", new Object[0]);
                 Calendar calendar = dateCount.date;
                 if (dateCount.count == 1) {
                     endCalendar = calendar;
@@ -211,7 +211,7 @@ public class AddTaskActivity extends BaseActivity {
         // remove.
         builder.deleteCharAt(builder.lastIndexOf(","));
         String classId = builder.toString();
-        e_2.a("classId-->" + classId, new Object[0]);
+        Logger.d("classId-->" + classId, new Object[0]);
         if (TextUtils.isEmpty(endTimeStamp)) {
             showTip("请选择结束时间");
             return;
@@ -408,7 +408,7 @@ public class AddTaskActivity extends BaseActivity {
                 if (TextUtils.equals("pdf", model.expandname)) {
                     weikeType.setImageResource(R.mipmap.ic_material_pdf);
                 } else if (TextUtils.equals("png", model.expandname) || TextUtils.equals("jpg", model.expandname)) {
-                    l.a(this).a(model.osspath).c().f().b(0.5f).e(R.mipmap.ic_photo_task).c(R.mipmap.ic_photo_task).a(weikeType);
+                    Glide.with(this).load(model.osspath).centerCrop().crossFade().thumbnail(0.5f).placeholder(R.mipmap.ic_photo_task).error(R.mipmap.ic_photo_task).into(weikeType);
                 } else if (TextUtils.equals("doc", model.expandname)) {
                     weikeType.setImageResource(R.mipmap.ic_material_word);
                 } else if (TextUtils.equals("docx", model.expandname)) {
@@ -431,10 +431,10 @@ public class AddTaskActivity extends BaseActivity {
                 // ignored.
                 if (photoPaths != null && photoPaths.size() > 0) {
                     String firstPath = photoPaths.get(0);
-                    l.a(AddTaskActivity.this).a(firstPath).i()
-                            .e(R.mipmap.ic_photo_task)
-                            .c(R.mipmap.ic_photo_task)
-                            .a(weikeType);
+                    Glide.with(AddTaskActivity.this).load(firstPath).asBitmap()
+                            .placeholder(R.mipmap.ic_photo_task)
+                            .error(R.mipmap.ic_photo_task)
+                            .into(weikeType);
                     final File file = new File(firstPath);
                     weikeName.setText(file.getName());
                     // The upload starts right away. The retry view is wired to re-upload the same
@@ -485,7 +485,7 @@ public class AddTaskActivity extends BaseActivity {
                     public void onProgressUpdate(int percentage) {
                         // Skips redundant setProgress calls when the percentage has not changed.
                         if (percentage != progressBar.getProgress()) {
-                            e_2.a("percentage-->" + percentage, new Object[0]);
+                            Logger.d("percentage-->" + percentage, new Object[0]);
                             progressBar.setProgress(percentage);
                         }
 

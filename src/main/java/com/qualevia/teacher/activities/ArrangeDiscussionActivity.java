@@ -27,18 +27,20 @@ import com.qualevia.teacher.models.User;
 import com.qualevia.teacher.util.ImageUtils;
 import com.qualevia.teacher.views.adapters.ImageGridAdapter;
 
-import e.m.a.e_2;
-import e.o.a.d_2;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.k_2;
-import k.p.b;
-import k.p.o;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import app.rxbus.RxBus;
 
 /**
  * Screen for composing a discussion task: a title, a text body and up to 9 images, submitted from
@@ -60,7 +62,7 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
     @BindView(R.id.feed_img_grid)
     ExpandableHeightGridView feedImgGrid;
     ArrayList<String> selectedPaths = new ArrayList<>();
-    List<com.mivibex.extendedrecyclerview.f.a> gridItems;
+    List<com.mivibex.extendedrecyclerview.models.ItemData> gridItems;
     ImageGridAdapter imageAdapter;
     /**
      * The "*" is replaced with an uploaded image path, so each image becomes its own paragraph
@@ -75,7 +77,7 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
         super.subscribeEvents();
         // Any Blank event posted on this bus closes the screen; bindToLifecycle() drops the
         // subscription when the activity goes away.
-        e.a.a.c.a.d().a(Blank.class).a(bindToLifecycle()).g(new b<Blank>() {
+        RxBus.getDefault().ofType(Blank.class).compose(bindToLifecycle()).subscribe(new Action1<Blank>() {
             @Override
             public void call(Blank event) {
                 finish();
@@ -159,15 +161,15 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
 
         gridItems = new ArrayList<>();
         // The grid always starts with a single type-0 "add image" cell and no photos.
-        gridItems.add(new com.mivibex.extendedrecyclerview.f.a(0, R.mipmap.ic_add_image));
+        gridItems.add(new com.mivibex.extendedrecyclerview.models.ItemData(0, R.mipmap.ic_add_image));
         imageAdapter = new ImageGridAdapter(this, gridItems);
         feedImgGrid.setAdapter(imageAdapter);
         feedImgGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                new d_2(getActivity())
-                        .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .g(new b<Boolean>() {
+                new RxPermissions(getActivity())
+                        .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
                                 if (granted) {
@@ -177,8 +179,7 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
                                     if (imageAdapter.getItemViewType(position) == 0) {
                                         openPhotoPicker();
                                     } else {
-                                        me.iwf.photopicker.c_2.a().a(selectedPaths)
-                                                .a(position).a(ArrangeDiscussionActivity.this);
+                                        me.iwf.photopicker.PhotoPreview.builder().setPhotos(selectedPaths).setCurrentItem(position).start(ArrangeDiscussionActivity.this);
                                     }
                                 } else {
                                     showTip("缺少权限");
@@ -192,11 +193,11 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
     public void openPhotoPicker() {
         // Nothing happens once 9 photos are chosen, the same limit passed to the picker below.
         if (selectedPaths.size() >= 9) return;
-        me.iwf.photopicker.b.a()
-                .b(9)
-                .a(4)
-                .a(selectedPaths)
-                .a(ArrangeDiscussionActivity.this);
+        me.iwf.photopicker.PhotoPicker.builder()
+                .setPhotoCount(9)
+                .setGridColumnCount(4)
+                .setSelected(selectedPaths)
+                .start(ArrangeDiscussionActivity.this);
     }
 
     /**
@@ -208,11 +209,11 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
         // and without the clear those items would appear twice.
         gridItems.clear();
         for (String photo : selectedPaths) {
-            com.mivibex.extendedrecyclerview.f.a i = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, photo);
+            com.mivibex.extendedrecyclerview.models.ItemData i = new com.mivibex.extendedrecyclerview.models.ItemData(ITEM_TYPE_IMAGE, photo);
             gridItems.add(i);
         }
         if (selectedPaths.size() < 9) {
-            gridItems.add(new com.mivibex.extendedrecyclerview.f.a(0, R.mipmap.ic_add_image));
+            gridItems.add(new com.mivibex.extendedrecyclerview.models.ItemData(0, R.mipmap.ic_add_image));
         }
         imageAdapter.notifyDataSetChanged();
     }
@@ -237,7 +238,7 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
                 selectedPaths.addAll(photos);
 
                 for (String photo : selectedPaths) {
-                    com.mivibex.extendedrecyclerview.f.a i = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, photo);
+                    com.mivibex.extendedrecyclerview.models.ItemData i = new com.mivibex.extendedrecyclerview.models.ItemData(ITEM_TYPE_IMAGE, photo);
                     gridItems.add(i);
                 }
             }
@@ -259,7 +260,7 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
                 selectedPaths.addAll(photos);
 
                 for (String photo : selectedPaths) {
-                    com.mivibex.extendedrecyclerview.f.a i = new com.mivibex.extendedrecyclerview.f.a(ITEM_TYPE_IMAGE, photo);
+                    com.mivibex.extendedrecyclerview.models.ItemData i = new com.mivibex.extendedrecyclerview.models.ItemData(ITEM_TYPE_IMAGE, photo);
                     gridItems.add(i);
                 }
             }
@@ -291,31 +292,31 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
             contentBuilder.append("<p>*</p>".replace("*", TextUtils.htmlEncode(contentStr)));
             // The adapter's items are used instead of selectedPaths, and type-0 cells are skipped.
             // With 3 photos the grid holds 4 cells, which gives 3 URIs.
-            List<com.mivibex.extendedrecyclerview.f.a> imageItems = imageAdapter.getItems();
+            List<com.mivibex.extendedrecyclerview.models.ItemData> imageItems = imageAdapter.getItems();
             List<Uri> imageUris = new ArrayList<>();
-            for (com.mivibex.extendedrecyclerview.f.a itemData : imageItems) {
+            for (com.mivibex.extendedrecyclerview.models.ItemData itemData : imageItems) {
                 // type 0 is the "add image" cell
-                if (itemData.b != 0) {
-                    imageUris.add(Uri.fromFile(new File(itemData.a.toString())));
+                if (itemData.type != 0) {
+                    imageUris.add(Uri.fromFile(new File(itemData.data.toString())));
                 }
             }
 
             // Each image is resolved to a file, compressed, and uploaded on the thread from
-            // c_2.f(). The results are then delivered through k.m.e.a.b(), and each returned path
+            // Schedulers.io(). The results are then delivered through AndroidSchedulers.mainThread(), and each returned path
             // is appended in the order it arrives.
-            k.e_2.e(imageUris).b(new o<Uri, k.e_2<String>>() {
+            rx.Observable.from(imageUris).concatMap(new Func1<Uri, rx.Observable<String>>() {
                 @Override
-                public k.e_2<String> call(Uri uri) {
+                public rx.Observable<String> call(Uri uri) {
                     File imgFile = ImageUtils.getFileFromUri(getActivity(), getContentResolver(), uri);
                     String imgPath = imgFile.getPath();
-                    String fileName = ImageUtils.compressImageFile(imgPath, ArrangeDiscussionActivity.this);
+                    File fileName = ImageUtils.compressImageFile(imgPath, ArrangeDiscussionActivity.this);
                     return TeacherApi.uploadImage(
                             fileName,
                             currentUser == null ? 0 : currentUser.user_id);
                 }
-            }).d(c_2.f())
-                    .a(k.m.e.a.b())
-                    .a(new k_2<String>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<String>() {
                         @Override
                         public void onNext(String imgPath) {
                             contentBuilder.append(imageTemplate.replace("*", imgPath));
@@ -337,15 +338,15 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
 
                         @Override
                         public void onCompleted() {
-                            // saveRecord runs only after every upload has finished, so the body it
+                            // getTaskBrief runs only after every upload has finished, so the body it
                             // sends contains all the image paragraphs.
                             hideLoading();
 
-                            e_2.a("content-->" + contentBuilder.toString());
-                            TeacherApi.saveRecord(currentUser.user_id, discussTitle.getText().toString(),
+                            Logger.d("content-->" + contentBuilder.toString());
+                            TeacherApi.getTaskBrief(currentUser.user_id, discussTitle.getText().toString(),
                                     contentBuilder.toString())
-                                    .a(getIoToMainTransformer())
-                                    .a(new k_2<HashMap<String, Object>>() {
+                                    .compose(getIoToMainTransformer())
+                                    .subscribe(new Subscriber<HashMap<String, Object>>() {
                                         @Override
                                         public void onCompleted() {
 
@@ -377,11 +378,11 @@ public class ArrangeDiscussionActivity extends BaseActivity implements View.OnCl
 
                     });
         } else {
-            TeacherApi.saveRecord(
+            TeacherApi.getTaskBrief(
                     currentUser.user_id, discussTitle.getText().toString(),
                     contentStr)
-                    .a(getIoToMainTransformer())
-                    .a(new k_2<HashMap<String, Object>>() {
+                    .compose(getIoToMainTransformer())
+                    .subscribe(new Subscriber<HashMap<String, Object>>() {
                         @Override
                         public void onCompleted() {
 

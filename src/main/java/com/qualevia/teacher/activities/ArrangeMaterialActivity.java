@@ -21,7 +21,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.b;
+import rx.functions.Action1;
+import app.rxbus.RxBus;
 
 /**
  * Pager with three MaterialFragment tabs built with arguments 1, 2 and 3, in that order.
@@ -66,7 +67,7 @@ public class ArrangeMaterialActivity extends BaseActivity {
         super.subscribeEvents();
         // Finishes this screen when a Blank event is posted; the subscription ends with the
         // activity's lifecycle.
-        e.a.a.c.a.d().a(Blank.class).a(bindToLifecycle()).g(new b<Blank>() {
+        RxBus.getDefault().ofType(Blank.class).compose(bindToLifecycle()).subscribe(new Action1<Blank>() {
             @Override
             public void call(Blank event) {
                 finish();

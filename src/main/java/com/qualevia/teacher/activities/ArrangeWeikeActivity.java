@@ -22,7 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.b;
+import rx.functions.Action1;
+import app.rxbus.RxBus;
 
 /**
  * Pager with three tabs: MyWeikeFragment(1), a SchoolWeikeFragment, and MyWeikeFragment(3).
@@ -67,7 +68,7 @@ public class ArrangeWeikeActivity extends BaseActivity {
         super.subscribeEvents();
         // A Blank event on the bus finishes this activity; bindToLifecycle() ends the subscription
         // with it.
-        e.a.a.c.a.d().a(Blank.class).a(bindToLifecycle()).g(new b<Blank>() {
+        RxBus.getDefault().ofType(Blank.class).compose(bindToLifecycle()).subscribe(new Action1<Blank>() {
             @Override
             public void call(Blank event) {
                 finish();

@@ -40,7 +40,7 @@ import com.qualevia.teacher.views.PhotoGridAdapter;
 import app.rxbus.RxBus;
 import app.util.StringUtil2;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,8 +48,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-public class DiscussionDetailsActivity extends BaseActivity implements BaseActivity.OnSoftKeyboardStateChangedListener {
+public class DiscussionDetailsActivity extends BaseActivity implements BaseActivity.KeyboardListener {
 
     public static final String ID_TAG_EXTRA = "id_tag";
     @BindView(R.id.send)
@@ -89,16 +91,16 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
         super.subscribeEvents();
 
         RxBus.getDefault().ofType(Marker.class)
-                .a(d())
-                .g(new k.p.b<Marker>() {
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Marker>() {
                     @Override
                     public void call(Marker event) {
                         finish();
                     }
                 });
         RxBus.getDefault().ofType(Timestamp.class)
-                .a(d())
-                .g(new k.p.b<Timestamp>() {
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Timestamp>() {
                     @Override
                     public void call(Timestamp event) {
                         finish();
@@ -191,10 +193,10 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                     // Each selected photo is compressed and uploaded in turn; every returned image
                     // address is appended to content in onNext, and the record is only updated in
                     // onCompleted, after all uploads have finished.
-                    k.e_2.e(data)
-                            .b(new k.p.o<Uri, k.e_2<String>>() {
+                    rx.Observable.from(data)
+                            .concatMap(new rx.functions.Func1<Uri, rx.Observable<String>>() {
                                 @Override
-                                public k.e_2<String> call(Uri listBean) {
+                                public rx.Observable<String> call(Uri listBean) {
 
                                     File file = ImageUtils.compressImageFile(ImageUtils.getFileFromUri(getActivity(), getContentResolver(), listBean).getPath(), getActivity());
                                     User user = DiscussionDetailsActivity.this.user;
@@ -203,13 +205,13 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                                     return TeacherApi.uploadPicture(file, user == null ? 0L : user.user_id);
                                 }
                             })
-                            .d(k.u.c_2.f())
-                            .a(k.m.e.a.b())
-                            .a(new k.k_2<String>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new rx.Subscriber<String>() {
                                 @Override
                                 public void onCompleted() {
                                     hideLoading();
-                                    e_2.a("content-->" + content.toString(), new Object[0]);
+                                    Logger.d("content-->" + content.toString(), new Object[0]);
 
                                     Task task = subTask.task;
 
@@ -218,9 +220,9 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                                     // to the preview id.
                                     long taskId = task.ptype == 1 ? task.homework_id : task.preview_id;
 
-                                    TeacherApi.updateRecord(taskId, subTask.taskId, UserManager.getInstance().getUser().user_id, content.toString())
-                                            .a(getIoToMainTransformer())
-                                            .a(new k.k_2<Boolean>() {
+                                    TeacherApi.saveProgress(taskId, subTask.taskId, UserManager.getInstance().getUser().user_id, content.toString())
+                                            .compose(getIoToMainTransformer())
+                                            .subscribe(new rx.Subscriber<Boolean>() {
                                                 @Override
                                                 public void onCompleted() {
 
@@ -240,7 +242,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
 
                                                 @Override
                                                 public void onNext(Boolean aBoolean) {
-                                                    e_2.a("replyDiscussion->成功", new Object[0]);
+                                                    Logger.d("replyDiscussion->成功", new Object[0]);
 
                                                     hideLoading();
                                                     showTip("回复成功");
@@ -249,7 +251,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                                                     // reloaded with fresh headers, and the photos and
                                                     // input are cleared so the next reply starts empty.
                                                     String weburl = ServerConfig.appId + "checkDiscuss?id=" + subTask.id + "&previewid=" + subTask.task.preview_id;
-                                                    e_2.a("weburl-->" + weburl, new Object[0]);
+                                                    Logger.d("weburl-->" + weburl, new Object[0]);
                                                     webView.loadUrl(weburl, buildRequestHeaders());
                                                     selectedPhotos.clear();
                                                     replyContent.setText("");
@@ -276,7 +278,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                                 }
                             });
                 } else {
-                    e_2.a("content-->" + content.toString(), new Object[0]);
+                    Logger.d("content-->" + content.toString(), new Object[0]);
 
                     Task task = subTask.task;
 
@@ -285,9 +287,9 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
 
                     // This branch sends the plain typed text, not the HTML-wrapped content built
                     // above.
-                    TeacherApi.updateRecord(taskId, subTask.taskId, UserManager.getInstance().getUser().user_id, replyContent.getText().toString())
-                            .a(getIoToMainTransformer())
-                            .a(new k.k_2<Boolean>() {
+                    TeacherApi.saveProgress(taskId, subTask.taskId, UserManager.getInstance().getUser().user_id, replyContent.getText().toString())
+                            .compose(getIoToMainTransformer())
+                            .subscribe(new rx.Subscriber<Boolean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -307,10 +309,10 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
 
                                 @Override
                                 public void onNext(Boolean aBoolean) {
-                                    e_2.a("replyDiscussion->成功", new Object[0]);
+                                    Logger.d("replyDiscussion->成功", new Object[0]);
                                     hideKeyboard(replyContent);
                                     String weburl = ServerConfig.appId + "checkDiscuss?id=" + subTask.id + "&previewid=" + subTask.task.preview_id;
-                                    e_2.a("weburl-->" + weburl, new Object[0]);
+                                    Logger.d("weburl-->" + weburl, new Object[0]);
                                     webView.loadUrl(weburl, buildRequestHeaders());
                                     selectedPhotos.clear();
                                     replyContent.setText("");
@@ -341,7 +343,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
 
 
         String weburl = ServerConfig.appId + "checkDiscuss?id=" + subTask.id + "&previewid=" + subTask.task.preview_id;
-        e_2.a("weburl-->" + weburl, new Object[0]);
+        Logger.d("weburl-->" + weburl, new Object[0]);
         webView.loadUrl(weburl, buildRequestHeaders());
         // Loading stays visible until the page reports progress of 100 in the chrome client below.
         showLoading();
@@ -473,17 +475,17 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
         }
 
 
-        new e.o.a.d_2(this)
-                .c(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
-                .g(new k.p.b<Boolean>() {
+        new com.tbruyelle.rxpermissions.RxPermissions(this)
+                .request(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            me.iwf.photopicker.b.a()
-                                    .b(3)
-                                    .a(4)
-                                    .a(selectedPhotos)
-                                    .a(getActivity());
+                            me.iwf.photopicker.PhotoPicker.builder()
+                                    .setPhotoCount(3)
+                                    .setGridColumnCount(4)
+                                    .setSelected(selectedPhotos)
+                                    .start(getActivity());
                         } else {
                             showTip("缺少权限");
                         }
@@ -508,8 +510,8 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
         } else {
             discussImgGrid.setVisibility(View.GONE);
         }
-        e_2.a("selectedPhotos-->" + selectedPhotos.toString(), new Object[0]);
-        photoAdapter.setPhotos(selectedPhotos);
+        Logger.d("selectedPhotos-->" + selectedPhotos.toString(), new Object[0]);
+        photoAdapter.setData(selectedPhotos);
     }
 
     @Override
@@ -565,7 +567,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
     @Override
     protected void onPause() {
         super.onPause();
-        e_2.a("onPause", new Object[0]);
+        Logger.d("onPause", new Object[0]);
     }
 
 
@@ -575,10 +577,10 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
         // If the keyboard was showing before the pause, the input is reopened after 300 ms, and
         // only if the activity is not finishing.
         if (keyboardShowing) {
-            k.e_2.r(300L, TimeUnit.MILLISECONDS)
-                    .a(d())
-                    .a(k.m.e.a.b())
-                    .g(new k.p.b<Long>() {
+            rx.Observable.timer(300L, TimeUnit.MILLISECONDS)
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             if (!isFinishing()) {
@@ -591,13 +593,13 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                     });
         }
 
-        e_2.a("onResume", new Object[0]);
+        Logger.d("onResume", new Object[0]);
 
 
     }
 
     @Override
-    public void onSoftKeyboardStateChanged(boolean shown, int insetHeight) {
+    public void onKeyboardChanged(boolean shown, int insetHeight) {
         // The keyboard state alone decides which panel is visible: the reply editor while it is
         // shown, the collapsed input bar once it hides.
         if (shown) {
@@ -610,6 +612,6 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
             pubInputLayout.setVisibility(View.GONE);
         }
 
-        e_2.a("OnSoftKeyboardStateChanged-->" + shown, new Object[0]);
+        Logger.d("OnSoftKeyboardStateChanged-->" + shown, new Object[0]);
     }
 }

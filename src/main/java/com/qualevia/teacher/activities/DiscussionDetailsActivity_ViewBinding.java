@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -31,13 +31,13 @@ public class DiscussionDetailsActivity_ViewBinding implements Unbinder {
 
     private View view2131231748;
 
-    @w0
+    @UiThread
     public DiscussionDetailsActivity_ViewBinding(DiscussionDetailsActivity discussionDetailsActivity) {
         // This form binds against the activity's own decor view.
         this(discussionDetailsActivity, discussionDetailsActivity.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public DiscussionDetailsActivity_ViewBinding(final DiscussionDetailsActivity discussionDetailsActivity, View view) {
         this.target = discussionDetailsActivity;
         // Each required view throws if its id is missing or the view has another type, so the
@@ -79,7 +79,7 @@ public class DiscussionDetailsActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     public void unbind() {
         DiscussionDetailsActivity discussionDetailsActivity = this.target;
         // unbind may run only once; a second call throws, because target is nulled below.

@@ -23,7 +23,7 @@ import app.util.StringUtil2;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k_2;
+import rx.Subscriber;
 
 public class FullNameActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.toolbar_menu)
@@ -49,8 +49,8 @@ public class FullNameActivity extends BaseActivity implements View.OnClickListen
         maps.put("ID", "" + user.user_id);
         maps.put("NAME", fullName);
         TeacherApi.saveInfo(maps)
-                .a(getIoToMainTransformer())
-                .a(new k_2<Boolean>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -23,7 +23,7 @@ import com.qualevia.teacher.events.Timestamp;
 import com.qualevia.teacher.models.AxtQuestion;
 import com.qualevia.teacher.models.Homework;
 import com.qualevia.teacher.models.SubTask;
-import com.qualevia.teacher.views.QuestionAdapter;
+import com.qualevia.teacher.views.SingleChoiceAdapter;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.text.DecimalFormat;
@@ -69,8 +69,8 @@ public class HomeWorkActivity extends BaseActivity {
     @BindView(R.id.subjective)
     LinearLayout subjective;
     SubTask subTask;
-    QuestionAdapter singleChoiceAdapter;
-    QuestionAdapter subjectiveAdapter;
+    SingleChoiceAdapter singleChoiceAdapter;
+    SingleChoiceAdapter subjectiveAdapter;
 
     /**
      * The SubTask must be Serializable; initData reads it back under TAG_HOME.
@@ -87,14 +87,14 @@ public class HomeWorkActivity extends BaseActivity {
         super.subscribeEvents();
         // Either a Marker or a Timestamp on the bus closes this screen.
         RxBus.getDefault().ofType(Marker.class)
-                .a(this.d())
-                .g(new Action1<Marker>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Action1<Marker>() {
                     @Override
                     public void call(Marker marker) {
                         finish();
                     }
                 });
-        RxBus.getDefault().ofType(Timestamp.class).a(this.d()).g(new Action1<Timestamp>() {
+        RxBus.getDefault().ofType(Timestamp.class).compose(bindToLifecycle()).subscribe(new Action1<Timestamp>() {
             @Override
             public void call(Timestamp timestamp) {
                 finish();
@@ -163,7 +163,7 @@ public class HomeWorkActivity extends BaseActivity {
             // A section with no questions is hidden.
             if (singleQuestions.size() > 0) {
                 singleChoice.setVisibility(View.VISIBLE);
-                singleChoiceAdapter = new QuestionAdapter(this, singleQuestions);
+                singleChoiceAdapter = new SingleChoiceAdapter(this, singleQuestions);
                 singleChoiceGrid.setAdapter(singleChoiceAdapter);
                 singleChoiceGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -179,7 +179,7 @@ public class HomeWorkActivity extends BaseActivity {
             }
             if (subjectiveQuestions.size() > 0) {
                 subjective.setVisibility(View.VISIBLE);
-                subjectiveAdapter = new QuestionAdapter(this, subjectiveQuestions);
+                subjectiveAdapter = new SingleChoiceAdapter(this, subjectiveQuestions);
                 subjectiveGrid.setAdapter(subjectiveAdapter);
                 subjectiveGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -213,8 +213,8 @@ public class HomeWorkActivity extends BaseActivity {
 
         // Errors are ignored, so a failed request leaves the summary views empty.
         TeacherApi.getHomeworkSummary(subTask.task.homework_id)
-                .a(this.getIoToMainTransformer())
-                .a(new Subscriber<Homework>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<Homework>() {
                     @Override
                     public void onCompleted() {
 

@@ -18,7 +18,7 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
 
 /**
  * Lists the students of one homework in three groups: on time, late and unfinished. Each group is
@@ -51,8 +51,8 @@ public class HomeWorkStudentActivity extends BaseActivity {
         adapter = new HomeworkMultiTypeAdapter(null);
         recyclerView.setProgressAdapter(adapter);
         TeacherApi.getStudentList(taskId)
-                .a(this.<List<Student>>getIoToMainTransformer())
-                .a(new k_2<List<Student>>() {
+                .compose(this.<List<Student>>getIoToMainTransformer())
+                .subscribe(new Subscriber<List<Student>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -64,43 +64,43 @@ public class HomeWorkStudentActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<Student> students) {
-                        List<com.mivibex.extendedrecyclerview.f.a> newData = new ArrayList<>();
-                        List<com.mivibex.extendedrecyclerview.f.a> OnTimeData = new ArrayList<>();
-                        List<com.mivibex.extendedrecyclerview.f.a> unFinishData = new ArrayList<>();
-                        List<com.mivibex.extendedrecyclerview.f.a> delayData = new ArrayList<>();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> newData = new ArrayList<>();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> OnTimeData = new ArrayList<>();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> unFinishData = new ArrayList<>();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> delayData = new ArrayList<>();
                         // 33: student item, 34: group header
                         for (Student student : students) {
                             // Only status 2 counts as done. Among those, validFlag 1 is on time
                             // and any other flag is late. Every other status goes to unfinished.
                             if (student.status == 2) {
                                 if (student.validFlag == 1) {
-                                    OnTimeData.add(new com.mivibex.extendedrecyclerview.f.a(33, student));
+                                    OnTimeData.add(new com.mivibex.extendedrecyclerview.models.ItemData(33, student));
 
                                 } else {
-                                    delayData.add(new com.mivibex.extendedrecyclerview.f.a(33, student));
+                                    delayData.add(new com.mivibex.extendedrecyclerview.models.ItemData(33, student));
                                 }
 
                             } else {
-                                unFinishData.add(new com.mivibex.extendedrecyclerview.f.a(33, student));
+                                unFinishData.add(new com.mivibex.extendedrecyclerview.models.ItemData(33, student));
                             }
                         }
                         // Groups are always in this order: on time, late, unfinished. An empty
                         // group gets no header. Example: 3 on time, 0 late and 2 unfinished give
                         // "准时完成 3", three rows, "未完成 2", two rows, so 7 items.
                         if (OnTimeData.size() > 0) {
-                            newData.add(new com.mivibex.extendedrecyclerview.f.a(34, "准时完成 " + OnTimeData.size()));
+                            newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(34, "准时完成 " + OnTimeData.size()));
                             newData.addAll(OnTimeData);
                         }
                         if (delayData.size() > 0) {
-                            newData.add(new com.mivibex.extendedrecyclerview.f.a(34, "延迟完成 " + delayData.size()));
+                            newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(34, "延迟完成 " + delayData.size()));
                             newData.addAll(delayData);
                         }
                         if (unFinishData.size() > 0) {
-                            newData.add(new com.mivibex.extendedrecyclerview.f.a(34, "未完成 " + unFinishData.size()));
+                            newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(34, "未完成 " + unFinishData.size()));
                             newData.addAll(unFinishData);
                         }
 
-                        adapter.b(newData);
+                        adapter.setData(newData);
                     }
                 });
     }

@@ -21,7 +21,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherApi;
 import com.qualevia.teacher.events.Marker;
 import com.qualevia.teacher.events.Timestamp;
-import com.qualevia.teacher.player.VideoInfo;
+import com.qualevia.teacher.media.VideoInfo;
 import com.qualevia.teacher.models.MaterialModel;
 import com.qualevia.teacher.models.Student;
 import com.qualevia.teacher.models.SubTask;
@@ -33,7 +33,8 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
+import app.rxbus.RxBus;
 
 public class MaterialDetailsActivity extends BaseActivity {
 
@@ -51,17 +52,17 @@ public class MaterialDetailsActivity extends BaseActivity {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        e.a.a.c.a.d().a(Marker.class)
-                .a(this.bindToLifecycle())
-                .g(new k.p.b<Marker>() {
+        RxBus.getDefault().ofType(Marker.class)
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Marker>() {
                     @Override
                     public void call(Marker marker) {
                         finish();
                     }
                 });
-        e.a.a.c.a.d().a(Timestamp.class)
-                .a(this.bindToLifecycle())
-                .g(new k.p.b<Timestamp>() {
+        RxBus.getDefault().ofType(Timestamp.class)
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Timestamp>() {
                     @Override
                     public void call(Timestamp timestamp) {
                         finish();
@@ -112,18 +113,18 @@ public class MaterialDetailsActivity extends BaseActivity {
         } else if (TextUtils.equals("mp4", materialModel.expandname)) {
             Intent intent = new Intent(this, PlayerActivity.class);
             VideoInfo videoInfo = new VideoInfo();
-            VideoInfo.VideoFormat format = null;
+            VideoInfo.Format format = null;
             videoInfo.format = format.MP4;
-            videoInfo.url = Uri.encode(materialModel.osspath, URI_SAFE_CHARS);
+            videoInfo.path = Uri.encode(materialModel.osspath, URI_SAFE_CHARS);
             intent.putExtra("content_videoinfo", videoInfo);
             startActivity(intent);
 
         } else if (TextUtils.equals("mp3", materialModel.expandname)) {
             Intent intent = new Intent(this, PlayerActivity.class);
             VideoInfo videoInfo = new VideoInfo();
-            VideoInfo.VideoFormat format = null;
+            VideoInfo.Format format = null;
             videoInfo.format = format.MP3;
-            videoInfo.url = materialModel.osspath;
+            videoInfo.path = materialModel.osspath;
             intent.putExtra("content_videoinfo", videoInfo);
             startActivity(intent);
 
@@ -187,8 +188,8 @@ public class MaterialDetailsActivity extends BaseActivity {
 
         TeacherApi
                 .getMaterialDetail(resourceId, subTask.taskId)
-                .a(getIoToMainTransformer())
-                .a(new k_2<MaterialModel>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<MaterialModel>() {
                     @Override
                     public void onCompleted() {
 
@@ -231,22 +232,22 @@ public class MaterialDetailsActivity extends BaseActivity {
 
                             }
                             if (tempList.size() > 0) {
-                                items.add(new com.mivibex.extendedrecyclerview.f.a(31, "已完成学生 " + tempList.size()));
+                                items.add(new com.mivibex.extendedrecyclerview.models.ItemData(31, "已完成学生 " + tempList.size()));
 
                                 for (Student student : tempList) {
-                                    items.add(new com.mivibex.extendedrecyclerview.f.a(32, student));
+                                    items.add(new com.mivibex.extendedrecyclerview.models.ItemData(32, student));
                                 }
 
                             }
                             if (tempList1.size() > 0) {
-                                items.add(new com.mivibex.extendedrecyclerview.f.a(31, "未完成学生 " + tempList1.size()));
+                                items.add(new com.mivibex.extendedrecyclerview.models.ItemData(31, "未完成学生 " + tempList1.size()));
                                 for (Student student : tempList1) {
-                                    items.add(new com.mivibex.extendedrecyclerview.f.a(32, student));
+                                    items.add(new com.mivibex.extendedrecyclerview.models.ItemData(32, student));
                                 }
                             }
 
 
-                            progressAdapter.b(items);
+                            progressAdapter.setData(items);
                             int percentage = loadCount * 100 / materialModel.studentList.size();
                             previewProgress.setMax(materialModel.studentList.size());
                             previewProgress.setProgress(loadCount);
@@ -256,7 +257,7 @@ public class MaterialDetailsActivity extends BaseActivity {
                             downloadProgress.setProgress(downCount);
                             downloadProgress.setText(percentage + "%");
                         } else {
-                            progressAdapter.b(new ArrayList<>());
+                            progressAdapter.setData(new ArrayList<>());
                         }
 
                     }

@@ -137,7 +137,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
                 // one is detached first so stale callbacks do not change the toolbar.
                 if (position == 0) {
                     downloadingFragment.detachListener();
-                    finishedFragment.attachListener(MyCacheActivity.this);
+                    finishedFragment.setListener(MyCacheActivity.this);
                     int itemCount = finishedFragment.getItemCount();
                     if (itemCount > 0) {
                         toolbarMenu.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
                         rlBottomEdit.setVisibility(View.GONE);
                     }
                 } else if (position == 1) {
-                    finishedFragment.detachListener();
+                    finishedFragment.clearListener();
                     downloadingFragment.attachListener(MyCacheActivity.this);
                     int itemCount = downloadingFragment.getItemCount();
                     if (itemCount > 0) {
@@ -199,7 +199,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
         updateStorageInfo();
         // Page 0 is shown first, but onPageSelected does not fire for the initial page, so the
         // finished fragment is attached by hand.
-        finishedFragment.attachListener(this);
+        finishedFragment.setListener(this);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
                     rlBottomEdit.setVisibility(View.GONE);
                 }
                 if (finishedFragment != null) {
-                    finishedFragment.setEditMode(finishedEditMode);
+                    finishedFragment.setBatchMode(finishedEditMode);
                 }
             } else if (currentItem == 1) {
                 downloadingEditMode = !downloadingEditMode;
@@ -271,7 +271,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
             int currentItem = viewPager.getCurrentItem();
             if (currentItem == 0) {
                 if (finishedFragment != null) {
-                    finishedFragment.confirmDeleteSelected();
+                    finishedFragment.showDeleteDialog();
                 }
             } else if (currentItem == 1) {
                 if (downloadingFragment != null) {
@@ -310,7 +310,7 @@ public class MyCacheActivity extends BaseActivity implements View.OnClickListene
         if (refreshOnResume) {
             refreshOnResume = false;
             if (finishedFragment != null) {
-                finishedFragment.loadDownloads();
+                finishedFragment.loadData5();
             }
             if (downloadingFragment != null) {
                 downloadingFragment.loadDownloads();

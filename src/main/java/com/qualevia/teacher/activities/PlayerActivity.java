@@ -1,5 +1,6 @@
 package com.qualevia.teacher.activities;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 
 import com.qualevia.teacher.R;
-import com.qualevia.teacher.fragments.MediaPlayerFragment;
+import com.qualevia.teacher.ccplay.media.MediaPlayerFragment;
 import com.qualevia.teacher.media.VideoInfo;
 import com.umeng.analytics.MobclickAgent;
 
@@ -28,12 +29,12 @@ public class PlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        fragmentManager = n();
+        fragmentManager = getSupportFragmentManager();
         // Throws if the intent has no extras; the cast fails if the value is not a VideoInfo.
         videoInfo = (VideoInfo) getIntent().getExtras().getSerializable("content_videoinfo");
-        MediaPlayerFragment videoListFragment = MediaPlayerFragment.newInstance(videoInfo);
+        MediaPlayerFragment videoListFragment = MediaPlayerFragment.newInstance(Uri.parse(videoInfo.path));
 
-        fragmentManager.a().a(R.id.container,videoListFragment).e();
+        fragmentManager.beginTransaction().add(R.id.container,videoListFragment).commit();
     }
 
     public void onPause(){

@@ -38,7 +38,7 @@ public class PreviewPictureActivity extends BaseActivity {
         // The pager always gets a one-item list opened at index 0. A missing extra puts null into
         // that list.
         paths.add(previewUrl);
-        ImagePagerFragment fragment = ImagePagerFragment.b(paths, 0);
+        ImagePagerFragment fragment = ImagePagerFragment.newInstance(paths, 0);
 
         showPreviewFragment(fragment);
     }
@@ -50,8 +50,8 @@ public class PreviewPictureActivity extends BaseActivity {
     public void showPreviewFragment(ImagePagerFragment fragment) {
         this.previewFragment = fragment;
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.container, previewFragment)
-                .e();
+                .replace(R.id.container, previewFragment)
+                .commit();
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.qualevia.teacher.models.AxtQuestion;
 import com.qualevia.teacher.models.QuestionDetails;
 import com.qualevia.teacher.util.ServerConfig;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import k.k_2;
+import rx.Subscriber;
 
 public class QuestionActivity extends BaseActivity {
     public static final String HOMEWORK_TAG = "homework_tag";
@@ -81,7 +81,7 @@ public class QuestionActivity extends BaseActivity {
                 setTitle("主观题" + (question.index + 1));
             }
 
-            TeacherApi.getQuestionDetail(homeworkId, question.id).a(this.getIoToMainTransformer()).a(new k_2<AxtQuestion>() {
+            TeacherApi.getQuestionDetail(homeworkId, question.id).compose(getIoToMainTransformer()).subscribe(new Subscriber<AxtQuestion>() {
                 @Override
                 public void onCompleted() {
 
@@ -138,7 +138,7 @@ public class QuestionActivity extends BaseActivity {
                             String jiexi = details.jiexi.contains("<p>") ? ((details.jiexi.contains("解析") ? (details.jiexi) : details.jiexi.replace("<p>", "<p>解析:"))) : ((details.jiexi.contains("解析") ? (PARAGRAPH_TEMPLATE.replace("*", details.jiexi)) : PARAGRAPH_TEMPLATE.replace("*", "解析:" + details.jiexi)));
                             content.append(jiexi);
                         }
-                        e_2.a(content.toString(), new Object[0]);
+                        Logger.d(content.toString(), new Object[0]);
                         answerNum.setText(question.finishCount + "人作答");
                         rightRate.setText("正确率" + (int) question.rightRate + "%");
                         if (question.finishCount > 0) {

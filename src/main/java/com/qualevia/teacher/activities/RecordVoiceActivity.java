@@ -23,10 +23,11 @@ import com.qualevia.teacher.helper.recoder.Mp3AudioRecord;
 import com.qualevia.teacher.helper.recoder.RecordButton;
 import com.qualevia.teacher.views.dialog.IosAlertDialog;
 
-import e.m.a.e_2;
-import e.o.a.d_2;
+import com.orhanobut.logger.Logger;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
+import app.rxbus.RxBus;
 
 //语音添加
 public class RecordVoiceActivity extends BaseActivity implements RecordButton.RecordListener,
@@ -74,11 +75,11 @@ public class RecordVoiceActivity extends BaseActivity implements RecordButton.Re
         }
         // Recording needs the microphone permission; if it is refused the screen closes, with one
         // of two toast messages chosen by the result's c flag.
-        new d_2(this).d(Manifest.permission.RECORD_AUDIO).g(new k.p.b<e.o.a.b>() {
+        new RxPermissions(this).requestEach(Manifest.permission.RECORD_AUDIO).subscribe(new rx.functions.Action1<com.tbruyelle.rxpermissions.Permission>() {
             @Override
-            public void call(e.o.a.b permissionResult) {
-                if (!permissionResult.b) {
-                    if (permissionResult.c) {
+            public void call(com.tbruyelle.rxpermissions.Permission permissionResult) {
+                if (!permissionResult.granted) {
+                    if (permissionResult.shouldShowRequestPermissionRationale) {
                         Toast.makeText(getActivity(), R.string.permission_tip1, Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
@@ -96,7 +97,7 @@ public class RecordVoiceActivity extends BaseActivity implements RecordButton.Re
 
         // Any Blank event on this bus closes the screen, and the subscription is tied to the
         // lifecycle value that d() returns.
-        e.a.a.c.a.d().a(Blank.class).a(d()).g(new k.p.b<Blank>() {
+        RxBus.getDefault().ofType(Blank.class).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Blank>() {
             @Override
             public void call(Blank o) {
                 finish();
@@ -185,7 +186,7 @@ public class RecordVoiceActivity extends BaseActivity implements RecordButton.Re
      */
     @Override
     public void updateAmplitude(double normalizeVolume) {
-        e_2.a("voiceValue-->" + normalizeVolume);
+        Logger.d("voiceValue-->" + normalizeVolume);
         if (normalizeVolume < 100) {
             imgMicVolume.setImageResource(R.mipmap.ic_mic_1);
         } else if (normalizeVolume < 600) {

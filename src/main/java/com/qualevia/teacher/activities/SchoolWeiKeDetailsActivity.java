@@ -17,7 +17,7 @@ import com.qualevia.teacher.events.Timestamp;
 import com.qualevia.teacher.models.SectionWork;
 import com.qualevia.teacher.models.SubTask;
 import com.qualevia.teacher.models.WeikeWork;
-import com.qualevia.teacher.views.ItemDividerDecoration;
+import com.qualevia.teacher.views.DividerItemDecoration;
 import com.qualevia.teacher.views.adapters.SectionWorkAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 
@@ -26,7 +26,7 @@ import app.util.AppDirectory;
 
 import java.util.ArrayList;
 
-import k.k_2;
+import rx.Subscriber;
 
 /**
  * Shows one task's work: name, a finished/total progress bar and a list of section works; the
@@ -62,14 +62,14 @@ public class SchoolWeiKeDetailsActivity extends BaseActivity {
 
         // Either bus event finishes the screen; bindToLifecycle ends the subscription with the
         // activity so a late event cannot finish it twice.
-        RxBus.getDefault().ofType(Marker.class).a(bindToLifecycle()).g(new k.p.b<Marker>() {
+        RxBus.getDefault().ofType(Marker.class).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Marker>() {
             @Override
             public void call(Marker marker) {
                 finish();
             }
         });
 
-        RxBus.getDefault().ofType(Timestamp.class).a(bindToLifecycle()).g(new k.p.b<Timestamp>() {
+        RxBus.getDefault().ofType(Timestamp.class).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Timestamp>() {
             @Override
             public void call(Timestamp timestamp) {
                 finish();
@@ -95,13 +95,13 @@ public class SchoolWeiKeDetailsActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with no data and is filled when the request returns.
         adapter = new SectionWorkAdapter(null, task);
-        recyclerView.a(new ItemDividerDecoration(this, AppDirectory.dpToPx(this, 14.0F), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, AppDirectory.dpToPx(this, 14.0F), 0));
         recyclerView.setProgressAdapter(adapter);
 
 
         // Errors are ignored, so a failed request leaves the empty list and default progress in
         // place.
-        TeacherApi.getWeikeWork(task.id).a(requestTransformer()).a(new k_2<WeikeWork>() {
+        TeacherApi.getWeikeWork(task.id).compose(getIoToMainTransformer()).subscribe(new Subscriber<WeikeWork>() {
             @Override
             public void onCompleted() {
 
@@ -122,9 +122,9 @@ public class SchoolWeiKeDetailsActivity extends BaseActivity {
                 progressText.setText(work.finishC + "/" + work.sumCount);
                 // A null list is replaced by an empty one so the adapter always receives a list.
                 if (weikeWork.sectionWorks != null) {
-                    adapter.b(weikeWork.sectionWorks);
+                    adapter.setData(weikeWork.sectionWorks);
                 } else {
-                    adapter.b(new ArrayList<SectionWork>());
+                    adapter.setData(new ArrayList<SectionWork>());
                 }
 
             }

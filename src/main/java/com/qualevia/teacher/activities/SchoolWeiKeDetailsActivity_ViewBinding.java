@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,12 +19,12 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 public class SchoolWeiKeDetailsActivity_ViewBinding implements Unbinder {
   private SchoolWeiKeDetailsActivity target;
 
-  @w0
+  @UiThread
   public SchoolWeiKeDetailsActivity_ViewBinding(SchoolWeiKeDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public SchoolWeiKeDetailsActivity_ViewBinding(SchoolWeiKeDetailsActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class SchoolWeiKeDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     // Nulling this.target first makes a second unbind throw rather than clear the fields again.
     SchoolWeiKeDetailsActivity target = this.target;

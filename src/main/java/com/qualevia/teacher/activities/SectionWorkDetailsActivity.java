@@ -20,13 +20,13 @@ import com.qualevia.teacher.models.SubTask;
 import com.qualevia.teacher.views.adapters.HomeworkMaterialAdapter;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
-import com.mivibex.extendedrecyclerview.f.a;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
 
 /**
  * Lists the students of one section work split into finished and unfinished groups, with average
@@ -88,7 +88,7 @@ public class SectionWorkDetailsActivity extends BaseActivity {
         }
 
         // ptype 1 selects the homework id; any other ptype selects the preview id.
-        TeacherApi.getSectionWorkDetails(subTask.task.ptype == 1 ? subTask.task.homework_id : subTask.task.preview_id, subTask.taskId, sectionWork.sectionid, sectionWork.lectureid, sectionWork.courseid).a(requestTransformer()).a(new k_2<SectionWorkDetails>() {
+        TeacherApi.getSectionWorkDetails(subTask.task.ptype == 1 ? subTask.task.homework_id : subTask.task.preview_id, subTask.taskId, sectionWork.sectionid, sectionWork.lectureid, sectionWork.courseid).compose(getIoToMainTransformer()).subscribe(new Subscriber<SectionWorkDetails>() {
             @Override
             public void onCompleted() {
 
@@ -103,21 +103,21 @@ public class SectionWorkDetailsActivity extends BaseActivity {
             public void onNext(SectionWorkDetails sectionWorkDetails) {
                 if (sectionWorkDetails.studentList != null) {
 
-                    List<a> items = new ArrayList<>();
+                    List<ItemData> items = new ArrayList<>();
 
-                    List<a> completed = new ArrayList<>();
-                    List<a> uncompleted = new ArrayList<>();
+                    List<ItemData> completed = new ArrayList<>();
+                    List<ItemData> uncompleted = new ArrayList<>();
                     int playCount = 0;//播放的总数
                     int studentScoreCount = 0;//有分数的人数
                     for (Student student : sectionWorkDetails.studentList) {
                         if (sectionWork.isTi == 1) {
 
-                            // When isTi is 1 a student counts as finished only with a score of at
+                            // When isTi is 1 ItemData student counts as finished only with ItemData score of at
                             // least 0 and some play time; otherwise play time alone decides.
                             if (student.score >= 0 && student.playedTime > 0) {
-                                completed.add(new a(33, student));
+                                completed.add(new ItemData(33, student));
                             } else {
-                                uncompleted.add(new a(33, student));
+                                uncompleted.add(new ItemData(33, student));
                             }
 
                             if (student.score >= 0) {
@@ -129,9 +129,9 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                             }
                         } else {
                             if (student.playedTime > 0) {
-                                completed.add(new a(33, student));
+                                completed.add(new ItemData(33, student));
                             } else {
-                                uncompleted.add(new a(33, student));
+                                uncompleted.add(new ItemData(33, student));
                             }
 
                             if (student.playedTime > 0) {
@@ -140,17 +140,17 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                         }
                     }
 
-                    // Each non-empty group is preceded by a header row of type 34 carrying the
+                    // Each non-empty group is preceded by ItemData header row of type 34 carrying the
                     // group's size; empty groups get no header.
                     if (completed.size() > 0) {
-                        items.add(new a(34, "已完成学生" + completed.size()));
+                        items.add(new ItemData(34, "已完成学生" + completed.size()));
                         items.addAll(completed);
                     }
                     if (uncompleted.size() > 0) {
-                        items.add(new a(34, "未完成学生" + uncompleted.size()));
+                        items.add(new ItemData(34, "未完成学生" + uncompleted.size()));
                         items.addAll(uncompleted);
                     }
-                    adapter.b(items);
+                    adapter.setData(items);
 
                     //计算平均分与平均时长
 
@@ -176,7 +176,7 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                             averageTime.setMax(100);
                             // The time ring is always drawn full; only the text carries the value.
                             averageTime.setProgress(100);
-                            // Above 10 minutes the value is rounded to a whole number; at or below
+                            // Above 10 minutes the value is rounded to ItemData whole number; at or below
                             // it keeps one decimal, e.g. 4.25 prints as 4.2.
                             if (r > 10) {
                                 averageTime.setText(Math.round(r) + "分钟");

@@ -3,7 +3,7 @@ package com.qualevia.teacher.activities;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.w0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,12 +18,12 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 public class SectionWorkDetailsActivity_ViewBinding implements Unbinder {
   private SectionWorkDetailsActivity target;
 
-  @w0
+  @UiThread
   public SectionWorkDetailsActivity_ViewBinding(SectionWorkDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public SectionWorkDetailsActivity_ViewBinding(SectionWorkDetailsActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class SectionWorkDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     // A second call to unbind throws, because this.target is already null.
     SectionWorkDetailsActivity target = this.target;

@@ -28,7 +28,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
+import app.rxbus.RxBus;
 
 /**
  * Shows completion and score statistics for one SubTask's homework. Its questions are split by
@@ -83,17 +84,17 @@ public class TikuActivity extends BaseActivity {
     public void subscribeEvents() {
         super.subscribeEvents();
         // Either a Marker or a Timestamp event closes this screen.
-        e.a.a.c.a.d().a(Marker.class)
-                .a(this.d())
-                .g(new k.p.b<Marker>() {
+        RxBus.getDefault().ofType(Marker.class)
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Marker>() {
                     @Override
                     public void call(Marker marker) {
                         finish();
                     }
                 });
-        e.a.a.c.a.d().a(Timestamp.class)
-                .a(this.d())
-                .g(new k.p.b<Timestamp>() {
+        RxBus.getDefault().ofType(Timestamp.class)
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Timestamp>() {
                     @Override
                     public void call(Timestamp timestamp) {
                         finish();
@@ -113,8 +114,8 @@ public class TikuActivity extends BaseActivity {
         subTask = (SubTask) getIntent().getSerializableExtra(EXTRA_TAG_HOME);
         homeWorkName.setText(subTask.name);
         TeacherApi.getHomeworkDetail(subTask.taskId, subTask.task.preview_id)
-                .a(getIoToMainTransformer())
-                .a(new k_2<Homework>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<Homework>() {
                     @Override
                     public void onCompleted() {
                     }

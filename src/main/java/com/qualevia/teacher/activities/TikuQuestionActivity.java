@@ -20,9 +20,9 @@ import com.qualevia.teacher.models.SubTask;
 import com.qualevia.teacher.models.Task;
 import com.qualevia.teacher.util.ServerConfig;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import k.k_2;
+import rx.Subscriber;
 
 public class TikuQuestionActivity extends BaseActivity {
 
@@ -93,8 +93,8 @@ public class TikuQuestionActivity extends BaseActivity {
         Task task = subTask.task;
         long homeworkId = task.ptype == 1 ? task.homework_id : task.preview_id;
         TeacherApi.getQuestionStat(homeworkId, subTask.taskId, question.id)
-                .a(getIoToMainTransformer())
-                .a(new k_2<AxtQuestion>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<AxtQuestion>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -222,7 +222,7 @@ public class TikuQuestionActivity extends BaseActivity {
                                 content.append(op);
                             }
 
-                            e_2.a(content.toString());
+                            Logger.d(content.toString());
 
 
                             answerNum.setText(axtQuestion.finishCount + "人作答");

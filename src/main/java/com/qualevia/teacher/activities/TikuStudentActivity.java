@@ -14,12 +14,12 @@ import com.qualevia.teacher.models.Student;
 import com.qualevia.teacher.models.SubTask;
 import com.qualevia.teacher.views.adapters.StudentListAdapter2;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
-import com.mivibex.extendedrecyclerview.f.a;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
+import rx.Subscriber;
 
 public class TikuStudentActivity extends BaseActivity {
 
@@ -52,8 +52,8 @@ public class TikuStudentActivity extends BaseActivity {
 
         //拿到学生完成情况的情况
         TeacherApi.getStudentListByTime(subTask.taskId, previewId)
-                .a(getIoToMainTransformer())
-                .a(new k_2<List<Student>>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<List<Student>>() {
 
                     @Override
                     public void onCompleted() {
@@ -67,38 +67,38 @@ public class TikuStudentActivity extends BaseActivity {
 
                     @Override
                     public void onNext(List<Student> students) {
-                        List<a> array = new ArrayList<>();
-                        List<a> onTimeFinish = new ArrayList<>();
-                        List<a> unFinish = new ArrayList<>();
-                        List<a> lateFinish = new ArrayList<>();
+                        List<ItemData> array = new ArrayList<>();
+                        List<ItemData> onTimeFinish = new ArrayList<>();
+                        List<ItemData> unFinish = new ArrayList<>();
+                        List<ItemData> lateFinish = new ArrayList<>();
                         for (Student student : students) {
                             if (student.status == 2) {
                                 if (student.validFlag == 1) {
-                                    onTimeFinish.add(new a(33, student));
+                                    onTimeFinish.add(new ItemData(33, student));
                                 } else {
-                                    lateFinish.add(new a(33, student));
+                                    lateFinish.add(new ItemData(33, student));
                                 }
                             } else {
-                                unFinish.add(new a(33, student));
+                                unFinish.add(new ItemData(33, student));
                             }
                         }
                         if (onTimeFinish.size() > 0) {
-                            array.add(new a(34,
+                            array.add(new ItemData(34,
                                     "准时完成 " + onTimeFinish.size()));
                             array.addAll(onTimeFinish);
                         }
                         if (lateFinish.size() > 0) {
-                            array.add(new a(34,
+                            array.add(new ItemData(34,
                                     "延迟完成 " + lateFinish.size()));
                             array.addAll(lateFinish);
                         }
                         if (unFinish.size() > 0) {
-                            array.add(new a(34,
+                            array.add(new ItemData(34,
                                     "未完成 " + unFinish.size()));
                             array.addAll(unFinish);
                         }
 
-                        adapter.b(array);
+                        adapter.setData(array);
                     }
                 });
 

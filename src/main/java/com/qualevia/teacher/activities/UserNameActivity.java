@@ -25,7 +25,7 @@ import app.util.StringUtil2;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k_2;
+import rx.Subscriber;
 
 /**
  * Screen for setting the login name once; the save button is enabled only while the trimmed or raw
@@ -51,9 +51,9 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
         if (!StringUtil2.isValidUserName(text)) return;
         // The server call runs only after the user confirms, since the dialog warns that the name
         // cannot be changed after submitting.
-        new androidx.appcompat.app.d_2.a(this, R.style.CustomAlertDialogStyle)
-                .a("提交后无法更改，确认继续？")
-                .c("确定", new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialogStyle)
+                .setMessage("提交后无法更改，确认继续？")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The request carries only the user id and the new login name; user_id is
@@ -62,8 +62,8 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                         map.put("ID", currentUser.user_id + "");
                         map.put("LOGIN_NAME", text);
                         TeacherApi.saveInfo(map)
-                                .a(getIoToMainTransformer())
-                                .a(new k_2<Boolean>() {
+                                .compose(getIoToMainTransformer())
+                                .subscribe(new Subscriber<Boolean>() {
                                     @Override
                                     public void onNext(Boolean response) {
                                         // The local user is updated only after the server reports
@@ -91,8 +91,8 @@ public class UserNameActivity extends BaseActivity implements View.OnClickListen
                                 });
                     }
                 })
-                .a("取消", null)
-                .c();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /**

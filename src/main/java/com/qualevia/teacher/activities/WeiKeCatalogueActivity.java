@@ -22,13 +22,14 @@ import com.qualevia.teacher.models.Section;
 import com.qualevia.teacher.views.adapters.WeikeSectionAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
+import rx.Subscriber;
+import app.rxbus.RxBus;
 
 public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSectionAdapter.OnSectionSelectListener {
     public static final String COURSE_TAG = "course_tag";
@@ -54,9 +55,9 @@ public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSection
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        e.a.a.c.a.d().a(Blank.class)
-                .a(bindToLifecycle())
-                .g(new k.p.b<Blank>() {
+        RxBus.getDefault().ofType(Blank.class)
+                .compose(bindToLifecycle())
+                .subscribe(new rx.functions.Action1<Blank>() {
                     @Override
                     public void call(Blank blank) {
                         finish();
@@ -71,8 +72,8 @@ public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSection
             return;
         }
         TeacherApi.getTaskInfo(UserManager.getInstance().getUser().user_id, course.id, selectSection.getText().toString(), sectionIds)
-                .a(getIoToMainTransformer())
-                .a(new k_2<HashMap<String, Object>>() {
+                .compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<HashMap<String, Object>>() {
                     @Override
                     public void onCompleted() {
 
@@ -110,8 +111,8 @@ public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSection
         adapter = new WeikeSectionAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setProgressAdapter(adapter);
-        TeacherApi.getLectureSections(course.id).a(this.getIoToMainTransformer())
-                .a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+        TeacherApi.getLectureSections(course.id).compose(getIoToMainTransformer())
+                .subscribe(new Subscriber<List<com.mivibex.extendedrecyclerview.models.ItemData>>() {
 
 
                     @Override
@@ -125,8 +126,8 @@ public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSection
                     }
 
                     @Override
-                    public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
-                        adapter.b(items);
+                    public void onNext(List<com.mivibex.extendedrecyclerview.models.ItemData> items) {
+                        adapter.setData(items);
                         adapter.setOnSectionSelectListener(WeiKeCatalogueActivity.this);
                     }
                 });
@@ -164,7 +165,7 @@ public class WeiKeCatalogueActivity extends BaseActivity implements WeikeSection
 
             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(";"));
             sectionIds = stringBuilder.toString();
-            e_2.a("sectionIds-->" + sectionIds);
+            Logger.d("sectionIds-->" + sectionIds);
             selectSection.setText(length + "节微课，" + total + "个课后练习");
         } else {
             sectionIds = "";

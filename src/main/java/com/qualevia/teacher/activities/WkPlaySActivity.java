@@ -37,10 +37,13 @@ import com.qualevia.teacher.util.PreferenceUtils;
 import com.qualevia.teacher.views.widgets.ProgressWheel;
 import com.bokecc.sdk.mobile.drm.DRMServer;
 
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import app.rxbus.RxBus;
+import rx.schedulers.Schedulers;
 
 /**
  * Plays one video in landscape. The video id and title come from the "ccid" and "name" intent
@@ -124,7 +127,7 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
 
     private void postNextChapter() {
         if (UserManager.getInstance().isLoggedIn()) {
-            e.a.a.c.a.d().a(new EventMessage(EventMessage.EventType.NEXT_CHAPTER, null));
+            RxBus.getDefault().post(new EventMessage(EventMessage.EventType.NEXT_CHAPTER, null));
         }
     }
 
@@ -293,8 +296,8 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onError(MediaPlayer mp, final int what, final int extra) {
-        e_2.a("what:" + what + "    extra:" + extra);
-        k.e_2.g(Integer.valueOf(what)).a(this.d()).d(k.u.c_2.e()).a(k.m.e.a.b()).g(new k.p.b<Integer>() {
+        Logger.d("what:" + what + "    extra:" + extra);
+        rx.Observable.just(Integer.valueOf(what)).compose(bindToLifecycle()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 bufferProgress.setVisibility(View.GONE);
@@ -310,9 +313,9 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
                     if (!isFinishing()) {
                         if (errorDialog != null && errorDialog.isShowing()) return;
                         errorDialog = new AlertDialog.Builder(WkPlaySActivity.this, R.style.CustomAlertDialogStyle)
-                                .a("视频加载失败，请重试")
-                                .c("知道了", null)
-                                .a();
+                                .setMessage("视频加载失败，请重试")
+                                .setPositiveButton("知道了", null)
+                                .create();
                         errorDialog.show();
                     }
                 }
@@ -400,7 +403,7 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
         //增加控制栏显示或隐藏监听
         mediaController.setControlVisibleListener(new CCMediaController.ControlVisibleListener() {
             @Override
-            public void onControlVisibilityChanged(boolean show) {
+            public void onControlVisibleChanged(boolean show) {
                 if (fullscreen && !show) {
                     setFullscreen(true);
                 }
@@ -503,8 +506,8 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
      * Playback is paused whenever keyboard visibility changes while a section is playing.
      */
     @Override
-    public void addKeyboardListener(Visibility visibility) {
-        super.addKeyboardListener(visibility);
+    public void onVisibilityEvent(Visibility visibility) {
+        super.onVisibilityEvent(visibility);
         if (currentSection != null && videoView.isPlaying()) {
             videoView.pause();
         }

@@ -8,18 +8,18 @@ import retrofit2.CallAdapter;
 public class ResultCallAdapter {
     /**
      * Keeps the wrapped adapter's response type; adapt throws ClassCastException unless the
-     * wrapped adapter returns a k.e_2.
+     * wrapped adapter returns a rx.Observable.
      */
-    static CallAdapter<k.i_2<?>> adaptToResult(final CallAdapter<k.e_2<?>> callAdapter) {
-        return new CallAdapter<k.i_2<?>>() {
+    static CallAdapter<rx.Single<?>> adaptToResult(final CallAdapter<rx.Observable<?>> callAdapter) {
+        return new CallAdapter<rx.Single<?>>() {
             @Override
             public Type responseType() {
                 return callAdapter.responseType();
             }
 
             @Override
-            public <R> k.i_2<?> adapt(Call<R> call) {
-                return ((k.e_2) callAdapter.adapt(call)).F();
+            public <R> rx.Single<?> adapt(Call<R> call) {
+                return ((rx.Observable) callAdapter.adapt(call)).toSingle();
             }
         };
     }

@@ -18,6 +18,7 @@ import com.qualevia.teacher.activities.ArrangeMaterialActivity;
 import com.qualevia.teacher.activities.ArrangeWeikeActivity;
 import com.qualevia.teacher.activities.RecordVoiceActivity;
 import com.qualevia.teacher.events.EventMessage;
+import app.rxbus.RxBus;
 
 /**
  * Dialog offering the kinds of task that can be added; each choice opens its screen or posts an
@@ -49,26 +50,26 @@ public class AddTaskDialogFragment extends BaseViewFragment {
 
     @OnClick(R.id.close_add_task)
     public void onCloseClick(){
-        dismissDialog();
+        dismiss();
     }
     @OnClick(R.id.add_weike_task)
     public void onWeikeClick() {
         ArrangeWeikeActivity.start(activity);
-        dismissDialog();
+        dismiss();
     }
 
     @OnClick(R.id.add_voice_task)
     public void onVoiceClick() {
         RecordVoiceActivity.startRecordVoice(activity);
-        dismissDialog();
+        dismiss();
     }
 
     @OnClick(R.id.add_photo_task)
     public void onPhotoClick() {
         // Photo tasks are not opened here; an EventMessage is posted and whoever listens for
         // TAKE_ADD_PHOTO_TASK starts the flow.
-        e.a.a.c.a.d().a(new EventMessage(EventMessage.EventType.TAKE_ADD_PHOTO_TASK));
-        dismissDialog();
+        RxBus.getDefault().post(new EventMessage(EventMessage.EventType.TAKE_ADD_PHOTO_TASK));
+        dismiss();
     }
 
     @OnClick(R.id.add_discuss_task)
@@ -76,17 +77,17 @@ public class AddTaskDialogFragment extends BaseViewFragment {
         // Uses getContext() where the other handlers pass activity; both must be non-null while
         // the dialog is attached.
         ArrangeDiscussionActivity.start(getContext());
-        dismissDialog();
+        dismiss();
     }
 
     @OnClick(R.id.add_material_task)
     public void onMaterialClick() {
         ArrangeMaterialActivity.start(activity);
-        dismissDialog();
+        dismiss();
     }
 
     @Override
-    public void loadData() {
+    public void initViews() {
 
     }
 
@@ -105,7 +106,7 @@ public class AddTaskDialogFragment extends BaseViewFragment {
         WindowManager.LayoutParams wlp = window.getAttributes();
         // Width is taken from the x of the Point returned for the context, so the dialog spans
         // that full width; the 1.0 factor below leaves it unchanged.
-        wlp.width = e.a.a.d.f_2.k(getContext()).x;
+        wlp.width = app.util.AppDirectory.getScreenSize(getContext()).x;
         wlp.width = (int) (wlp.width * 1.0);
         // y is an offset from the top edge because gravity is TOP, so 0 pins the dialog to the
         // top.

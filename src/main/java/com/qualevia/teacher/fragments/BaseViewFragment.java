@@ -6,21 +6,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.c0;
+import androidx.annotation.LayoutRes;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.trello.rxlifecycle.components.support.RxAppCompatDialogFragment;
+
 import com.qualevia.teacher.activities.BaseActivity;
 
-import k.u.c_2;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for fragments that take the layout from getLayoutId and bind views after the view is
  * created.
  */
-public abstract class BaseViewFragment extends e.p.a.u.f.b {
+public abstract class BaseViewFragment extends RxAppCompatDialogFragment {
 
     private Unbinder unbinder;
 
@@ -31,29 +34,29 @@ public abstract class BaseViewFragment extends e.p.a.u.f.b {
     protected FragmentActivity activity;
 
     /**
-     * Ends the stream at the lifecycle point chosen by d(), subscribes on one scheduler and
+     * Ends the stream at the lifecycle point chosen by bindToLifecycle(), subscribes on one scheduler and
      * delivers on another.
      */
-    protected final <T> k.e_2.d_2<T, T> bindToLifecycle() {
-        return new k.e_2.d_2<T, T>() {
+    protected final <T> rx.Observable.Transformer<T, T> bindToLifecycleIoToMain() {
+        return new rx.Observable.Transformer<T, T>() {
             @Override
-            public k.e_2<T> call(k.e_2<T> tObservable) {
+            public rx.Observable<T> call(rx.Observable<T> tObservable) {
                 return tObservable
-                        .a(BaseViewFragment.this.d()).d(c_2.f()).a(k.m.e.a.b());
+                        .compose(BaseViewFragment.this.<T>bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    @c0
+    @LayoutRes
     public abstract int getLayoutId();
 
 
     public abstract void initData();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        activity = m();
+        activity = getActivity();
         context = activity;
         // arguments holds the saved-state bundle, not the fragment's own arguments.
         arguments = savedInstanceState;
@@ -62,28 +65,28 @@ public abstract class BaseViewFragment extends e.p.a.u.f.b {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, 0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, 0);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Relies on the binding made in view creation; a destroyed view without a prior bind would
         // fail here.
         unbinder.unbind();
     }
 
     public void showToast(String s) {
-        if (m() instanceof BaseActivity) {
-            ((BaseActivity) m()).showTip(s);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showTip(s);
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are bound before initViews and initData, so both can use the bound fields.
         unbinder = ButterKnife.bind(this, view);
         initViews();

@@ -16,10 +16,12 @@ import com.qualevia.teacher.events.RefreshRequest;
 import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.MaterialModels;
 
-import k.k_2;
-import k.p.b;
-import k.p.o;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import app.rxbus.RxBus;
 
 /**
  * One page showing a single class: its name, its student count, and a tap target that opens that
@@ -59,10 +61,10 @@ public class ClassListFragment extends BaseFragment {
         classRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(m(), ClassSettingActivity.class);
+                Intent intent = new Intent(getActivity(), ClassSettingActivity.class);
                 intent.putExtra("id", classId);
                 intent.putExtra("name", name);
-                a(intent);
+                startActivity(intent);
             }
         });
     }
@@ -71,8 +73,8 @@ public class ClassListFragment extends BaseFragment {
     public void loadData() {
         // With no arguments both fields become empty strings, and the count request is then sent
         // with an empty class id.
-        name = r() != null ? r().getString("name") : "";
-        classId = r() != null ? r().getString("classId") : "";
+        name = getArguments() != null ? getArguments().getString("name") : "";
+        classId = getArguments() != null ? getArguments().getString("classId") : "";
     }
 
 
@@ -80,14 +82,14 @@ public class ClassListFragment extends BaseFragment {
     protected void initListeners() {
         super.initListeners();
         // Only REFRESH requests reload the count; any other kind is dropped by the filter.
-        e.a.a.c.a.d().a(RefreshRequest.class).a(d())
-                .l(new o<RefreshRequest, Boolean>() {
+        RxBus.getDefault().ofType(RefreshRequest.class).compose(bindToLifecycle())
+                .filter(new Func1<RefreshRequest, Boolean>() {
                     @Override
                     public Boolean call(RefreshRequest refreshRequest) {
                         return refreshRequest.kind == RefreshRequest.Kind.REFRESH;
                     }
                 })
-                .g(new b<RefreshRequest>() {
+                .subscribe(new Action1<RefreshRequest>() {
                     @Override
                     public void call(RefreshRequest refreshRequest) {
                         loadStudentCount();
@@ -101,7 +103,7 @@ public class ClassListFragment extends BaseFragment {
     protected void loadStudentCount() {
 
         // The reply is delivered on the main thread, so the callbacks may touch views directly.
-        TeacherRepository.getUserApi().getStudentCount(classId, UserManager.getInstance().getUser().token).d(c_2.g()).a(c_2.f()).a(k.m.e.a.b()).a(new k_2<MaterialModels>() {
+        TeacherRepository.getUserApi().selectStudentNumByClassId(classId, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
             @Override
             public void onNext(MaterialModels materialModels) {
                 // The server value is put into the sentence as it arrives, e.g. 35 gives "共35名学生".
@@ -110,7 +112,7 @@ public class ClassListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                c("请求失败");
+                showToast("请求失败");
             }
 
             @Override
@@ -129,7 +131,7 @@ public class ClassListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("classId", id);
         bundle.putString("name", clazsName);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

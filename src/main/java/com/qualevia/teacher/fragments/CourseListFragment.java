@@ -37,10 +37,10 @@ public class CourseListFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        imgUrl = r()!=null?r().getString("imgUrl"):"";
-        name = r()!=null?r().getString("name"):"";
-        versionName = r()!=null?r().getString("versionName"):"";
-        packageCourseId = r()!=null?r().getString("packageCourseId"):"";
+        imgUrl = getArguments()!=null?getArguments().getString("imgUrl"):"";
+        name = getArguments()!=null?getArguments().getString("name"):"";
+        versionName = getArguments()!=null?getArguments().getString("versionName"):"";
+        packageCourseId = getArguments()!=null?getArguments().getString("packageCourseId"):"";
 
     }
 
@@ -53,7 +53,7 @@ public class CourseListFragment extends BaseFragment {
         bundle.putString("packageCourseId", packageCourseId);
 
 
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

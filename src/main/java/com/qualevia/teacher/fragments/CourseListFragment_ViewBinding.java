@@ -2,8 +2,8 @@ package com.qualevia.teacher.fragments;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class CourseListFragment_ViewBinding implements Unbinder {
   private CourseListFragment target;
 
-  @w0
+  @UiThread
   public CourseListFragment_ViewBinding(CourseListFragment target, View source) {
     this.target = target;
 
@@ -22,7 +22,7 @@ public class CourseListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CourseListFragment target = this.target;
     // Unbinding twice throws rather than passing silently.

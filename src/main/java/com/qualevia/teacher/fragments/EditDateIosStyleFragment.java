@@ -12,10 +12,14 @@ import butterknife.BindView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.events.DateCount;
 import com.qualevia.teacher.models.PickerModel;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.lib.WheelView;
+import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import app.rxbus.RxBus;
 
 /**
  * Bottom-sheet picker for day, hour and minute, bounded by a minimum and an optional maximum; the
@@ -34,7 +38,7 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
     @BindView(R.id.wheel_minute)
     WheelView wheelMinute;
 
-    e.c.a.e.a dateAdapter;
+    ArrayWheelAdapter dateAdapter;
     private Calendar selectedCalendar;
     private Calendar minCalendar;
     private Calendar maxCalendar;
@@ -50,9 +54,9 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
     public void initViews() {
         // ARG_MIN_CALENDAR must be present; initData and buildDateItems read it without a null
         // check. Max may be null.
-        fromTag = r().getInt(ARG_FROM_TAG);
-        minCalendar = (Calendar) r().get(ARG_MIN_CALENDAR);
-        maxCalendar = (Calendar) r().get(ARG_MAX_CALENDAR);
+        fromTag = getArguments().getInt(ARG_FROM_TAG);
+        minCalendar = (Calendar) getArguments().get(ARG_MIN_CALENDAR);
+        maxCalendar = (Calendar) getArguments().get(ARG_MAX_CALENDAR);
     }
 
     @Override
@@ -70,17 +74,17 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
         wheelHour.setTextSize(20f);
         wheelMinute.setTextSize(20f);
 
-        dateAdapter = new e.c.a.e.a(buildDateItems());
+        dateAdapter = new ArrayWheelAdapter(buildDateItems());
         wheelMonthWithDay.setAdapter(dateAdapter);
         wheelMonthWithDay.setCurrentItem(0);
 
-        wheelHour.setAdapter(new e.c.a.e.b(0, 23));
+        wheelHour.setAdapter(new NumericWheelAdapter(0, 23));
         int tmpHour = minCalendar.get(Calendar.HOUR_OF_DAY);
         // Hour wheel runs 0–23, so the item index equals the hour; same for minutes 0–59.
         wheelHour.setCurrentItem(tmpHour);
-        wheelMonthWithDay.setOnItemSelectedListener(new e.c.a.f.b() {
+        wheelMonthWithDay.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 // Only year, month and day are copied, keeping the chosen hour and minute.
                 PickerModel pickerModel = (PickerModel) dateAdapter.getItem(index);
                 Calendar tmp = pickerModel.getCalendar();
@@ -93,20 +97,20 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
         });
 
         int tmpMinute = minCalendar.get(Calendar.MINUTE);
-        wheelMinute.setAdapter(new e.c.a.e.b(0, 59));
+        wheelMinute.setAdapter(new NumericWheelAdapter(0, 59));
         wheelMinute.setCurrentItem(tmpMinute);
 
-        wheelHour.setOnItemSelectedListener(new e.c.a.f.b() {
+        wheelHour.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedCalendar.set(Calendar.HOUR_OF_DAY, index);
             }
         });
 
 
-        wheelMinute.setOnItemSelectedListener(new e.c.a.f.b() {
+        wheelMinute.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onItemSelected(int index) {
                 selectedCalendar.set(Calendar.MINUTE, index);
             }
         });
@@ -119,7 +123,7 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel:
-                L0();
+                dismiss();
                 break;
             case R.id.confirm:
                 // fromTag 0 checks against the current-time minimum; other tags treat the minimum
@@ -144,28 +148,28 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
                         return;
                     }
                 }
-                e.a.a.c.a.d().a(new DateCount(selectedCalendar, fromTag));
-                L0();
+                RxBus.getDefault().post(new DateCount(selectedCalendar, fromTag));
+                dismiss();
                 break;
         }
     }
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 1 is set before the dialog is built, so it must stay in this creation callback.
-        b(1, R.style.ActionSheetDialogStyle);
+        setStyle(1, R.style.ActionSheetDialogStyle);
     }
 
     @Override
-    public void q0() {
-        super.q0();
-        Window window = N0().getWindow();
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         // 设置宽度
-        params.width = e.a.a.d.f_2.k(m()).x;
+        params.width = app.util.AppDirectory.getScreenSize(getActivity()).x;
         window.setAttributes(params);
     }
 
@@ -201,7 +205,7 @@ public class EditDateIosStyleFragment extends BaseViewFragment implements View.O
         bundle.putSerializable(ARG_MIN_CALENDAR, minCalendar);
         bundle.putSerializable(ARG_MAX_CALENDAR, maxCalendar);
         bundle.putInt(ARG_FROM_TAG, fromTag);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

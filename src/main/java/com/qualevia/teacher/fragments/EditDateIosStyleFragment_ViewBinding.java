@@ -3,8 +3,8 @@ package com.qualevia.teacher.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.lib.WheelView;
 public class EditDateIosStyleFragment_ViewBinding implements Unbinder {
   private EditDateIosStyleFragment target;
 
-  @w0
+  @UiThread
   public EditDateIosStyleFragment_ViewBinding(EditDateIosStyleFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class EditDateIosStyleFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EditDateIosStyleFragment target = this.target;
     // Throws on a second unbind instead of clearing twice.

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h.o.e0;
-import c.h.o.i0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.qualevia.common.widgets.ExpandableHeightListView;
 import com.qualevia.teacher.R;
@@ -33,9 +33,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.l;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import app.rxbus.RxBus;
 
 /**
  * Shows courses in a two-column grid, filtered by grade and version. Filter options open in a
@@ -43,7 +45,7 @@ import k.u.c_2;
  * SEARCH_CONDITION_SELECTED.
  */
 public class FindCourseFragment extends BaseFragment implements View.OnClickListener,
-        com.mivibex.extendedrecyclerview.d.b.a, BaseActivity.Callback {
+        com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener, BaseActivity.Callback {
     public static final String EXTRA_GRADE_ID = "FIND_COURSES_GRADE_ID";
     public static final String EXTRA_SUBJECT_ID = "FIND_COURSES_SUBJECT_ID";
     public static final String EXTRA_VERSION_ID = "FIND_COURSES_VERSION_ID";
@@ -63,8 +65,8 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
      */
     private final int pageSize = 14;
     private CourseAdapter2 adapter;
-    private l loadSubscription;
-    private List<com.mivibex.extendedrecyclerview.f.a> adapterItems;
+    private Subscription loadSubscription;
+    private List<com.mivibex.extendedrecyclerview.models.ItemData> adapterItems;
     /**
      * Holds one chosen Item per condition type; picking a new option replaces the earlier one.
      */
@@ -82,8 +84,8 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     private int selectedOptionIndex = -1;
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Collapsing the open option list when the fragment is hidden keeps it from still covering
         // the grid when the fragment is shown again.
         if (hidden && conditionList.getVisibility() == View.VISIBLE) {
@@ -104,35 +106,35 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
         versionBtn.setOnClickListener(this);
         extendedList.getRecyclerView().setHasFixedSize(true);
         // Two columns; the span lookup below lets some items take the whole row.
-        final GridLayoutManager layoutManager = new GridLayoutManager(t(), 2);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // items of view type 2015063009 span the whole row
-                if (adapter.b(position) != 2015063009) {
+                if (adapter.getItemViewType(position) != 2015063009) {
                     return 1;
                 }
                 // Returning the full span count makes the item fill both columns.
-                return layoutManager.Z();
+                return layoutManager.getSpanCount();
             }
         });
         extendedList.setLayoutManager(layoutManager);
-        extendedList.a(new com.mivibex.extendedrecyclerview.e.b(2, e.a.a.d.f_2.a(m(), 10.0F), false));
+        extendedList.addItemDecoration(new com.mivibex.extendedrecyclerview.decoration.GridSpacingItemDecoration(2, app.util.AppDirectory.dp2px(getActivity(), 10.0F), false));
         // The adapter is created only once, so items loaded earlier survive when the view is
         // rebuilt.
         if (adapter == null) {
-            adapter = new CourseAdapter2(null, m());
+            adapter = new CourseAdapter2(null, getActivity());
             extendedList.setProgressAdapter(adapter);
         }
         ((SwipeRefreshLayout) extendedList.getSwipeRefreshView())
-                .setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+                .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
                     @Override
-                    public void a() {
-                        refreshData();
+                    public void onRefresh() {
+                        call();
                     }
                 });
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         //load options
         cancelOverlay = rootView.findViewById(R.id.view_cancel);
         conditionList = (ExpandableHeightListView) rootView.findViewById(R.id.list_conditions);
@@ -146,10 +148,10 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
         // supplied it; otherwise the known selection is just applied to the buttons.
         if (searchCondition == null) {
             TeacherApi.getGradeAndVersionMap(UserManager.getInstance().getUser().user_id)
-                    .a(bindUntilDestroyView())
-                    .d(c_2.f())
-                    .a(k.m.e.a.b())
-                    .a(new k_2<Map<String, List<Item>>>() {
+                    .compose(bindUntilDestroyView())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Map<String, List<Item>>>() {
                         @Override
                         public void onCompleted() {
 
@@ -183,11 +185,11 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     @Override
     public void loadData() {
         // Subject and version ids are read only when a grade id above zero was passed.
-        if (r() != null) {
-            selectedIds[0] = r().getInt(EXTRA_GRADE_ID, 0);
+        if (getArguments() != null) {
+            selectedIds[0] = getArguments().getInt(EXTRA_GRADE_ID, 0);
             if (selectedIds[0] > 0) {
-                selectedIds[1] = r().getInt(EXTRA_SUBJECT_ID, 0);
-                selectedIds[2] = r().getInt(EXTRA_VERSION_ID, 0);
+                selectedIds[1] = getArguments().getInt(EXTRA_SUBJECT_ID, 0);
+                selectedIds[2] = getArguments().getInt(EXTRA_VERSION_ID, 0);
             }
         }
         if (arguments != null) {
@@ -217,17 +219,17 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
 
     @OnClick(R.id.retry_btn)
     public void onRetryClick() {
-        extendedList.a(3);
-        refreshData();
+        extendedList.showState(3);
+        call();
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        e.a.a.c.a.d().a(EventMessage.class)
-                .a(d())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<EventMessage>() {
+    public void onResume() {
+        super.onResume();
+        RxBus.getDefault().ofType(EventMessage.class)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<EventMessage>() {
                     @Override
                     public void call(EventMessage eventMessage) {
                         // Selection events are ignored until an option list has been opened,
@@ -272,7 +274,7 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void refreshData() {
+    public void call() {
 
         // A refresh always restarts at page 1, which makes onNext clear the adapter before adding
         // items.
@@ -285,10 +287,10 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
         // unlike the first fetch in initData.
         if (searchCondition == null) {
             TeacherApi.getGradeAndVersionMap(UserManager.getInstance().getUser().user_id)
-                    .a(bindUntilDestroyView())
-                    .d(c_2.f())
-                    .a(k.m.e.a.b())
-                    .a(new k_2<Map<String, List<Item>>>() {
+                    .compose(bindUntilDestroyView())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Map<String, List<Item>>>() {
                         @Override
                         public void onCompleted() {
 
@@ -312,8 +314,8 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void a(com.mivibex.extendedrecyclerview.d.a.a_2 loading, int currentItemCount) {
-        e.m.a.e_2.a("loadMore-->", new Object[0]);
+    public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder loading, int currentItemCount) {
+        com.orhanobut.logger.Logger.d("loadMore-->", new Object[0]);
         // The page number is raised before the request, so the first load-more asks for page 2.
         currentPage++;
         loadCourses(selectedIds.length > 0 ? selectedIds[0] : -1,
@@ -328,10 +330,10 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
 
     private void loadCourses(int grade, int subject, int pageIndex) {
         loadSubscription = TeacherApi.getCoursePage(grade, subject, pageIndex, pageSize)
-                .d(c_2.f())
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .a(k.m.e.a.b())
-                .a(new k_2<Map<String, Object>>() {
+                .subscribeOn(Schedulers.io())
+                .compose(this.<Map<String, Object>>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Map<String, Object>>() {
                     @Override
                     public void onCompleted() {
                         // Releases the request and keeps a snapshot of the shown items for reuse
@@ -339,23 +341,23 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
                         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
                             loadSubscription.unsubscribe();
                         }
-                        adapterItems = adapter.i();
+                        adapterItems = adapter.getItems();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
-                        adapter.b(false);
+                        adapter.setNoMoreData(false);
                         showMessage(e.getMessage());
                         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
                             loadSubscription.unsubscribe();
                         }
                         ((SwipeRefreshLayout) extendedList.getSwipeRefreshView()).setRefreshing(false);
-                        adapterItems = adapter.i();
+                        adapterItems = adapter.getItems();
                         // Switches the list to state 1 only when nothing at all is shown; a failed
                         // load-more keeps the existing items.
                         if (adapterItems.size() == 0) {
-                            extendedList.a(1);
+                            extendedList.showState(1);
                         }
                     }
 
@@ -364,16 +366,16 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
                         dismissDialog();
                         // The first page replaces the content; later pages are appended.
                         if (currentPage <= 1) {
-                            adapter.h();
-                            adapter.b(false);
+                            adapter.clear();
+                            adapter.setNoMoreData(false);
                         }
                         // A null or empty response adds no items and goes to the adapter as
                         // b(true); page 1 set it back to false above.
                         if (courses != null && courses.size() > 0) {
                             ArrayList courseList = (ArrayList) courses.get("courses");
-                            adapter.a(courseList);
+                            adapter.addData(courseList);
                         } else {
-                            adapter.b(true);
+                            adapter.setNoMoreData(true);
                         }
                     }
                 });
@@ -417,7 +419,7 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
             }
         }
         conditionList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        ConditionAdapter conditionAdapter = new ConditionAdapter(items);
+        ConditionAdapter conditionAdapter = new ConditionAdapter(new ArrayList<>(items));
         conditionList.setAdapter(conditionAdapter);
         if (selectedOptionIndex >= 0) {
             // The 200 ms delay gives the ListView time to lay out the new adapter before the
@@ -438,7 +440,7 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
                 // p0, which updates the buttons and reloads.
                 EventMessage eventMessage = new EventMessage(EventType.SEARCH_CONDITION_SELECTED,
                         null, parent.getItemAtPosition(position));
-                e.a.a.c.a.d().a(eventMessage);
+                RxBus.getDefault().post(eventMessage);
                 hideConditionList();
             }
         });
@@ -450,38 +452,38 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     private void showConditionList() {
         cancelOverlay.setVisibility(View.VISIBLE);
         // Slides the list to translationY 0 over 500 ms, under the overlay that was just shown.
-        i0 translationAnimator = e0.a(conditionList);
-        translationAnimator.a(new Runnable() {
+        ViewPropertyAnimatorCompat translationAnimator = ViewCompat.animate(conditionList);
+        translationAnimator.withEndAction(new Runnable() {
             @Override
             public void run() {
-                e.m.a.e_2.a("mTranslationAnimator->showConditionList", new Object[0]);
+                com.orhanobut.logger.Logger.d("mTranslationAnimator->showConditionList", new Object[0]);
             }
         });
-        translationAnimator.a(500L);
-        translationAnimator.o(0.0F).e();
+        translationAnimator.setDuration(500L);
+        translationAnimator.translationY(0.0F).start();
     }
 
     /**
      * need to hide items and overlay
      */
     private void hideConditionList() {
-        i0 translationAnimator = e0.a(conditionList);
+        ViewPropertyAnimatorCompat translationAnimator = ViewCompat.animate(conditionList);
         // The views are hidden only when the slide ends; the cancel event posted there clears the
         // button selection.
-        translationAnimator.a(new Runnable() {
+        translationAnimator.withEndAction(new Runnable() {
             @Override
             public void run() {
-                e.m.a.e_2.a("mTranslationAnimator->hideConditionList", new Object[0]);
+                com.orhanobut.logger.Logger.d("mTranslationAnimator->hideConditionList", new Object[0]);
                 cancelOverlay.setVisibility(View.GONE);
                 conditionList.setVisibility(View.GONE);
                 EventMessage eventMessage = new EventMessage(EventType.SEARCH_CONDITION_CANCELED,
                         null, null);
-                e.a.a.c.a.d().a(eventMessage);
+                RxBus.getDefault().post(eventMessage);
             }
         });
-        translationAnimator.a(500L);
+        translationAnimator.setDuration(500L);
         // Moves the list up by its own measured height, so it sits just above its normal place.
-        translationAnimator.o(-conditionList.getMeasuredHeight()).e();
+        translationAnimator.translationY(-conditionList.getMeasuredHeight()).start();
     }
 
     /**

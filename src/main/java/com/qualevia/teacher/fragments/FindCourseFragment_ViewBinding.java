@@ -3,8 +3,8 @@ package com.qualevia.teacher.fragments;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,7 +22,7 @@ public class FindCourseFragment_ViewBinding implements Unbinder {
 
     private View retryBtnView;
 
-    @w0
+    @UiThread
     public FindCourseFragment_ViewBinding(final FindCourseFragment target, View source) {
         this.target = target;
 
@@ -39,7 +39,7 @@ public class FindCourseFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         FindCourseFragment target = this.target;
         // A second unbind fails at once instead of clearing fields twice.

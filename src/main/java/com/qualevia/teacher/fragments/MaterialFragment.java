@@ -20,13 +20,13 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.p.o;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Paged list of materials of one type, with pull refresh and load more.
  */
-public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.mivibex.extendedrecyclerview.d.b.a {
+public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener {
 
 
   public static final String ARG_KEY = "materialfragment";
@@ -58,16 +58,16 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
         // Type 0 means not read yet, so the argument is read lazily here and in getTitleText,
         // which may run before loadData.
         if (MaterialType == 0){
-            MaterialType = r().getInt(ARG_KEY);
+            MaterialType = getArguments().getInt(ARG_KEY);
         }
 
         adapter = new MaterialAdapter4(null,MaterialType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.a(this);
+        adapter.setOnLoadMoreListener(this);
         recyclerView.setProgressAdapter(adapter);
 
-        // Divider height is 14 converted by the helper from m(), passed as the second argument.
-        recyclerView.a(new DividerItemDecoration(activity, e.a.a.d.f_2.a(m(), 14.0F),0));
+        // Divider height is 14 converted by the helper from getActivity(), passed as the second argument.
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, app.util.AppDirectory.dp2px(getActivity(), 14.0F),0));
 
 
         // Loads page 1 straight away; user must already be set by loadData or user.user_id throws.
@@ -79,14 +79,14 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_KEY, MaterialType);
         MaterialFragment materialFragment = new MaterialFragment();
-        materialFragment.m(bundle);
+        materialFragment.setArguments(bundle);
         return materialFragment;
     }
 
     @Override
     public String getTitleText() {
         if (MaterialType == 0){
-            MaterialType = r().getInt(ARG_KEY);
+            MaterialType = getArguments().getInt(ARG_KEY);
         }
 
         // Types other than 1 to 3 get an empty title.
@@ -105,30 +105,30 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void loadData() {
         user = UserManager.getInstance().getUser();
-        MaterialType = r().getInt(ARG_KEY) ;
+        MaterialType = getArguments().getInt(ARG_KEY) ;
     }
 
 
     @Override
     public void onRefresh() {
         page = 1;
-        TeacherApi.getMaterialList(user.user_id, MaterialType, page).a( bindUntilDestroyView())
-                .n(new o<List<MaterialModel>, k.e_2<List<com.mivibex.extendedrecyclerview.f.a>>>() {
+        TeacherApi.getMaterialList(user.user_id, MaterialType, page).compose(bindUntilDestroyView())
+                .flatMap(new Func1<List<MaterialModel>, rx.Observable<List<com.mivibex.extendedrecyclerview.models.ItemData>>>() {
                     @Override
-                    public k.e_2<List<com.mivibex.extendedrecyclerview.f.a>> call(List<MaterialModel> materialModels) {
+                    public rx.Observable<List<com.mivibex.extendedrecyclerview.models.ItemData>> call(List<MaterialModel> materialModels) {
 
-                        List<com.mivibex.extendedrecyclerview.f.a> items =
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> items =
                                 new ArrayList<>();
                         for (MaterialModel material : materialModels) {
                             // 30 is the item view type handed to the list library for every
                             // material row.
-                            items.add(new com.mivibex.extendedrecyclerview.f.a(30, material));
+                            items.add(new com.mivibex.extendedrecyclerview.models.ItemData(30, material));
                         }
-                        return k.e_2.g(items);
+                        return rx.Observable.just(items);
 
                     }
                 })
-                .a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+                .subscribe(new Subscriber<List<com.mivibex.extendedrecyclerview.models.ItemData>>() {
                     @Override
                     public void onCompleted() {
                       
@@ -138,45 +138,45 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
                     public void onError(Throwable e) {
 
                         //如果持有数据的Adapter的getItemCount()为0，并且数据请求失败，显示加载失败的提示，并可以点击重试
-                        if (adapter.i().size() == 0) {
-                            recyclerView.a(1);
+                        if (adapter.getItems().size() == 0) {
+                            recyclerView.showState(1);
                         }
                     }
 
                     @Override
-                    public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
+                    public void onNext(List<com.mivibex.extendedrecyclerview.models.ItemData> items) {
                         // b replaces the adapter contents, while load more uses a to append.
-                        adapter.b(items);
+                        adapter.setData(items);
                     }
                 });
     }
 
     @OnClick(R.id.retry_btn)
     public void onRetryClick() {
-        recyclerView.a(3);
+        recyclerView.showState(3);
         onRefresh();
     }
 
 
     @Override
-    public void a(com.mivibex.extendedrecyclerview.d.a.a_2 loadMore, int position) {
+    public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder loadMore, int position) {
         // Incremented before the request and not rolled back on failure, so a failed page is
         // skipped on the next load more.
         page++;
-        TeacherApi.getMaterialList(user.user_id,  MaterialType, page).a( bindUntilDestroyView())
-                .n(new o<List<MaterialModel>, k.e_2<List<com.mivibex.extendedrecyclerview.f.a>>>() {
+        TeacherApi.getMaterialList(user.user_id,  MaterialType, page).compose(bindUntilDestroyView())
+                .flatMap(new Func1<List<MaterialModel>, rx.Observable<List<com.mivibex.extendedrecyclerview.models.ItemData>>>() {
                     @Override
-                    public k.e_2<List<com.mivibex.extendedrecyclerview.f.a>> call(List<MaterialModel> materialModels) {
+                    public rx.Observable<List<com.mivibex.extendedrecyclerview.models.ItemData>> call(List<MaterialModel> materialModels) {
 
-                        List<com.mivibex.extendedrecyclerview.f.a> items =
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> items =
                                 new ArrayList<>();
                         for (MaterialModel material : materialModels) {
-                            items.add(new com.mivibex.extendedrecyclerview.f.a(30, material));
+                            items.add(new com.mivibex.extendedrecyclerview.models.ItemData(30, material));
                         }
-                        return k.e_2.g(items);
+                        return rx.Observable.just(items);
 
                     }
-                }).a(new k_2<List<com.mivibex.extendedrecyclerview.f.a>>() {
+                }).subscribe(new Subscriber<List<com.mivibex.extendedrecyclerview.models.ItemData>>() {
             @Override
             public void onCompleted() {
 
@@ -188,8 +188,8 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
             }
 
             @Override
-            public void onNext(List<com.mivibex.extendedrecyclerview.f.a> items) {
-              adapter.a(items);
+            public void onNext(List<com.mivibex.extendedrecyclerview.models.ItemData> items) {
+              adapter.addData(items);
 
             }
         });

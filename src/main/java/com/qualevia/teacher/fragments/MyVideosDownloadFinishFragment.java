@@ -64,7 +64,7 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
     @Override
     public void initData() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setItemAnimator(null);
         // The adapter starts with no rows; loadData5 is the only place that fills it.
         adapter = new FinishedAdapter(null);
@@ -81,8 +81,8 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
      * view is destroyed.
      */
     public void loadData5() {
-        queryDownloadedVideos().a(bindUntilDestroyView())
-                .a(new Subscriber<List<ItemData>>() {
+        queryDownloadedVideos().compose(bindUntilDestroyView())
+                .subscribe(new Subscriber<List<ItemData>>() {
                     @Override
                     public void onCompleted() {
 
@@ -112,19 +112,19 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
      * list is emitted exactly once, even when empty, and then completes.
      */
     public Observable<List<ItemData>> queryDownloadedVideos() {
-        return Observable.a(new Observable.OnSubscribe<List<ItemData>>() {
+        return Observable.create(new Observable.OnSubscribe<List<ItemData>>() {
             @Override
             public void call(Subscriber<? super List<ItemData>> subscriber) {
-                List<DownloadInfo> infoList = DownloadUtils.getDownloadInfos(UserManager.getInstance().getUser().user_id);
+                List<DownloadInfo> infoList = DownloadUtils.listRootsByUser(UserManager.getInstance().getUser().user_id);
 
                 List<ItemData> downloadFinishedListNews = new ArrayList<>();
-                // A null or empty result from getDownloadInfos still produces an empty list, not
+                // A null or empty result from listRootsByUser still produces an empty list, not
                 // an error.
                 if (infoList != null && infoList.size() > 0) {
                     for (DownloadInfo entity : infoList) {
-                        List<DownloadInfo> files = entity.getAllFiles();
-                        // The header check scans getAllFiles. The section rows below scan the
-                        // children of getChildren.
+                        List<DownloadInfo> files = entity.listAllFiles();
+                        // The header check scans listAllFiles. The section rows below scan the
+                        // children of listChildren.
                         boolean hasFinishedDownloadedSubSubEntity = false;
                         for (DownloadInfo subEntity : files) {
                             if (subEntity.downloadStatus == 400) {
@@ -138,9 +138,9 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
 
                         downloadFinishedListNews.add(new ItemData(15, entity));
 
-                        List<DownloadInfo> units = entity.getChildren();
+                        List<DownloadInfo> units = entity.listChildren();
                         for (DownloadInfo sectionEntity : units) {
-                            List<DownloadInfo> subSubEntities = sectionEntity.getChildren();
+                            List<DownloadInfo> subSubEntities = sectionEntity.listChildren();
                             // The same flag is reset for every section, so each section is judged
                             // on its own children.
                             hasFinishedDownloadedSubSubEntity = false;
@@ -188,14 +188,14 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
 
         // With nothing checked, only an information dialog is shown and nothing is deleted.
         if (checkedItems == null || checkedItems.size() < 1) {
-            new AlertDialog.Builder(m(), R.style.CustomAlertDialogStyle)
-                    .a("没有要删除的内容")
-                    .c("知道了", null).c();
+            new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialogStyle)
+                    .setMessage("没有要删除的内容")
+                    .setPositiveButton("知道了", null).show();
             return;
         }
-        new AlertDialog.Builder(m(), R.style.CustomAlertDialogStyle)
-                .a("确定删除所选项吗?")
-                .c("确定", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialogStyle)
+                .setMessage("确定删除所选项吗?")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (adapter != null) {
@@ -215,8 +215,8 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
                         }
                     }
                 })
-                .a("取消", null)
-                .c();
+                .setNegativeButton("取消", null)
+                .show();
 
 
     }
@@ -232,8 +232,8 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -257,28 +257,28 @@ public class MyVideosDownloadFinishFragment extends BaseFragment {
             if (allSelected) {
                 adapter.selectAll();
             } else {
-                adapter.unselectAll();
+                adapter.clearSelection();
             }
         }
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onPause() {
+        super.onPause();
         // Always leaves batch mode here, which also resumes downloads.
         setBatchMode(false);
     }
 
     @Override
-    public void p0() {
-        super.p0();
+    public void onResume() {
+        super.onResume();
 
         //监听下载事件，有下载完成的内容时刷新列表
         RxBus.getDefault().ofType(DownloadEvent.class)
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .d(Schedulers.g())
-                .a(AndroidSchedulers.mainThread())
-                .g(new Action1<DownloadEvent>() {
+                .compose(this.<DownloadEvent>bindUntilEvent(FragmentEvent.PAUSE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<DownloadEvent>() {
                     @Override
                     public void call(DownloadEvent downloadEvent) {
                         DownloadInfo d = downloadEvent.info;

@@ -31,7 +31,7 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.DividerItemDecoration;
 import com.qualevia.teacher.views.adapters.WeiKeAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
-import com.mivibex.extendedrecyclerview.adapters.ProgressAdapter;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
 import com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener;
 import com.mivibex.extendedrecyclerview.models.ItemData;
 import com.tbruyelle.rxpermissions.Permission;
@@ -73,7 +73,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
         MyWeikeFragment fragment = new MyWeikeFragment();
         Bundle args = new Bundle();
         args.putInt(WEIKE_TYPE_KEY, weikeType);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,7 +86,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
     public void initData() {
         adapter = new WeiKeAdapter(null);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setItemAnimator(null);
         // 13dp side margin for the dividers, converted to pixels for this screen.
         int sideMargin = AppDirectory.dip2px(activity, 13.0F);
@@ -103,7 +103,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
     public String getTitleText() {
         // Reads the argument here as well, so the title does not depend on loadData having run
         // first. Any type other than 1 gets the school title.
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args != null) {
             weikeType = args.getInt(WEIKE_TYPE_KEY);
         }
@@ -115,7 +115,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void loadData() {
-        Bundle args = r();
+        Bundle args = getArguments();
         if (args != null) {
             weikeType = args.getInt(WEIKE_TYPE_KEY);
         }
@@ -164,11 +164,11 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
         // Storage permission is requested first. On denial a message is shown and no picker is
         // opened.
         new RxPermissions(activity)
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g(new Action1<Permission>() {
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Permission>() {
                     @Override
                     public void call(Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             Intent intent = new Intent();
                             intent.setType("video/*"); //选择视频
                             intent.setAction(Intent.ACTION_GET_CONTENT);
@@ -235,7 +235,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
 
 
     @Override
-    public void onLoadMore(ProgressAdapter.LoadMoreView adapter, final int nextPage) {
+    public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder adapter, final int nextPage) {
 
         // The page is advanced before the request. Errors are ignored and the page is not rolled
         // back.
@@ -243,8 +243,8 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
         TeacherApi.getWeikeList(
                 UserManager.getInstance().getUser().user_id,
                 this.weikeType, this.page
-        ).a(bindUntilDestroyView())
-                .n(new Func1<List<WeiKe>, Observable<List<ItemData>>>() {
+        ).compose(bindUntilDestroyView())
+                .flatMap(new Func1<List<WeiKe>, Observable<List<ItemData>>>() {
                     @Override
                     public Observable<List<ItemData>> call(List<WeiKe> weiKes) {
                         List<ItemData> data = new ArrayList<>();
@@ -254,7 +254,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
                         }
                         return Observable.just(data);
                     }
-                }).a(new Subscriber<List<ItemData>>() {
+                }).subscribe(new Subscriber<List<ItemData>>() {
             @Override
             public void onNext(List<ItemData> datas) {
 
@@ -305,8 +305,8 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
         TeacherApi.getWeikeList(
                 UserManager.getInstance().getUser().user_id,
                 this.weikeType, this.page
-        ).a(bindUntilDestroyView())
-                .n(new Func1<List<WeiKe>, Observable<List<ItemData>>>() {
+        ).compose(bindUntilDestroyView())
+                .flatMap(new Func1<List<WeiKe>, Observable<List<ItemData>>>() {
                     @Override
                     public Observable<List<ItemData>> call(List<WeiKe> weiKes) {
                         List<ItemData> data = new ArrayList<>();
@@ -315,7 +315,7 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
                         }
                         return Observable.just(data);
                     }
-                }).a(new Subscriber<List<ItemData>>() {
+                }).subscribe(new Subscriber<List<ItemData>>() {
             @Override
             public void onNext(List<ItemData> datas) {
 

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.h.o.e0;
-import c.h.o.i0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.qualevia.common.widgets.ExpandableHeightListView;
 import com.qualevia.teacher.R;
@@ -25,22 +25,24 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.views.adapters.ConditionAdapter;
 import com.qualevia.teacher.views.adapters.LoadingAdapter;
 import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.k_2;
-import k.l;
-import k.u.c_2;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import app.rxbus.RxBus;
 
 /**
  * Lists school micro-courses in a two-column grid, filtered by grade and version, with paging when
  * the list is scrolled further.
  */
-public class SchoolWeikeFragment extends BaseFragment implements View.OnClickListener, com.mivibex.extendedrecyclerview.d.b.a, BaseActivity.Callback {
+public class SchoolWeikeFragment extends BaseFragment implements View.OnClickListener, com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener, BaseActivity.Callback {
     public static final String VERSION_ID_KEY = "FIND_COURSES_VERSION_ID";
     public static final String SUBJECT_ID_KEY = "FIND_COURSES_SUBJECT_ID";
     public static final String GRADE_ID_KEY = "FIND_COURSES_GRADE_ID";
@@ -61,8 +63,8 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
     // grade, subject and version ids
     private int[] selectedIds = new int[3];
     private int selectedPosition = -1;
-    private l loadSubscription;
-    private List<com.mivibex.extendedrecyclerview.f.a> cachedCourses;
+    private Subscription loadSubscription;
+    private List<com.mivibex.extendedrecyclerview.models.ItemData> cachedCourses;
 
     @Override
     public int getLayoutId() {
@@ -80,33 +82,33 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
         versionBtn.setOnClickListener(this);
 
         extendedList.getRecyclerView().setHasFixedSize(true);
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(t(), 2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // items of view type 2015063009 take the whole row
-                return loadingAdapter.b(position) != 2015063009 ? 1 : gridLayoutManager.getSpanCount();
+                return loadingAdapter.getItemViewType(position) != 2015063009 ? 1 : gridLayoutManager.getSpanCount();
             }
         });
         extendedList.setLayoutManager(gridLayoutManager);
-        extendedList.a(new com.mivibex.extendedrecyclerview.e.b(2, e.a.a.d.f_2.a(m(), 10.0F), false));
+        extendedList.addItemDecoration(new com.mivibex.extendedrecyclerview.decoration.GridSpacingItemDecoration(2, app.util.AppDirectory.dp2px(getActivity(), 10.0F), false));
 
 
         // The adapter is created only once, so courses loaded earlier survive the view being
         // rebuilt.
         if (loadingAdapter == null) {
-            loadingAdapter = new LoadingAdapter(null, m());
+            loadingAdapter = new LoadingAdapter(null, getActivity());
             extendedList.setProgressAdapter(loadingAdapter);
         }
 
         ((SwipeRefreshLayout) extendedList.getSwipeRefreshView()).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                onReload();
+                call();
             }
         });
 
-        loadingAdapter.a(this);
+        loadingAdapter.setOnLoadMoreListener(this);
 
         cancelView = rootView.findViewById(R.id.view_cancel);
         conditionList = (ExpandableHeightListView) rootView.findViewById(R.id.list_conditions);
@@ -120,10 +122,10 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
 
         if (conditions == null) {
             TeacherApi.getGradeAndVersionMap(UserManager.getInstance().getUser().user_id)
-                    .a(bindUntilDestroyView())
-                    .d(c_2.f())
-                    .a(k.m.e.a.b())
-                    .a(new k_2<Map<String, List<Item>>>() {
+                    .compose(bindUntilDestroyView())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Map<String, List<Item>>>() {
                         @Override
                         public void onNext(Map<String, List<Item>> stringListMap) {
                             conditions = stringListMap;
@@ -167,8 +169,8 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
             }
         }
         // Restores the condition map saved earlier, so it does not have to be fetched again.
-        if (savedInstanceState != null)
-            conditions = (Map<String, List<Item>>) savedInstanceState.getSerializable("searchCondition");
+        if (getArguments() != null)
+            conditions = (Map<String, List<Item>>) getArguments().getSerializable("searchCondition");
     }
 
     /**
@@ -233,17 +235,17 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
 
     @OnClick(R.id.retry_btn)
     public void onRetryClick() {
-        extendedList.a(3);
-        onReload();
+        extendedList.showState(3);
+        call();
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        e.a.a.c.a.d().a(EventMessage.class)
-                .a(d())
-                .a(k.m.e.a.b())
-                .g(new k.p.b<EventMessage>() {
+    public void onResume() {
+        super.onResume();
+        RxBus.getDefault().ofType(EventMessage.class)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<EventMessage>() {
                     @Override
                     public void call(EventMessage eventMessage) {
                         // Ignores events that arrive before any filter has been opened.
@@ -287,17 +289,17 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onReload() {
+    public void call() {
         page = 1;
         int gradeId = selectedIds.length > 0 ? selectedIds[0] : -1;
         int subjectId = selectedIds.length > 1 ? selectedIds[1] : -1;
         requestCourses(gradeId, subjectId, page);
         if (conditions == null) {
             TeacherApi.getGradeAndVersionMap(UserManager.getInstance().getUser().user_id)
-                    .a(bindUntilDestroyView())
-                    .d(c_2.f())
-                    .a(k.m.e.a.b())
-                    .a(new k_2<Map<String, List<Item>>>() {
+                    .compose(bindUntilDestroyView())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<Map<String, List<Item>>>() {
                         @Override
                         public void onNext(Map<String, List<Item>> stringListMap) {
                             conditions = stringListMap;
@@ -316,8 +318,8 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(com.mivibex.extendedrecyclerview.d.a.a_2 adapter, int position) {
-        e_2.a("loadMore-->");
+    public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder adapter, int position) {
+        Logger.d("loadMore-->");
         // Loads the next page with the same filters; onReload and filter changes set the page back
         // to 1.
         page++;
@@ -328,27 +330,27 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
 
     private void requestCourses(int gradeId, int subjectId, int page) {
         loadSubscription = TeacherApi.getCoursePage(gradeId, subjectId, page, pageSize)
-                .d(c_2.f())
-                .a(k.m.e.a.b())
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .a(new k_2<Map<String, Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Map<String, Object>>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Subscriber<Map<String, Object>>() {
                     @Override
                     public void onNext(Map<String, Object> courseMap) {
                         dismissDialog();
                         // The first page clears the adapter before adding, while later pages are
                         // appended.
                         if (SchoolWeikeFragment.this.page <= 1) {
-                            loadingAdapter.h();
-                            loadingAdapter.b(false);
+                            loadingAdapter.clear();
+                            loadingAdapter.setNoMoreData(false);
                         }
                         if (courseMap != null && courseMap.size() > 0) {
                             // Takes the "courses" entry out of the response as a course list.
-                            ArrayList<com.mivibex.extendedrecyclerview.f.a> courses = (ArrayList<com.mivibex.extendedrecyclerview.f.a>) courseMap.get("courses");
-                            loadingAdapter.a(courses);
+                            ArrayList<com.mivibex.extendedrecyclerview.models.ItemData> courses = (ArrayList<com.mivibex.extendedrecyclerview.models.ItemData>) courseMap.get("courses");
+                            loadingAdapter.addData(courses);
                         } else {
                             // An empty response sets the adapter's flag to true; the first page
                             // and errors set it back to false.
-                            loadingAdapter.b(true);
+                            loadingAdapter.setNoMoreData(true);
                         }
                     }
 
@@ -357,24 +359,24 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
                         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
                             loadSubscription.unsubscribe();
                         }
-                        cachedCourses = loadingAdapter.i();
+                        cachedCourses = loadingAdapter.getItems();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         dismissDialog();
 
-                        loadingAdapter.b(false);
+                        loadingAdapter.setNoMoreData(false);
 
                         showMessage(throwable.getMessage());
                         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
                             loadSubscription.unsubscribe();
                         }
-                        cachedCourses = loadingAdapter.i();
+                        cachedCourses = loadingAdapter.getItems();
                         // The error view is shown only when nothing is loaded; otherwise the list
                         // loaded so far stays visible.
                         if (cachedCourses.size() == 0) {
-                            extendedList.a(1);
+                            extendedList.showState(1);
                         }
                     }
                 });
@@ -434,7 +436,7 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
                     // The choice is sent as an event; the subscription started in p0 applies it
                     // and reloads the courses.
                     EventMessage message = new EventMessage(EventMessage.EventType.SEARCH_CONDITION_SELECTED, null, parent.getItemAtPosition(position));
-                    e.a.a.c.a.d().a(message);
+                    RxBus.getDefault().post(message);
                     hideConditions();
                 }
             });
@@ -450,35 +452,35 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
 
     private void showConditions() {
         cancelView.setVisibility(View.VISIBLE);
-        i0 mTranslationAnimator = e0.a(conditionList);
-        mTranslationAnimator.a(new Runnable() {
+        ViewPropertyAnimatorCompat mTranslationAnimator = ViewCompat.animate(conditionList);
+        mTranslationAnimator.withEndAction(new Runnable() {
             @Override
             public void run() {
-                e_2.a("mTranslationAnimator->showConditionList");
+                Logger.d("mTranslationAnimator->showConditionList");
             }
         });
-        mTranslationAnimator.a(500L);
+        mTranslationAnimator.setDuration(500L);
         // Slides the list back to a translation of 0; hideConditions moves it up by its own
         // measured height.
-        mTranslationAnimator.o(0.0F).e();
+        mTranslationAnimator.translationY(0.0F).start();
     }
 
     private void hideConditions() {
-        i0 mTranslationAnimator = e0.a(conditionList);
-        mTranslationAnimator.a(new Runnable() {
+        ViewPropertyAnimatorCompat mTranslationAnimator = ViewCompat.animate(conditionList);
+        mTranslationAnimator.withEndAction(new Runnable() {
             @Override
             public void run() {
-                e_2.a("mTranslationAnimator->hideConditionList");
+                Logger.d("mTranslationAnimator->hideConditionList");
                 // The views are hidden and the cancel event is sent only once the hide animation
                 // has finished.
                 cancelView.setVisibility(View.GONE);
                 conditionList.setVisibility(View.GONE);
                 EventMessage message = new EventMessage(EventMessage.EventType.SEARCH_CONDITION_CANCELED, null, null);
-                e.a.a.c.a.d().a(message);
+                RxBus.getDefault().post(message);
             }
         });
-        mTranslationAnimator.a(500L);
-        mTranslationAnimator.o(-conditionList.getMeasuredHeight()).e();
+        mTranslationAnimator.setDuration(500L);
+        mTranslationAnimator.translationY(-conditionList.getMeasuredHeight()).start();
     }
 
     private enum FilterType {

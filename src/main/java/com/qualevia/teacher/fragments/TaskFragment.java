@@ -29,14 +29,15 @@ import com.mivibex.extendedrecyclerview.ExtendedRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.k_2;
-import k.p.o;
+import rx.Subscriber;
+import rx.functions.Func1;
+import app.rxbus.RxBus;
 
 /**
  * Task list with pull-to-refresh and load-more. Page 1 replaces the list and later pages append to
  * it.
  */
-public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2, com.mivibex.extendedrecyclerview.d.b.a {
+public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.mivibex.extendedrecyclerview.adapters.listeners.OnLoadMoreListener {
     @BindView(R.id.recycler_view)
     ExtendedRecyclerView recyclerView;
     @BindView(R.id.toolbar)
@@ -58,22 +59,22 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
     @Override
     public void initData() {
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(null);
 
         taskAdapter = new TaskAdapter(null);
         recyclerView.setProgressAdapter(taskAdapter);
 
         // Returning false lets the menu keep its default handling after the add-task dialog opens.
-        toolbar.a(R.menu.menu_task);
+        toolbar.inflateMenu(R.menu.menu_task);
         toolbarTitle.setText("任务");
-        toolbar.setOnMenuItemClickListener(new Toolbar.f_2() {
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_add_task) {
                     // show dialog
                     AddTaskDialogFragment dialogFragment = new AddTaskDialogFragment();
-                    dialogFragment.a(s(), "add");
+                    dialogFragment.show(getChildFragmentManager(), "add");
                 }
                 return false;
             }
@@ -82,7 +83,7 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
         SwipeRefreshLayout srl = (SwipeRefreshLayout) recyclerView.getSwipeRefreshView();
         srl.setOnRefreshListener(this);
 
-        a();
+        onRefresh();
     }
 
     @Override
@@ -95,58 +96,58 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
         super.initListeners();
         // Photo picking is triggered through the event bus, filtered to TAKE_ADD_PHOTO_TASK. It is
         // bound through d(), unlike the other subscriptions, which end at DESTROY_VIEW.
-        e.a.a.c.a.d()
-                .a(EventMessage.class)
-                .a(d())
-                .l(new o<EventMessage, Boolean>() {
+        RxBus.getDefault()
+                .ofType(EventMessage.class)
+                .compose(bindToLifecycle())
+                .filter(new Func1<EventMessage, Boolean>() {
                     @Override
                     public Boolean call(EventMessage eventMessage) {
                         return eventMessage.type == EventMessage.EventType.TAKE_ADD_PHOTO_TASK;
                     }
                 })
-                .g(new k.p.b<EventMessage>() {
+                .subscribe(new rx.functions.Action1<EventMessage>() {
                     @Override
                     public void call(EventMessage eventMessage) {
                         pickPhotos();
                     }
                 });
-        e.a.a.c.a.d()
-                .a(Blank.class)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .g(new k.p.b<Blank>() {
+        RxBus.getDefault()
+                .ofType(Blank.class)
+                .compose(this.<Blank>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(new rx.functions.Action1<Blank>() {
                     @Override
                     public void call(Blank blank) {
                         ((SwipeRefreshLayout) recyclerView.getSwipeRefreshView()).setRefreshing(true);
-                        a();
+                        onRefresh();
                     }
                 });
-        e.a.a.c.a.d()
-                .a(Marker.class)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .g(new k.p.b<Marker>() {
+        RxBus.getDefault()
+                .ofType(Marker.class)
+                .compose(this.<Marker>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(new rx.functions.Action1<Marker>() {
                     @Override
                     public void call(Marker marker) {
                         ((SwipeRefreshLayout) recyclerView.getSwipeRefreshView()).setRefreshing(true);
-                        a();
+                        onRefresh();
                     }
                 });
-        e.a.a.c.a.d()
-                .a(Timestamp.class)
-                .a(a(e.p.a.d_2.DESTROY_VIEW))
-                .g(new k.p.b<Timestamp>() {
+        RxBus.getDefault()
+                .ofType(Timestamp.class)
+                .compose(this.<Timestamp>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                .subscribe(new rx.functions.Action1<Timestamp>() {
                     @Override
                     public void call(Timestamp timestamp) {
                         // The event's millis field is compared with task ids. Every matching task
                         // of view type 26 gets status 0 and is redrawn at its own position.
                         long timestampMillis = timestamp.millis;
-                        final List<com.mivibex.extendedrecyclerview.f.a> taskList = taskAdapter.i();
+                        final List<com.mivibex.extendedrecyclerview.models.ItemData> taskList = taskAdapter.getItems();
                         for (int i = 0; i < taskList.size(); i++) {
-                            com.mivibex.extendedrecyclerview.f.a aItem = taskList.get(i);
-                            if (aItem.b == 26) {
-                                Task task = (Task) aItem.a;
+                            com.mivibex.extendedrecyclerview.models.ItemData aItem = taskList.get(i);
+                            if (aItem.type == 26) {
+                                Task task = (Task) aItem.data;
                                 if (task.id == timestampMillis) {
                                     task.status = 0;
-                                    taskAdapter.c(i);
+                                    taskAdapter.refreshItem(i);
                                 }
                             }
                         }
@@ -157,15 +158,18 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
     public void pickPhotos() {
         // Both storage permissions must be granted before the picker opens. Otherwise only a
         // message is shown.
-        new e.o.a.d_2(activity)
-                .d("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .g(new k.p.b<e.o.a.b>() {
+        new com.tbruyelle.rxpermissions.RxPermissions(activity)
+                .requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(new rx.functions.Action1<com.tbruyelle.rxpermissions.Permission>() {
                     @Override
-                    public void call(e.o.a.b result) {
-                        if (result.b) {
+                    public void call(com.tbruyelle.rxpermissions.Permission result) {
+                        if (result.granted) {
                             // The picker result comes back to this fragment through
                             // onActivityResult with request code 233.
-                            me.iwf.photopicker.b.a().b(1).a(4).a(activity, TaskFragment.this);
+                            me.iwf.photopicker.PhotoPicker.builder()
+                                    .setPhotoCount(1)
+                                    .setGridColumnCount(4)
+                                    .start(activity, TaskFragment.this);
                         } else {
                             showMessage("缺少权限");
                         }
@@ -174,8 +178,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancel, or a result without the photo list, changes nothing.
         if (resultCode == -1 && requestCode == 233) {
             ArrayList<String> photos = null;
@@ -197,35 +201,35 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
     @OnClick(R.id.retry_btn)
     public void onRetryClick() {
         // The recycler state is set before reloading, so the retry shows as in progress.
-        recyclerView.a(3);
-        a();
+        recyclerView.showState(3);
+        onRefresh();
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Always page 1. The load-more handler keeps counting up from here.
         pageNumber = 1;
-        TeacherApi.getTaskList(user.user_id, pageNumber).a(requestTransformer())
-                .a(new k_2<List<Task>>() {
+        TeacherApi.getTaskList(user.user_id, pageNumber).compose(bindUntilDestroyView())
+                .subscribe(new Subscriber<List<Task>>() {
 
                     @Override
                     public void onNext(List<Task> data) {
                         // Old items are cleared only once the response arrives, so a failed
                         // refresh keeps the current list.
-                        taskAdapter.h();
-                        List<com.mivibex.extendedrecyclerview.f.a> newData = new ArrayList<>();
+                        taskAdapter.clear();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> newData = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
-                            newData.add(new com.mivibex.extendedrecyclerview.f.a(26, data.get(i)));
+                            newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(26, data.get(i)));
                         }
-                        taskAdapter.c(newData);
+                        taskAdapter.setData(newData);
                         // An empty first page sets the flag to true, and any rows set it to false.
                         if (data.size() > 0) {
-                            taskAdapter.b(false);
+                            taskAdapter.setNoMoreData(false);
                         } else {
-                            taskAdapter.b(true);
+                            taskAdapter.setNoMoreData(true);
                         }
                         // The load-more listener is attached again after every successful refresh.
-                        taskAdapter.a(TaskFragment.this);
+                        taskAdapter.setOnLoadMoreListener(TaskFragment.this);
                     }
 
                     @Override
@@ -237,8 +241,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
                     public void onError(Throwable e) {
                         // An error view shows only when nothing is listed. Otherwise the current
                         // rows stay and just a message is shown.
-                        if (taskAdapter == null || taskAdapter.d() == 0) {
-                            recyclerView.a(1);
+                        if (taskAdapter == null || taskAdapter.getDataCount() == 0) {
+                            recyclerView.showState(1);
                             showMessage(e.getMessage());
                         } else {
                             showMessage(e.getMessage());
@@ -249,13 +253,13 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
     }
 
     @Override
-    public void a(com.mivibex.extendedrecyclerview.d.a.a_2 holder, int position) {
+    public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder holder, int position) {
         // The page is advanced before the request and not rolled back on error, so a failed page
         // is skipped next time.
         pageNumber++;
 
-        TeacherApi.getTaskList(user.user_id, pageNumber).a(requestTransformer())
-                .a(new k_2<List<Task>>() {
+        TeacherApi.getTaskList(user.user_id, pageNumber).compose(bindUntilDestroyView())
+                .subscribe(new Subscriber<List<Task>>() {
                     @Override
                     public void onCompleted() {
 
@@ -267,13 +271,13 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.j_2
 
                     @Override
                     public void onNext(List<Task> data) {
-                        List<com.mivibex.extendedrecyclerview.f.a> newData = new ArrayList<>();
+                        List<com.mivibex.extendedrecyclerview.models.ItemData> newData = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
-                            newData.add(new com.mivibex.extendedrecyclerview.f.a(26, data.get(i)));
+                            newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(26, data.get(i)));
                         }
                         // Appends the page. An empty page adds nothing and leaves load-more
                         // unchanged.
-                        taskAdapter.a(newData);
+                        taskAdapter.addData(newData);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qualevia.teacher.R;
-import com.qualevia.teacher.activities.AccountSafeActivity;
+import com.qualevia.teacher.activities.PrivacySecurityActivity;
 import com.qualevia.teacher.activities.MyCacheActivity;
 import com.qualevia.teacher.activities.MyInfoActivity;
 import com.qualevia.teacher.api.TeacherApi;
@@ -20,13 +20,14 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.User;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.d.a.l;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
 
-import k.k_2;
-import k.p.o;
+import rx.Subscriber;
+import rx.functions.Func1;
+import app.rxbus.RxBus;
 
 /**
  * 我的
@@ -61,11 +62,11 @@ public class UserFragment extends BaseFragment {
         tvTitle.setText(getTitleText());
         // The avatar URL is built by prefixing head_img here, while the event handler below passes
         // head_img as given; both use the sex-based default image.
-        l.a(m())
-                .a("https://www.school.example/pic" + user.head_img)
-                .e(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
-                .b(R.anim.fade_in)
-                .a(userHead);
+        Glide.with(getActivity())
+                .load("https://www.school.example/pic" + user.head_img)
+                .placeholder(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                .animate(R.anim.fade_in)
+                .into(userHead);
 
         // An empty full_name leaves whatever text the layout already holds.
         if (!TextUtils.isEmpty(user.full_name)) {
@@ -85,25 +86,25 @@ public class UserFragment extends BaseFragment {
         super.initListeners();
         // Subscribes to AppEvent, keeping only USER_INFO_CHANGE, such as the one uploadHead posts
         // after a successful upload.
-        e.a.a.c.a.d().a(AppEvent.class)
-                .a(d())
-                .l(new o<AppEvent, Boolean>() {
+        RxBus.getDefault().ofType(AppEvent.class)
+                .compose(bindToLifecycle())
+                .filter(new Func1<AppEvent, Boolean>() {
                     @Override
                     public Boolean call(AppEvent appEvent) {
                         return appEvent.kind == AppEvent.Kind.USER_INFO_CHANGE;
                     }
                 })
-                .g(new k.p.b<AppEvent>() {
+                .subscribe(new rx.functions.Action1<AppEvent>() {
                     @Override
                     public void call(AppEvent appEvent) {
                         // Re-reads the user from UserManager so the view reflects the saved copy,
                         // not the earlier field value.
                         UserFragment.this.user = UserManager.getInstance().getUser();
-                        l.a(m())
-                                .a(UserFragment.this.user.head_img)
-                                .e(UserFragment.this.user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
-                                .b(R.anim.fade_in)
-                                .a(userHead);
+                        Glide.with(getActivity())
+                                .load(UserFragment.this.user.head_img)
+                                .placeholder(UserFragment.this.user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
+                                .animate(R.anim.fade_in)
+                                .into(userHead);
 
                         if (!TextUtils.isEmpty(UserFragment.this.user.full_name)) {
                             userName.setText(user.full_name);
@@ -120,7 +121,7 @@ public class UserFragment extends BaseFragment {
         try {
             // If creating the file throws, photoFile keeps its previous value, which may still be
             // null, and the camera is launched anyway.
-            photoFile = e.a.a.d.b.a(m());
+            photoFile = app.util.FileHelper.createImageFile(getActivity());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -141,8 +142,8 @@ public class UserFragment extends BaseFragment {
 
     private void uploadHead(final File file) {
         TeacherApi.uploadHeadImage(file, UserManager.getInstance().getUser().user_id)
-                .a(bindUntilDestroyView())
-                .a(new k_2<String>() {
+                .compose(bindUntilDestroyView())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -159,7 +160,7 @@ public class UserFragment extends BaseFragment {
                         // subscriber, this fragment included, reloads the avatar.
                         user.head_img = headImg;
                         UserManager.getInstance().setUser(user);
-                        e.a.a.c.a.d().a(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
+                        RxBus.getDefault().post(new AppEvent(AppEvent.Kind.USER_INFO_CHANGE));
                         showMessage("更改成功");
                     }
                 });
@@ -168,18 +169,18 @@ public class UserFragment extends BaseFragment {
 
     @OnClick(R.id.user_my_info)
     public void onUserMyInfoClick() {
-        this.startActivity(new Intent(m(), MyInfoActivity.class));
+        this.startActivity(new Intent(getActivity(), MyInfoActivity.class));
     }
 
 
     @OnClick(R.id.user_my_account_safe)
     public void onAccountSafeClick() {
-        startActivity(new Intent(m(), AccountSafeActivity.class));
+        startActivity(new Intent(getActivity(), PrivacySecurityActivity.class));
     }
 
     @OnClick(R.id.user_setting)
     public void onUserSettingClick() {
-        Navigator.getInstance().openSettings(m());
+        Navigator.getInstance().openSettings(getActivity());
     }
 
     @OnClick(R.id.weike_cache)

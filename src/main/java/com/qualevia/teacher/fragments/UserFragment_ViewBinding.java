@@ -3,8 +3,8 @@ package com.qualevia.teacher.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,7 +28,7 @@ public class UserFragment_ViewBinding implements Unbinder {
      * Each findRequired lookup throws if the id is missing from the layout, so every bound id must
      * exist in fragment_user.
      */
-    @w0
+    @UiThread
     public UserFragment_ViewBinding(final UserFragment target, View source) {
         this.target = target;
 
@@ -73,7 +73,7 @@ public class UserFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UserFragment target = this.target;
         // Calling unbind twice throws; target is cleared first so a second call hits this check.

@@ -1,6 +1,6 @@
 package com.qualevia.teacher.models;
 
-import e.c.a.g.a;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.Calendar;
 
@@ -8,7 +8,7 @@ import java.util.Calendar;
  * Wraps a Calendar and renders it as month, day and weekday text. The calendar is stored as
  * passed, not copied, so later changes to it show up in this text.
  */
-public class PickerModel implements a {
+public class PickerModel implements IPickerViewData {
 
     private Calendar calendar;
 

@@ -1,11 +1,11 @@
 package com.qualevia.teacher.navigation;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
-import androidx.annotation.w;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -31,9 +31,9 @@ public class FragmentStackManager {
     public @interface StackMode {
     }
 
-    private final i_2 fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    @w
+    @IdRes
     private int containerId;
 
     private StackListener listener;
@@ -48,8 +48,8 @@ public class FragmentStackManager {
     
     private int makeTagCounter;
 
-    public FragmentStackManager(@h0 i_2 fragmentManager, @w int containerId,
-            @h0 List<? extends Fragment> fragments) {
+    public FragmentStackManager(@NonNull FragmentManager fragmentManager, @IdRes int containerId,
+            @NonNull List<? extends Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
         this.stacks = new ArrayList<>(fragments.size());
@@ -64,8 +64,8 @@ public class FragmentStackManager {
         this.listener = listener;
     }
 
-    public FragmentStackManager(@h0 i_2 fragmentManager, @w int containerId,
-            @h0 List<Fragment> fragments, int animation) {
+    public FragmentStackManager(@NonNull FragmentManager fragmentManager, @IdRes int containerId,
+            @NonNull List<Fragment> fragments, int animation) {
         this(fragmentManager, containerId, fragments);
         this.transition = animation;
     }
@@ -80,15 +80,15 @@ public class FragmentStackManager {
         }
 
         // 生成一个新的fragmentTransAction
-        final r ft = fragmentManager.a();
-        ft.c(transition);
+        final FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setTransition(transition);
 
         // 当前显示的fragment detach掉
         detachCurrent(ft);
         // 添加新的fragment add到Fragment容器r中并显示
-        ft.a(containerId, fragment, makeTag(fragment));
-        ft.e();
-        fragmentManager.b();
+        ft.add(containerId, fragment, makeTag(fragment));
+        ft.commit();
+        fragmentManager.executePendingTransactions();
 
         this.stacks.get(currentIndex).push(fragment);
         this.currentFragment = fragment;
@@ -111,13 +111,13 @@ public class FragmentStackManager {
 
         if (tabPos == currentIndex) {
             final Fragment old = getCurrentFragment();
-            final r ft = fragmentManager.a();
-            ft.c(transition);
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setTransition(transition);
             detachCurrent(ft);
-            ft.d(old);
-            ft.a(containerId, fragment, makeTag(fragment));
-            ft.f();
-            fragmentManager.b();
+            ft.remove(old);
+            ft.add(containerId, fragment, makeTag(fragment));
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
 
             this.currentFragment = fragment;
         }
@@ -126,9 +126,9 @@ public class FragmentStackManager {
     public void popFragment() {
         Fragment currentFragment = getCurrentFragment();
         if (currentFragment != null) {
-            final r popTransaction = fragmentManager.a();
-            popTransaction.c(transition);
-            popTransaction.d(currentFragment);
+            final FragmentTransaction popTransaction = fragmentManager.beginTransaction();
+            popTransaction.setTransition(transition);
+            popTransaction.remove(currentFragment);
 
             Stack<Fragment> stack = this.stacks.get(currentIndex);
             if (!stack.isEmpty()) {
@@ -139,12 +139,12 @@ public class FragmentStackManager {
             if (top == null) {
                 if (!stack.isEmpty()) {
                     Fragment preFragment = stack.peek();
-                    popTransaction.a(containerId, preFragment, preFragment.O());
+                    popTransaction.add(containerId, preFragment, preFragment.getTag());
                     top = preFragment;
                 }
             }
-            popTransaction.e();
-            fragmentManager.b();
+            popTransaction.commit();
+            fragmentManager.executePendingTransactions();
             this.currentFragment = top;
 
             if (listener != null) {
@@ -153,14 +153,14 @@ public class FragmentStackManager {
         }
     }
 
-    @i0
-    private Fragment showTopFragment(r popTransaction) {
+    @Nullable
+    private Fragment showTopFragment(FragmentTransaction popTransaction) {
         Stack<Fragment> stack = this.stacks.get(currentIndex);
         Fragment top = null;
         if (!stack.isEmpty()) {
-            top = fragmentManager.a(stack.peek().O());
+            top = fragmentManager.findFragmentByTag(stack.peek().getTag());
             if (top != null) {
-                popTransaction.a(top);
+                popTransaction.attach(top);
             }
         }
         return top;
@@ -176,27 +176,27 @@ public class FragmentStackManager {
         final Stack<Fragment> stack = stacks.get(currentIndex);
         // 如果当前栈上不止一个Fragment 则需要进行出栈操作
         if (stack.size() > 1) {
-            final r popTransaction = fragmentManager.a();
-            popTransaction.c(transition);
+            final FragmentTransaction popTransaction = fragmentManager.beginTransaction();
+            popTransaction.setTransition(transition);
 
             // 将栈上所有fragment detach掉
             while (stack.size() > 1) {
-                final Fragment pop = fragmentManager.a(stack.peek().O());
+                final Fragment pop = fragmentManager.findFragmentByTag(stack.peek().getTag());
                 if (pop != null) {
                     stack.pop();
-                    popTransaction.d(pop);
+                    popTransaction.remove(pop);
                 }
             }
 
             // 将Stack上显示的顶部Fragment attach到View中并显示
             Fragment root = showTopFragment(popTransaction);
             if (root != null) {
-                popTransaction.e();
+                popTransaction.commit();
             } else {
                 if (!stack.isEmpty()) {
                     Fragment fragment = stack.peek();
-                    popTransaction.a(containerId, fragment, fragment.O());
-                    popTransaction.e();
+                    popTransaction.add(containerId, fragment, fragment.getTag());
+                    popTransaction.commit();
                     root = fragment;
                 }
             }
@@ -218,24 +218,24 @@ public class FragmentStackManager {
         if (currentIndex != index) {
             currentIndex = index;
 
-            final r ft = fragmentManager.a();
-            ft.c(transition);
+            final FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setTransition(transition);
             detachCurrent(ft);
             final Fragment old = getCurrentFragment();
             if (old != null) {
-                ft.d(old);
+                ft.remove(old);
             }
 
             // 将Stack上显示的顶部Fragment attach到View中并显示
             Fragment next = showTopFragment(ft);
 
             if (next != null) {
-                ft.f();
+                ft.commitAllowingStateLoss();
             } else {
                 Stack<Fragment> stack = stacks.get(currentIndex);
                 Fragment fragment = stack.peek();
-                ft.a(containerId, fragment, makeTag(fragment));
-                ft.f();
+                ft.add(containerId, fragment, makeTag(fragment));
+                ft.commitAllowingStateLoss();
                 next = fragment;
             }
             currentFragment = next;
@@ -251,21 +251,21 @@ public class FragmentStackManager {
      *
      * @param ft 事务
      */
-    private void detachCurrent(r ft) {
+    private void detachCurrent(FragmentTransaction ft) {
         final Fragment current = getCurrentFragment();
         if (current != null) {
-            ft.b(current);
+            ft.detach(current);
         }
     }
 
-    public @i0 Fragment getCurrentFragment() {
+    public @Nullable Fragment getCurrentFragment() {
         if (currentFragment != null) {
             return currentFragment;
         } else {
             Stack<Fragment> stack = stacks.get(currentIndex);
             if (!stack.isEmpty()) {
                 Fragment preFragment = stack.peek();
-                return fragmentManager.a(preFragment.O());
+                return fragmentManager.findFragmentByTag(preFragment.getTag());
             } else {
                 return null;
             }

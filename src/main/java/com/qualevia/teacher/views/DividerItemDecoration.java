@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  *
  * 添加分割线
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
@@ -52,7 +52,7 @@ public class DividerItemDecoration extends RecyclerView.n {
 
 
     @Override
-    public void b(Canvas canvas, RecyclerView parent,  RecyclerView.c0 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Every divider shares the same horizontal span: parent padding plus the inset on each
         // side.
         int left = parent.getPaddingLeft() + leftOffset;
@@ -62,7 +62,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
-            final RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts below the child's bottom margin and is as tall as the drawable's intrinsic
             // height.
             final int top = child.getBottom() + params.bottomMargin;

@@ -43,7 +43,7 @@ public class NoScrollViewPager extends ViewPager {
 
     public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
-        e.a.a.d.c_2.b("fdsafafa setNoScroll   " + noScroll, new Object[0]);
+        com.orhanobut.logger.Logger.d("fdsafafa setNoScroll   " + noScroll, new Object[0]);
 
     }
 
@@ -55,7 +55,7 @@ public class NoScrollViewPager extends ViewPager {
 
     public void setIneerScroll(boolean ineerScroll) {
         isIneerScroll = ineerScroll;
-        e.a.a.d.c_2.b("fdsafafa setIneerScroll   " + ineerScroll, new Object[0]);
+        com.orhanobut.logger.Logger.d("fdsafafa setIneerScroll   " + ineerScroll, new Object[0]);
 
     }
 
@@ -65,7 +65,7 @@ public class NoScrollViewPager extends ViewPager {
 
     public void setAllNoScroll(boolean allNoScroll) {
         this.allNoScroll = allNoScroll;
-        e.a.a.d.c_2.b("fdsafafa setAllNoScroll   " + allNoScroll, new Object[0]);
+        com.orhanobut.logger.Logger.d("fdsafafa setAllNoScroll   " + allNoScroll, new Object[0]);
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.views.adapters.BaseListAdapter;
 
-import e.d.a.l;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -50,7 +50,7 @@ public class PhotoGridAdapter extends BaseListAdapter<String> {
         ImageView item_discuss_image = (ImageView) holder.findView(R.id.item_discuss_image);
         Uri uri = Uri.fromFile(new File(item));
 
-            l.c(context).a(uri).c().b(0.1f).a(item_discuss_image);
+            Glide.with(context).load(uri).centerCrop().thumbnail(0.1f).into(item_discuss_image);
     }
 
 

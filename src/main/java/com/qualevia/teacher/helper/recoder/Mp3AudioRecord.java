@@ -2,7 +2,7 @@ package com.qualevia.teacher.helper.recoder;
 
 import com.qualevia.teacher.MobileApplication;
 
-import e.f.a.c_2;
+import com.czt.mp3recorder.MP3Recorder;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.Date;
  */
 public class Mp3AudioRecord implements AudioRecorder {
 
-    c_2 mp3Recorder;
+    MP3Recorder mp3Recorder;
     private String fileName;
     private  String recordDir = MobileApplication.getInstance().getDefaultStoragePath() + "/Record";
 
@@ -32,7 +32,7 @@ public class Mp3AudioRecord implements AudioRecorder {
         }
         fileName = createFileName();
         // The output path depends on fileName, so it has to be set first.
-        mp3Recorder = new c_2(new File(getFilePath()));
+        mp3Recorder = new MP3Recorder(new File(getFilePath()));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class Mp3AudioRecord implements AudioRecorder {
 
     @Override
     public double getAmplitude() {
-        return mp3Recorder.b();
+        return mp3Recorder.getRealVolume();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Mp3AudioRecord implements AudioRecorder {
     @Override
     public void start() {
         try {
-            mp3Recorder.e();
+            mp3Recorder.start();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class Mp3AudioRecord implements AudioRecorder {
 
     @Override
     public void stop() {
-        mp3Recorder.f();
+        mp3Recorder.stop();
     }
 
 

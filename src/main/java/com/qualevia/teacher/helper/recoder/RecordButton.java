@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.qualevia.teacher.R;
-import e.m.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Press-and-hold record button: ACTION_DOWN starts a recording, ACTION_UP keeps it only if not
  * cancelled and at least one second long, ACTION_CANCEL always discards it.
  */
-public class RecordButton extends g_2 {
+public class RecordButton extends AppCompatButton {
     /**
      * 空闲状态
      */
@@ -219,9 +219,9 @@ public class RecordButton extends g_2 {
 
                 // Set before stopping so the timer loop ends on its next tick.
                 state = STATE_IDLE;
-                e_2.a("按住说话", new Object[0]);
+                Logger.d("按住说话", new Object[0]);
                 audioRecord.stop();
-                e_2.a("stop", new Object[0]);
+                Logger.d("stop", new Object[0]);
                 // 停止录音计时器和根据音量移动波形的计时器的线程
                 recordThread.interrupt();
                 amplitude = 0;
@@ -245,7 +245,7 @@ public class RecordButton extends g_2 {
                 uiListener.reset();
 
                 if (this.recordListener != null) {
-                    e_2.a("listener", new Object[0]);
+                    Logger.d("listener", new Object[0]);
                     File file = new File(audioRecord.getFilePath());
                     // An empty or missing file means the recorder produced nothing, which is
                     // reported as a permission problem.
@@ -255,7 +255,7 @@ public class RecordButton extends g_2 {
                             recordListener.onRecordFinished(audioRecord.getFilePath(), (int) seconds);
                         }
                     } else {
-                        e_2.a("showWarnToast", new Object[0]);
+                        Logger.d("showWarnToast", new Object[0]);
                         showToast("录音失败,请检查是否开启录音权限");
                     }
 
@@ -264,7 +264,7 @@ public class RecordButton extends g_2 {
                 break;
             /*取消触摸时丢弃当前录音*/
             case MotionEvent.ACTION_CANCEL:
-                e_2.a("cancel-->", new Object[0]);
+                Logger.d("cancel-->", new Object[0]);
                 // Unlike ACTION_UP this does not check state, so audioRecord and recordThread must
                 // already be set.
                 audioRecord.deleteRecording();

@@ -3,7 +3,7 @@ package com.qualevia.teacher.models.tree;
 /**
  * List item that serves as either a header row or a data row, depending on isHeader.
  */
-public class MySection extends e.e.a.d.a.a0.a{
+public class MySection extends com.chad.library.adapter.base.entity.JSectionEntity{
 
     private int id;
     private String createTime;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public class CachePagerAdapter extends androidx.fragment.app.n {
+public class CachePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Titles line up with fragments by index: position 0 is the first title, position 1 the
@@ -20,7 +20,7 @@ public class CachePagerAdapter extends androidx.fragment.app.n {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

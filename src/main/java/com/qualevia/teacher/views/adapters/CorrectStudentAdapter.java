@@ -6,7 +6,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.CorrectingModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class CorrectStudentAdapter extends e.e.a.d.a.f_2<CorrectingModels.DataEntity, BaseViewHolder> {
+public class CorrectStudentAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CorrectingModels.DataEntity, BaseViewHolder> {
 
     Activity activity;
 
@@ -16,7 +16,7 @@ public class CorrectStudentAdapter extends e.e.a.d.a.f_2<CorrectingModels.DataEn
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 CorrectingModels.DataEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, @org.jetbrains.annotations.Nullable CorrectingModels.DataEntity item) {
         // Only the student name is bound; the stored activity is not used in binding.
         helper.setText(R.id.time, item.getStudentName());
     }

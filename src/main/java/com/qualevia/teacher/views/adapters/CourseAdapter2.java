@@ -14,7 +14,7 @@ import com.qualevia.teacher.models.Course;
 import app.util.AppDirectory;
 import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
 import com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter;
-import com.mivibex.extendedrecyclerview.models.ItemModel;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class CourseAdapter2 extends LoadMoreAdapter {
     int itemHeight;
     int itemWidth;
 
-    public CourseAdapter2(List<ItemModel> data, Context context) {
+    public CourseAdapter2(List<ItemData> data, Context context) {
         // Each image is half of the screen width less 40dp, at a 16:9 ratio; for example, a 1080px
         // screen at 3x density gives (1080 - 120) / 2 = 480 wide and 480 * 9 / 16 = 270 high.
         super(14, data, R.layout.item_load_more);
@@ -48,12 +48,12 @@ public class CourseAdapter2 extends LoadMoreAdapter {
         // Sizes are recomputed only in the constructor, so a rotation or width change needs a new
         // adapter.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
-        e.d.a.l.c(imageView.getContext())
-                .a(course.img_path)
-                .i()
-                .e(R.drawable.icon_default)
-                .c(R.drawable.icon_default)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(course.img_path)
+                .asBitmap()
+                .placeholder(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .into(imageView);
         courseName.setText(course.name);
         courseAccessCount.setText(course.line_num + "");
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Lists mixed rows keyed by the entry's b field: 6 is a chapter header, 7 a download in progress,
  * 15 a course row. Only type 7 rows can be selected or paused.
  */
-public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mivibex.extendedrecyclerview.f.a> {
+public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<com.mivibex.extendedrecyclerview.models.ItemData> {
 
     /**
      * Selection is keyed by list position, not by download, so any insert or removal in c leaves
@@ -32,7 +32,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
 
     DownloadSelectListener selectListener;
 
-    public DownloadingAdapter(List<com.mivibex.extendedrecyclerview.f.a> data) {
+    public DownloadingAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> data) {
         super(data);
     }
 
@@ -41,9 +41,9 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
      * told about them.
      */
     public void toggleSelect(int pos) {
-        com.mivibex.extendedrecyclerview.f.a it = c.get(pos);
-        if (it.b == 7) {
-            DownloadInfo video = (DownloadInfo) it.a;
+        com.mivibex.extendedrecyclerview.models.ItemData it = data.get(pos);
+        if (it.type == 7) {
+            DownloadInfo video = (DownloadInfo) it.data;
             if (checkedItems.get(pos) != null) {
                 checkedItems.delete(pos);
             } else {
@@ -51,7 +51,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
             }
             // Rebinds just this row so the check icon follows the new state before the count goes
             // out.
-            c(pos);
+            refreshItem(pos);
             if (selectListener != null) {
                 selectListener.onSelectCountChanged(checkedItems.size());
             }
@@ -66,17 +66,17 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
      * Adds every type 7 row. It never removes any, so calling it twice leaves the count unchanged.
      */
     public void selectAll() {
-        int size = c.size();
+        int size = data.size();
         for (int i = 0; i < size; i++) {
-            com.mivibex.extendedrecyclerview.f.a it = c.get(i);
-            if (it.b == 7) {
-                DownloadInfo video = (DownloadInfo) it.a;
+            com.mivibex.extendedrecyclerview.models.ItemData it = data.get(i);
+            if (it.type == 7) {
+                DownloadInfo video = (DownloadInfo) it.data;
                 checkedItems.put(i, video);
             }
         }
         // Every row's check icon may change, so the whole list is refreshed rather than single
         // rows.
-        g();
+        notifyDataSetChanged();
         if (selectListener != null) {
             selectListener.onSelectCountChanged(checkedItems.size());
         }
@@ -88,21 +88,21 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
      */
     public void clearSelection() {
         checkedItems.clear();
-        g();
+        notifyDataSetChanged();
         if (selectListener != null) {
             selectListener.onSelectCountChanged(checkedItems.size());
         }
     }
 
     @Override
-    public void b(final a_2 holder, final int position) {
-        final com.mivibex.extendedrecyclerview.f.a entity = c.get(position);
+    public void onBindData(final ItemViewHolder holder, final int position) {
+        final com.mivibex.extendedrecyclerview.models.ItemData entity = data.get(position);
         // Every row type is cast to DownloadInfo here, so header and course entries must also
         // carry a DownloadInfo.
-        final DownloadInfo info = (DownloadInfo) entity.a;
-        switch (entity.b) {
+        final DownloadInfo info = (DownloadInfo) entity.data;
+        switch (entity.type) {
             case 6:
-                holder.a(R.id.tv_chapter_name, info.fileName);
+                holder.setText(R.id.tv_chapter_name, info.fileName);
                 break;
             case 7:
                 final ImageView imgCheck = (ImageView) holder.getView(R.id.img_check);
@@ -124,7 +124,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
                 } else {
                     imgCheck.setImageResource(R.drawable.icon_unchecked);
                 }
-                holder.a(new View.OnClickListener() {
+                holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Outside edit mode a tap on the row does nothing; pause and resume live
@@ -143,21 +143,21 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
                             // ignores the tap.
                             if (info.downloadStatus == 200 || info.downloadStatus == 100) {
                                 DownloadManager.getInstance().pauseTask(info);
-                                c(position);
+                                refreshItem(position);
                             } else if (info.downloadStatus == 300 || info.downloadStatus == 600 || info.downloadStatus == 700) {
                                 //重试任务前确定容量是否足够
                                 if (FileCache.getAvailableExternalStorageSize() < 100 * 1024 * 1024) {
                                     // Needs at least 100 * 1024 * 1024 = 104,857,600 bytes free.
                                     // With less, a dialog is shown and the task stays as it is.
-                                    new androidx.appcompat.app.d_2.a(holder.itemView.getContext(), R.style.CustomAlertDialogStyle)
-                                            .a("容量空间不足，为保护您的设备已为您自动暂停，请清理后继续")
-                                            .c("知道了", null).c();
+                                    new androidx.appcompat.app.AlertDialog.Builder(holder.itemView.getContext(), R.style.CustomAlertDialogStyle)
+                                            .setMessage("容量空间不足，为保护您的设备已为您自动暂停，请清理后继续")
+                                            .setPositiveButton("知道了", null).show();
                                     return;
                                 }
                                 DownloadManager.getInstance().resumeTask(info);
                                 // Rebinds so the label and icon follow the status set by the
                                 // manager.
-                                c(position);
+                                refreshItem(position);
                             }
                         }
                     }
@@ -199,8 +199,8 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
                 }
                 break;
             case 15:
-                holder.a(R.id.tv_name, info.fileName);
-                holder.a(new View.OnClickListener() {
+                holder.setText(R.id.tv_name, info.fileName);
+                holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Navigator.getInstance().openCourseDetailById((Activity) holder.itemView.getContext(), info.fileId);
@@ -211,14 +211,14 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The view type is the entry's b field, so it matches the case labels in the bind method
         // and f.
-        return c.get(position).b;
+        return data.get(position).type;
     }
 
     @Override
-    public int f(int itemType) {
+    public int getLayoutId(int itemType) {
         switch (itemType) {
             case 6:
                 return R.layout.item_chapter;
@@ -239,7 +239,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         if (editMode) {//进入编辑模式
-            g();
+            notifyDataSetChanged();
         } else {//关闭编辑模式
             clearSelection();
         }
@@ -251,15 +251,15 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.d.a<com
      */
     public void updateCacheItem(DownloadInfo item) {
         // c may still be null before any data has been set.
-        if (c == null) return;
-        int size = c.size();
+        if (data == null) return;
+        int size = data.size();
         for (int i = 0; i < size; i++) {
-            if (c.get(i).b == 7) {
-                DownloadInfo info = (DownloadInfo) c.get(i).a;
+            if (data.get(i).type == 7) {
+                DownloadInfo info = (DownloadInfo) data.get(i).data;
                 if (info.equals(item)) {
                     if (info.downloadStatus != 400) {
-                        c.set(i, new com.mivibex.extendedrecyclerview.f.a(7, item));
-                        c(i);
+                        data.set(i, new com.mivibex.extendedrecyclerview.models.ItemData(7, item));
+                        refreshItem(i);
                     }
                     break;
                 }

@@ -18,13 +18,13 @@ import java.util.List;
  * Same row scheme as the downloading list: 6 is a header, 7 a finished video, 15 a course.
  * Selection here is also keyed by position.
  */
-public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mivibex.extendedrecyclerview.f.a> {
+public class FinishedAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<com.mivibex.extendedrecyclerview.models.ItemData> {
 
     SparseArray<DownloadInfo> checkedItems = new SparseArray<>();
     FinishSelectListener selectListener;
     private boolean editMode;
 
-    public FinishedAdapter(List<com.mivibex.extendedrecyclerview.f.a> data) {
+    public FinishedAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> data) {
         super(data);
     }
 
@@ -32,15 +32,15 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
      * Toggles only type 7 rows, then rebinds that row and reports the new count.
      */
     public void toggleSelect(int pos) {
-        com.mivibex.extendedrecyclerview.f.a it = c.get(pos);
-        if (it.b == 7) {
-            DownloadInfo video = (DownloadInfo) it.a;
+        com.mivibex.extendedrecyclerview.models.ItemData it = data.get(pos);
+        if (it.type == 7) {
+            DownloadInfo video = (DownloadInfo) it.data;
             if (checkedItems.get(pos) != null) {
                 checkedItems.delete(pos);
             } else {
                 checkedItems.put(pos, video);
             }
-            c(pos);
+            refreshItem(pos);
             if (selectListener != null) {
                 selectListener.onSelectCountChanged(checkedItems.size());
             }
@@ -55,15 +55,15 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
      * Adds every type 7 row without clearing first, so a repeat call does not change the count.
      */
     public void selectAll() {
-        int size = c.size();
+        int size = data.size();
         for (int i = 0; i < size; i++) {
-            com.mivibex.extendedrecyclerview.f.a it = c.get(i);
-            if (it.b == 7) {
-                DownloadInfo video = (DownloadInfo) it.a;
+            com.mivibex.extendedrecyclerview.models.ItemData it = data.get(i);
+            if (it.type == 7) {
+                DownloadInfo video = (DownloadInfo) it.data;
                 checkedItems.put(i, video);
             }
         }
-        g();
+        notifyDataSetChanged();
         if (selectListener != null) {
             selectListener.onSelectCountChanged(checkedItems.size());
         }
@@ -71,19 +71,19 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
 
     public void clearSelection() {
         checkedItems.clear();
-        g();
+        notifyDataSetChanged();
         if (selectListener != null) {
             selectListener.onSelectCountChanged(checkedItems.size());
         }
     }
 
     @Override
-    public void b(final a_2 holder, final int position) {
-        final com.mivibex.extendedrecyclerview.f.a entity = c.get(position);
-        final DownloadInfo info = (DownloadInfo) entity.a;
-        switch (entity.b) {
+    public void onBindData(final ItemViewHolder holder, final int position) {
+        final com.mivibex.extendedrecyclerview.models.ItemData entity = data.get(position);
+        final DownloadInfo info = (DownloadInfo) entity.data;
+        switch (entity.type) {
             case 6:
-                holder.a(R.id.tv_chapter_name, info.fileName);
+                holder.setText(R.id.tv_chapter_name, info.fileName);
                 break;
             case 7:
                 final ImageView imgCheck = (ImageView) holder.getView(R.id.img_check);
@@ -104,7 +104,7 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
                 } else {
                     imgCheck.setImageResource(R.drawable.icon_unchecked);
                 }
-                holder.a(new View.OnClickListener() {
+                holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (editMode) {
@@ -114,9 +114,9 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
                             if (DownloadUtils.fileExists(info)) {
                                 Navigator.getInstance().playVideo(holder.itemView.getContext(), info.downloadPath, info.fileName);
                             } else {
-                                new androidx.appcompat.app.d_2.a(imgCheck.getContext(), R.style.CustomAlertDialogStyle)
-                                        .a("视频文件不存在，请重试下载")
-                                        .c("知道了", null).c();
+                                new androidx.appcompat.app.AlertDialog.Builder(imgCheck.getContext(), R.style.CustomAlertDialogStyle)
+                                        .setMessage("视频文件不存在，请重试下载")
+                                        .setPositiveButton("知道了", null).show();
                             }
                         }
                     }
@@ -134,8 +134,8 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
 
                 break;
             case 15:
-                holder.a(R.id.tv_name, info.fileName);
-                holder.a(new View.OnClickListener() {
+                holder.setText(R.id.tv_name, info.fileName);
+                holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Navigator.getInstance().openCourseDetailById((Activity) holder.itemView.getContext(), info.fileId);
@@ -146,12 +146,12 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
     }
 
     @Override
-    public int b(int position) {
-        return c.get(position).b;
+    public int getItemViewType(int position) {
+        return data.get(position).type;
     }
 
     @Override
-    public int f(int itemType) {
+    public int getLayoutId(int itemType) {
         switch (itemType) {
             case 6:
                 return R.layout.item_chapter;
@@ -170,7 +170,7 @@ public class FinishedAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mi
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         if (editMode) {//进入编辑模式
-            g();
+            notifyDataSetChanged();
         } else {//关闭编辑模式
             clearSelection();
         }

@@ -9,16 +9,16 @@ import java.util.List;
 /**
  * Pager adapter backed by a caller-owned fragment list. A null list yields zero pages.
  */
-public class FragmentListAdapter extends androidx.fragment.app.n {
+public class FragmentListAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<BaseFragment> fragments;
 
-    public FragmentListAdapter(androidx.fragment.app.i_2 fm, List<BaseFragment> fragments) {
+    public FragmentListAdapter(androidx.fragment.app.FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -34,17 +34,17 @@ public class FragmentListAdapter extends androidx.fragment.app.n {
     }
 
     /**
-     * Removes every listed fragment in a single transaction, then calls fm.b() so the removal
+     * Removes every listed fragment in a single transaction, then calls fm.executePendingTransactions() so the removal
      * takes effect before the pager rebinds.
      */
-    public void removeAllFragments(androidx.fragment.app.i_2 fm) {
+    public void removeAllFragments(androidx.fragment.app.FragmentManager fm) {
         if (fragments != null) {
-            androidx.fragment.app.r ft = fm.a();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : fragments) {
-                ft.d(f);
+                ft.remove(f);
             }
-            ft.e();
-            fm.b();
+            ft.commit();
+            fm.executePendingTransactions();
         }
     }
 }

@@ -10,16 +10,16 @@ import java.util.List;
  * Same as FragmentListAdapter: pages come straight from the given list, and a null list counts as
  * empty.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.n {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<BaseFragment> fragments;
 
-    public FragmentListPagerAdapter(androidx.fragment.app.i_2 fm, List<BaseFragment> fragments) {
+    public FragmentListPagerAdapter(androidx.fragment.app.FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -35,17 +35,17 @@ public class FragmentListPagerAdapter extends androidx.fragment.app.n {
     }
 
     /**
-     * All listed fragments are removed in one transaction, followed by fm.b() on the manager so
+     * All listed fragments are removed in one transaction, followed by fm.executePendingTransactions() on the manager so
      * the removal applies at once.
      */
-    public void removeAllFragments(androidx.fragment.app.i_2 fm) {
+    public void removeAllFragments(androidx.fragment.app.FragmentManager fm) {
         if (fragments != null) {
-            androidx.fragment.app.r ft = fm.a();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : fragments) {
-                ft.d(f);
+                ft.remove(f);
             }
-            ft.e();
-            fm.b();
+            ft.commit();
+            fm.executePendingTransactions();
         }
     }
 

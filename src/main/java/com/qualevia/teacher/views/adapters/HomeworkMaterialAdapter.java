@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.Student;
 import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.models.ItemModel;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -15,20 +15,20 @@ import java.util.List;
  * 课后练习－作业资料Adapter
  */
 
-public class HomeworkMaterialAdapter extends BaseRecyclerAdapter<ItemModel> {
+public class HomeworkMaterialAdapter extends BaseRecyclerAdapter<ItemData> {
 
     /**
      * View type 33 rows show a student with score, study time, name and head image, and type 34
      * rows show plain text in the same name field.
      */
-    public HomeworkMaterialAdapter(List<ItemModel> data) {
+    public HomeworkMaterialAdapter(List<ItemData> data) {
         super(data);
     }
 
     @Override
     public void onBindData(ItemViewHolder holder, int position) {
-        ItemModel item = data.get(position);
-        int viewType = item.viewType;
+        ItemData item = data.get(position);
+        int viewType = item.type;
         if (viewType == 33) {
             Student student = (Student) item.data;
             //1.学生成绩
@@ -55,7 +55,7 @@ public class HomeworkMaterialAdapter extends BaseRecyclerAdapter<ItemModel> {
 
             //4.学生头像
             ImageView headImg = (ImageView) holder.getView(R.id.head_img);
-            e.d.a.l.c(context).a(student.headImg).i().e(R.drawable.shape_material_student).c(R.drawable.shape_material_student).a(headImg);
+            com.bumptech.glide.Glide.with(context).load(student.headImg).asBitmap().placeholder(R.drawable.shape_material_student).error(R.drawable.shape_material_student).into(headImg);
         } else if (viewType == 34) {
             String content = (String) item.data;
             holder.setText(R.id.student_name, content);
@@ -64,7 +64,7 @@ public class HomeworkMaterialAdapter extends BaseRecyclerAdapter<ItemModel> {
 
     @Override
     public int getItemViewType(int i) {
-        return data.get(i).viewType;
+        return data.get(i).type;
     }
 
     @Override

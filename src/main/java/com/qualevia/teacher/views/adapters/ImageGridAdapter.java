@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.qualevia.teacher.R;
-import com.mivibex.extendedrecyclerview.model.RowItem;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.io.File;
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.List;
  * Type 0 is the add-image tile, whose data is a drawable resource id. Every other type holds a
  * local file path string.
  */
-public class ImageGridAdapter extends BaseListAdapter<RowItem> {
+public class ImageGridAdapter extends BaseListAdapter<ItemData> {
 
-    public ImageGridAdapter(Context context, List<RowItem> items) {
+    public ImageGridAdapter(Context context, List<ItemData> items) {
         super(context, items);
     }
 
@@ -24,8 +24,8 @@ public class ImageGridAdapter extends BaseListAdapter<RowItem> {
      * Keeps only the first type-0 row and drops every picked image.
      */
     public void keepAddItemOnly() {
-        RowItem item = null;
-        for (RowItem i : items) {
+        ItemData item = null;
+        for (ItemData i : items) {
             if (i.type == 0) {
                 item = i;
                 break;
@@ -42,7 +42,7 @@ public class ImageGridAdapter extends BaseListAdapter<RowItem> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, RowItem item, int position) {
+    public void convert(CommonViewHolder holder, ItemData item, int position) {
         // The int cast on item.data relies on type-0 rows holding an Integer. A file path here
         // would throw ClassCastException.
         if (getItemViewType(position) == 0) {
@@ -51,7 +51,7 @@ public class ImageGridAdapter extends BaseListAdapter<RowItem> {
             ImageView iv = (ImageView) holder.findView(R.id.item_feedback_image);
             String localPath = (String) item.data;
             Uri uri = Uri.fromFile(new File(localPath));
-            e.d.a.l.c(context).a(uri).c().b(0.1f).a(iv);
+            com.bumptech.glide.Glide.with(context).load(uri).centerCrop().thumbnail(0.1f).into(iv);
         }
     }
 

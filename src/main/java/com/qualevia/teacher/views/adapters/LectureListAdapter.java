@@ -14,7 +14,7 @@ import com.qualevia.teacher.models.ListLectureModels;
 import com.qualevia.teacher.models.ListSectionModels;
 import com.qualevia.teacher.models.tree.FirstNode;
 import com.qualevia.teacher.models.tree.ThirdNode;
-import com.qualevia.teacher.views.adapters.ChapterListAdapter;
+import com.qualevia.teacher.views.tree.TreeAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,11 +106,11 @@ public class LectureListAdapter extends RecyclerView.Adapter {
                 // A new layout manager and child adapter are made on every bind, so scroll and
                 // expand state in the nested list is not kept across rebinds.
                 lectureViewHolder.lectureList.setLayoutManager(new LinearLayoutManager(activity));
-                ChapterListAdapter mChapterAdapter = new ChapterListAdapter();
+                TreeAdapter mChapterAdapter = new TreeAdapter();
                 lectureViewHolder.lectureList.setAdapter(mChapterAdapter);
                 // The nested list is filled from buildNodes, not from the matched section list.
-                List<e.e.a.d.a.a0.d.b> nodes = buildNodes();
-                mChapterAdapter.c(nodes);
+                List<com.chad.library.adapter.base.entity.node.BaseNode> nodes = buildNodes();
+                mChapterAdapter.setList(nodes);
 
             }
 
@@ -148,19 +148,19 @@ public class LectureListAdapter extends RecyclerView.Adapter {
      * Builds eight first-level nodes with only the first one expanded. The third nodes go into
      * level2, which is never attached, so level1 stays empty.
      */
-    private List<e.e.a.d.a.a0.d.b> buildNodes() {
-        List<e.e.a.d.a.a0.d.b> nodes = new ArrayList<>();
+    private List<com.chad.library.adapter.base.entity.node.BaseNode> buildNodes() {
+        List<com.chad.library.adapter.base.entity.node.BaseNode> nodes = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
             ArrayList level1 = new ArrayList<>();
             for (int j = 0; j <= 5; j++) {
-                List<e.e.a.d.a.a0.d.b> level2 = new ArrayList<>();
+                List<com.chad.library.adapter.base.entity.node.BaseNode> level2 = new ArrayList<>();
                 for (int k = 0; k <= 3; k++) {
                     ThirdNode thirdNode = new ThirdNode("Third Node " + k);
                     level2.add(thirdNode);
                 }
 
             }
-            e.e.a.d.a.a0.d.a firstNode = new FirstNode(level1, "First Node " + i);
+            com.chad.library.adapter.base.entity.node.BaseExpandNode firstNode = new FirstNode(level1, "First Node " + i);
             firstNode.setExpanded(i == 0);
             nodes.add(firstNode);
         }

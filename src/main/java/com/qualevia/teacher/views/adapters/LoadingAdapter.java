@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.WeiKeCatalogueActivity;
 import com.qualevia.teacher.models.Course;
-import com.mivibex.extendedrecyclerview.adapter.BaseRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.adapter.LoadMoreRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.model.RowItem;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
+import com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import app.util.AppDirectory;
 
@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Shows every row as a course card. Rows are cast to Course without checking their type.
  */
-public class LoadingAdapter extends LoadMoreRecyclerAdapter {
+public class LoadingAdapter extends LoadMoreAdapter {
 
     int itemWidth;
     int itemHeight;
 
-    public LoadingAdapter(List<RowItem> data1, Context context) {
+    public LoadingAdapter(List<ItemData> data1, Context context) {
         super(14, data1, R.layout.item_load_more);
         // Two cards share the screen width minus 40dp, and the height is 9/16 of the card width.
         // For example, a 1080px screen at density 3 gives (1080 - 120) / 2 = 480px wide and 480 *
@@ -47,8 +47,8 @@ public class LoadingAdapter extends LoadMoreRecyclerAdapter {
         // card size.
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(itemWidth, itemHeight);
         courseImage.setLayoutParams(param);
-        e.d.a.l.c(courseImage.getContext()).a(course.img_path)
-                .i().e(R.drawable.icon_default).c(R.drawable.icon_default).a(courseImage);
+        com.bumptech.glide.Glide.with(courseImage.getContext()).load(course.img_path)
+                .asBitmap().placeholder(R.drawable.icon_default).error(R.drawable.icon_default).into(courseImage);
         count.setText(course.name);
         courseContent.setText(course.line_num + "");
 

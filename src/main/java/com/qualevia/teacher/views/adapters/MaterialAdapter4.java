@@ -16,7 +16,7 @@ import com.qualevia.teacher.models.MaterialModel;
 
 import java.util.List;
 
-public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
+public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter {
     /**
      * Characters kept unescaped when the video path is encoded, so URL separators and existing
      * percent escapes survive.
@@ -24,18 +24,18 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
     private static final String ENCODE_SAFE_CHARS = "@#&=*+-_.,:!?()/~'%";
     int materialType;
 
-    public MaterialAdapter4(List<com.mivibex.extendedrecyclerview.f.a> list, int materialType) {
+    public MaterialAdapter4(List<com.mivibex.extendedrecyclerview.models.ItemData> list, int materialType) {
         super(1, list, R.layout.item_load_more);
         this.materialType = materialType;
     }
 
     @Override
-    public void b_4(com.mivibex.extendedrecyclerview.d.a.a_2 holder, int position) {
+    public void onBindItem(ItemViewHolder holder, int position) {
         // The list holds wrapper items whose field a carries the MaterialModel.
-        final MaterialModel material = (MaterialModel) c.get(position).a;
+        final MaterialModel material = (MaterialModel) data.get(position).data;
         // Name and extension are shown joined by a dot, e.g. "notes" and "pdf" give "notes.pdf".
-        holder.a(R.id.material_name, material.name + "." + material.expandname);
-        holder.a(R.id.material_time, material.createTimeStr);
+        holder.setText(R.id.material_name, material.name + "." + material.expandname);
+        holder.setText(R.id.material_time, material.createTimeStr);
 
         if (TextUtils.equals("pdf", material.expandname)) {
             //pdf
@@ -45,7 +45,7 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
             ImageView imageView = (ImageView) holder.getView(R.id.material_type);
             // png and jpg items load the image itself as a thumbnail, with the photo icon as
             // placeholder and on error.
-            e.d.a.l.c(d).a(material.osspath).c().f().b(0.1f).e(R.mipmap.ic_photo_task).c(R.mipmap.ic_photo_task).a(imageView);
+            com.bumptech.glide.Glide.with(context).load(material.osspath).centerCrop().crossFade().thumbnail(0.1f).placeholder(R.mipmap.ic_photo_task).error(R.mipmap.ic_photo_task).into(imageView);
         } else if (TextUtils.equals("docx", material.expandname) || TextUtils.equals("doc", material.expandname)) {
             //word
             holder.setImageResource(R.id.material_type, R.mipmap.ic_material_word);
@@ -65,7 +65,7 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
 
         // Tapping the type icon opens a preview chosen by extension; pdf and office files do
         // nothing here.
-        holder.a(R.id.material_type, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.material_type, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Checks run in order, so png is handled by the first branch and the later jpg/png
@@ -74,46 +74,46 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
                     //pdf
                 } else if (TextUtils.equals("png", material.expandname)) {
                     //文档图片
-                    PreviewPictureActivity.start(d,material.osspath);
+                    PreviewPictureActivity.start(context,material.osspath);
                 } else if (TextUtils.equals("docx", material.expandname) || TextUtils.equals("excel", material.expandname) || TextUtils.equals("pptx", material.expandname)) {
                     //没有预览
                 } else if (TextUtils.equals("mp4", material.expandname)) {
                     //视频
                     //播放视频
-                    Intent intent = new Intent(d, PlayerActivity.class);
+                    Intent intent = new Intent(context, PlayerActivity.class);
                     VideoInfo media = new VideoInfo();
                     media.format = VideoInfo.Format.MP4;
                     // Only mp4 paths are URI-encoded before playback; mp3 and aac paths are passed
                     // as stored.
                     media.path = Uri.encode(material.osspath, ENCODE_SAFE_CHARS);
                     intent.putExtra("content_videoinfo", media);
-                    d.startActivity(intent);
+                    context.startActivity(intent);
                 } else if (TextUtils.equals("mp3", material.expandname)) {
                     //音频
-                    Intent intent = new Intent(d, PlayerActivity.class);
+                    Intent intent = new Intent(context, PlayerActivity.class);
                     VideoInfo media = new VideoInfo();
                     media.format = VideoInfo.Format.MP3;
                     media.path = material.osspath;
                     intent.putExtra("content_videoinfo", media);
-                    d.startActivity(intent);
+                    context.startActivity(intent);
                 } else if (TextUtils.equals("aac", material.expandname)) {
                     //音频
-                    Intent intent = new Intent(d, PlayerActivity.class);
+                    Intent intent = new Intent(context, PlayerActivity.class);
                     VideoInfo media = new VideoInfo();
                     media.format = VideoInfo.Format.AAC;
                     media.path = material.osspath;
                     intent.putExtra("content_videoinfo", media);
-                    d.startActivity(intent);
+                    context.startActivity(intent);
                 } else if (TextUtils.equals("jpg", material.expandname) || TextUtils.equals("png", material.expandname)) {
                     //图片
-                    PreviewPictureActivity.start(d,material.osspath);
+                    PreviewPictureActivity.start(context,material.osspath);
                 }
             }
         });
 
         // Tapping the whole row opens AddTaskActivity with this material; from_tag 6 marks this
         // list as the caller.
-        holder.a(new View.OnClickListener() {
+        holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -122,7 +122,7 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
                 bundle.putInt("material_type", materialType);
                 bundle.putInt("from_tag", 6);
                 bundle.putSerializable("material_model", material);
-                AddTaskActivity.launch(d, bundle);
+                AddTaskActivity.launch(context, bundle);
 
             }
         });
@@ -130,7 +130,7 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.d.b {
     }
 
     @Override
-    public int g(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Every data row uses the same item layout whatever the view type.
         return R.layout.item_material;
     }

@@ -8,20 +8,20 @@ import com.qualevia.teacher.models.Student;
 
 import java.util.List;
 
-public class MaterialListAdapter extends com.mivibex.extendedrecyclerview.d.a<com.mivibex.extendedrecyclerview.f.a> {
+public class MaterialListAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<com.mivibex.extendedrecyclerview.models.ItemData> {
 
-    public MaterialListAdapter(List<com.mivibex.extendedrecyclerview.f.a> list) {
+    public MaterialListAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> list) {
         super(list);
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // Each wrapper item's field b holds its view type.
-        return c.get(position).b;
+        return data.get(position).type;
     }
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         // 32: student row, 31: text row
         if (viewType == 32) {
             return R.layout.item_material_student;
@@ -33,34 +33,34 @@ public class MaterialListAdapter extends com.mivibex.extendedrecyclerview.d.a<co
     }
 
     @Override
-    public void b(com.mivibex.extendedrecyclerview.d.a.a_2 holder, int position) {
-        com.mivibex.extendedrecyclerview.f.a item = c.get(position);
-        if (item.b == 32) {
-            Student student = (Student) item.a;
+    public void onBindData(ItemViewHolder holder, int position) {
+        com.mivibex.extendedrecyclerview.models.ItemData item = data.get(position);
+        if (item.type == 32) {
+            Student student = (Student) item.data;
 
             if (student.viewCount > 0) {
                 // The count view is made visible only here; the zero branch sets text without
                 // changing visibility.
-                holder.a(R.id.view_count, View.VISIBLE);
-                holder.a(R.id.view_count, "观看" + student.viewCount + "次");
+                holder.setVisibility(R.id.view_count, View.VISIBLE);
+                holder.setText(R.id.view_count, "观看" + student.viewCount + "次");
             } else {
-                holder.a(R.id.view_count, "观看0次");
+                holder.setText(R.id.view_count, "观看0次");
             }
 
             if (student.downloadCount > 0) {
-                holder.a(R.id.have_download, View.VISIBLE);
-                holder.a(R.id.have_download, "已缓存");
+                holder.setVisibility(R.id.have_download, View.VISIBLE);
+                holder.setText(R.id.have_download, "已缓存");
             } else {
                 // INVISIBLE rather than GONE keeps the row layout stable when nothing is cached.
-                holder.a(R.id.have_download, View.INVISIBLE);
+                holder.setVisibility(R.id.have_download, View.INVISIBLE);
             }
 
             ImageView imageView = (ImageView) holder.getView(R.id.head_img);
-            e.d.a.l.c(d).a(student.headImg).i().e(R.drawable.shape_material_student).c(R.drawable.shape_material_student).a(imageView);
-            holder.a(R.id.student_name, student.name );
-        } else if (item.b == 31) {
+            com.bumptech.glide.Glide.with(context).load(student.headImg).asBitmap().placeholder(R.drawable.shape_material_student).error(R.drawable.shape_material_student).into(imageView);
+            holder.setText(R.id.student_name, student.name );
+        } else if (item.type == 31) {
             // Text rows carry a String in field a and reuse the student_name view.
-            holder.a(R.id.student_name, (String) item.a);
+            holder.setText(R.id.student_name, (String) item.data);
         }
 
     }

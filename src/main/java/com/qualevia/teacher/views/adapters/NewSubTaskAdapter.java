@@ -10,20 +10,20 @@ import java.util.List;
 /**
  * Compact task row showing only an icon chosen by taskType.
  */
-public class NewSubTaskAdapter extends com.mivibex.extendedrecyclerview.d.a<SubTask> {
+public class NewSubTaskAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<SubTask> {
 
     public NewSubTaskAdapter(List<SubTask> data) {
         super(data);
     }
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_new_sub_task;
     }
 
     @Override
-    public void b(com.mivibex.extendedrecyclerview.d.a.a_2 holder, int position) {
-        final SubTask subTask = c.get(position);
+    public void onBindData(ItemViewHolder holder, int position) {
+        final SubTask subTask = data.get(position);
         ImageView typeImg = ((ImageView) holder.getView(R.id.weike_type));
 
         // Unlisted task types leave whatever icon the recycled view already had.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 /**
  * Lists slide files by name; the completion marker is always hidden.
  */
-public class PptPreviewAdapter extends e.e.a.d.a.f_2<PptModels.DataEntity.RowsEntity, BaseViewHolder> implements e.e.a.d.a.d0.e_2 {
+public class PptPreviewAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PptModels.DataEntity.RowsEntity, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public PptPreviewAdapter() {
         super(R.layout.preview_item);
@@ -15,7 +15,7 @@ public class PptPreviewAdapter extends e.e.a.d.a.f_2<PptModels.DataEntity.RowsEn
     }
 
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 PptModels.DataEntity.RowsEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, @org.jetbrains.annotations.Nullable PptModels.DataEntity.RowsEntity item) {
         helper.setText(R.id.name, item.getFilename());
         helper.setGone(R.id.complete, true);
     }

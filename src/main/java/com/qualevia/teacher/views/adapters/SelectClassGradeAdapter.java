@@ -7,7 +7,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.Grade;
 import com.qualevia.teacher.models.SubGrade;
 import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.models.ItemModel;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
  * Grade and sub-grade picker: type 27 rows are grades, 28 rows are sub-grades, 29 rows are
  * dividers. Selected sub-grades must all belong to one grade.
  */
-public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemModel> {
+public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemData> {
 
-    public SelectClassGradeAdapter(List<ItemModel> data) {
+    public SelectClassGradeAdapter(List<ItemData> data) {
         super(data);
     }
 
@@ -45,7 +45,7 @@ public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemModel> {
     @Override
     public void onBindData(ItemViewHolder holder, int position) {
         final int type = getItemViewType(position);
-        final ItemModel rootItem = data.get(position);
+        final ItemData rootItem = data.get(position);
 
         if (type == 27) {
             final Grade grade = (Grade) rootItem.data;
@@ -170,7 +170,7 @@ public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemModel> {
 
     @Override
     public int getItemViewType(int i) {
-        return data.get(i).viewType;
+        return data.get(i).type;
     }
 
     @Override

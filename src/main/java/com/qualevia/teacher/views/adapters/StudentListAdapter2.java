@@ -4,21 +4,21 @@ import android.widget.ImageView;
 
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.Student;
-import com.mivibex.extendedrecyclerview.adapter.BaseRecyclerAdapter;
-import com.mivibex.extendedrecyclerview.model.RowItem;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
+import com.mivibex.extendedrecyclerview.models.ItemData;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class StudentListAdapter2 extends BaseRecyclerAdapter<RowItem> {
+public class StudentListAdapter2 extends BaseRecyclerAdapter<ItemData> {
 
-    public StudentListAdapter2(List<RowItem> data1) {
+    public StudentListAdapter2(List<ItemData> data1) {
         super(data1);
     }
 
     @Override
-    public void b(BaseRecyclerAdapter.ItemViewHolder holder, int position) {
-        RowItem rowItem = data.get(position);
+    public void onBindData(ItemViewHolder holder, int position) {
+        ItemData rowItem = data.get(position);
         // Type 33 rows hold a Student and type 34 rows hold a plain header string.
         if (rowItem.type == 33) {
             Student student = (Student) rowItem.data;
@@ -41,8 +41,8 @@ public class StudentListAdapter2 extends BaseRecyclerAdapter<RowItem> {
             holder.setText(R.id.student_name, student.name);
             ImageView headImg = (ImageView) holder.getView(R.id.head_img);
 
-            e.d.a.l.c(context).a(student.headImg)
-                    .i().e(R.drawable.shape_material_student).c(R.drawable.shape_material_student).a(headImg);
+            com.bumptech.glide.Glide.with(context).load(student.headImg)
+                    .asBitmap().placeholder(R.drawable.shape_material_student).error(R.drawable.shape_material_student).into(headImg);
         } else if (rowItem.type == 34) {
             String chapter = (String) rowItem.data;
             holder.setText(R.id.student_name, chapter);
@@ -62,7 +62,7 @@ public class StudentListAdapter2 extends BaseRecyclerAdapter<RowItem> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return data.get(position).type;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Task list rows. taskType selects the click target and the row layout: 1, 2, 4, 5, 6 or 7.
  */
-public class SubTaskAdapter extends com.mivibex.extendedrecyclerview.d.a<SubTask> {
+public class SubTaskAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<SubTask> {
 
     public SubTaskAdapter(List<SubTask> data) {
         super(data);
@@ -27,34 +27,34 @@ public class SubTaskAdapter extends com.mivibex.extendedrecyclerview.d.a<SubTask
 
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_sub_task;
     }
 
     @Override
-    public void b(com.mivibex.extendedrecyclerview.d.a.a_2 holder, int position) {
-        final SubTask subTask = c.get(position);
-        holder.a(R.id.sub_task_name, subTask.name);
+    public void onBindData(ItemViewHolder holder, int position) {
+        final SubTask subTask = data.get(position);
+        holder.setText(R.id.sub_task_name, subTask.name);
         ImageView typeImg = ((ImageView) holder.getView(R.id.weike_type));
         LinearLayout weikeLayout = ((LinearLayout) holder.getView(R.id.weike_layout));
         TextView text = ((TextView) holder.getView(R.id.sub_material_text));
         TextView progressText = ((TextView) holder.getView(R.id.progressText));
         ProgressBar progressBar = ((ProgressBar) holder.getView(R.id.progressBar));
-        holder.a(new View.OnClickListener() {
+        holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Types 2 and 5 both open the material details screen; any other unlisted type
                 // does nothing when tapped.
                 if (subTask.taskType == 2 || subTask.taskType == 5) {
-                    MaterialDetailsActivity.start(d, subTask);
+                    MaterialDetailsActivity.start(context, subTask);
                 } else if (subTask.taskType == 6) {
-                    DiscussionDetailsActivity.launch(d, subTask);
+                    DiscussionDetailsActivity.launch(context, subTask);
                 } else if (subTask.taskType == 7) {
-                    HomeWorkActivity.start(d, subTask);
+                    HomeWorkActivity.start(context, subTask);
                 } else if (subTask.taskType == 4) {
-                    TikuActivity.start(d, subTask);
+                    TikuActivity.start(context, subTask);
                 } else if (subTask.taskType == 1) {
-                    SchoolWeiKeDetailsActivity.start(d, subTask);
+                    SchoolWeiKeDetailsActivity.start(context, subTask);
                 }
             }
         });
@@ -63,7 +63,7 @@ public class SubTaskAdapter extends com.mivibex.extendedrecyclerview.d.a<SubTask
                 weikeLayout.setVisibility(View.GONE);
                 typeImg.setImageResource(R.mipmap.ic_prictice_task);
                 text.setVisibility(View.VISIBLE);
-                text.setText(d.getResources().getString(R.string.material_info,
+                text.setText(context.getResources().getString(R.string.material_info,
                         subTask.downCount, subTask.viewCount));
                 // Matching is by substring and in this order, so ".docx" is already caught by
                 // ".doc" and ".pptx" by ".ppt".
@@ -91,14 +91,14 @@ public class SubTaskAdapter extends com.mivibex.extendedrecyclerview.d.a<SubTask
                 weikeLayout.setVisibility(View.GONE);
                 typeImg.setImageResource(R.mipmap.ic_new_weike_task);
                 text.setVisibility(View.VISIBLE);
-                text.setText(d.getResources().getString(R.string.material_info,
+                text.setText(context.getResources().getString(R.string.material_info,
                         subTask.downCount, subTask.viewCount));
                 break;
             case 6:
                 weikeLayout.setVisibility(View.GONE);
                 typeImg.setImageResource(R.mipmap.ic_discuss_task);
                 text.setVisibility(View.VISIBLE);
-                text.setText(d.getResources().getString(R.string.discuss_info,
+                text.setText(context.getResources().getString(R.string.discuss_info,
                         subTask.finishCount));
                 break;
             case 1:

@@ -13,50 +13,50 @@ import com.qualevia.teacher.activities.MaterialDetailsActivity;
 import com.qualevia.teacher.activities.SchoolWeiKeDetailsActivity;
 import com.qualevia.teacher.activities.TikuActivity;
 import com.qualevia.teacher.models.SubTask;
-import com.mivibex.extendedrecyclerview.d.a;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
 /**
  * Task list row. taskType picks both the icon and stat layout and the screen that opens on click.
  */
-public class SubTaskAdapter2 extends a<SubTask> {
+public class SubTaskAdapter2 extends BaseRecyclerAdapter<SubTask> {
     public SubTaskAdapter2(List<SubTask> list) {
         super(list);
     }
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_sub_task;
     }
 
     @Override
-    public void b(a_2 holder, int position) {
-        final SubTask subTask = c.get(position);
-        holder.a(R.id.sub_task_name, subTask.name);
+    public void onBindData(ItemViewHolder holder, int position) {
+        final SubTask subTask = data.get(position);
+        holder.setText(R.id.sub_task_name, subTask.name);
         ImageView imgIcon = (ImageView) holder.getView(R.id.weike_type);
         LinearLayout weikeLayout = (LinearLayout) holder.getView(R.id.weike_layout);
         TextView materialInfo = (TextView) holder.getView(R.id.sub_material_text);
         TextView finishCount = (TextView) holder.getView(R.id.progressText);
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.progressBar);
-        holder.a(new View.OnClickListener() {
+        holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int taskType = subTask.taskType;
                 // Types 2 and 5 share the material details screen. Unknown types do nothing on
                 // click.
                 if (taskType == 2 || taskType == 5) {
-                    MaterialDetailsActivity.start(d, subTask);
+                    MaterialDetailsActivity.start(context, subTask);
                 } else if (taskType == 6) {
 
-                    DiscussionDetailsActivity.launch(d , subTask);
+                    DiscussionDetailsActivity.launch(context , subTask);
                 } else if (taskType == 7) {
 
-                    HomeWorkActivity.start(d,subTask);
+                    HomeWorkActivity.start(context,subTask);
                 } else if (taskType == 4) {
-                    TikuActivity.start(d, subTask);
+                    TikuActivity.start(context, subTask);
                 } else if (taskType == 1) {
-                    SchoolWeiKeDetailsActivity.start(d, subTask);
+                    SchoolWeiKeDetailsActivity.start(context, subTask);
                 }
 
 
@@ -82,7 +82,7 @@ public class SubTaskAdapter2 extends a<SubTask> {
                 weikeLayout.setVisibility(View.GONE);
                 imgIcon.setImageResource(R.mipmap.ic_weike_task);
                 materialInfo.setVisibility(View.VISIBLE);
-                materialInfo.setText(d.getResources().getString(R.string.material_info, subTask.downCount, subTask.viewCount));
+                materialInfo.setText(context.getResources().getString(R.string.material_info, subTask.downCount, subTask.viewCount));
                 break;
             case 4:
                 weikeLayout.setVisibility(View.VISIBLE);
@@ -100,8 +100,8 @@ public class SubTaskAdapter2 extends a<SubTask> {
                 weikeLayout.setVisibility(View.GONE);
                 imgIcon.setImageResource(R.mipmap.ic_prictice_task);
                 materialInfo.setVisibility(View.VISIBLE);
-                materialInfo.setText(d.getResources().getString(R.string.material_info, subTask.downCount, subTask.viewCount));
-                // Extensions are matched with contains on the whole name, not as a suffix. The
+                materialInfo.setText(context.getResources().getString(R.string.material_info, subTask.downCount, subTask.viewCount));
+                // Extensions are matched with contains on the whole name, not as BaseRecyclerAdapter suffix. The
                 // first match in this order wins, and a ".docx" name already matches ".doc".
                 if (subTask.name.contains(".pdf")) {
                     imgIcon.setImageResource(R.mipmap.ic_material_pdf);
@@ -123,7 +123,7 @@ public class SubTaskAdapter2 extends a<SubTask> {
                 weikeLayout.setVisibility(View.GONE);
                 imgIcon.setImageResource(R.mipmap.ic_discuss_task);
                 materialInfo.setVisibility(View.VISIBLE);
-                materialInfo.setText(d.getResources().getString(R.string.discuss_info, subTask.finishCount));
+                materialInfo.setText(context.getResources().getString(R.string.discuss_info, subTask.finishCount));
 
                 break;
             case 7:

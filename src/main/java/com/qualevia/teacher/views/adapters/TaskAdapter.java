@@ -13,21 +13,21 @@ import java.util.List;
  * Every view type uses item_task, so only type 26 rows are filled in. Rows of any other type keep
  * whatever the recycled holder held.
  */
-public class TaskAdapter extends com.mivibex.extendedrecyclerview.d.b {
+public class TaskAdapter extends com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter {
 
-    public TaskAdapter(List<com.mivibex.extendedrecyclerview.f.a> data) {
+    public TaskAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> data) {
         super(1, data, R.layout.item_load_more);
     }
 
     @Override
-    public void b_4(com.mivibex.extendedrecyclerview.d.a.a_2 holder, final int position) {
-        com.mivibex.extendedrecyclerview.f.a it = c.get(position);
-        switch (it.b) {
+    public void onBindItem(ItemViewHolder holder, final int position) {
+        com.mivibex.extendedrecyclerview.models.ItemData it = data.get(position);
+        switch (it.type) {
             case 26:
-                Task task = (Task) it.a;
-                holder.a(R.id.task_name, (task.ptype == 2 ? "预习： " : "作业： ") + task.name);
-                holder.a(R.id.task_class, task.gradeName + task.className);
-                holder.a(R.id.task_end_time, DateUtil.format(task.endTime, "yyyy-MM-dd HH:mm"));
+                Task task = (Task) it.data;
+                holder.setText(R.id.task_name, (task.ptype == 2 ? "预习： " : "作业： ") + task.name);
+                holder.setText(R.id.task_class, task.gradeName + task.className);
+                holder.setText(R.id.task_end_time, DateUtil.format(task.endTime, "yyyy-MM-dd HH:mm"));
                 // Status 1 shows the not-inspected icon. Every other value counts as inspected.
                 if (task.status == 1) {
                     holder.setImageResource(R.id.task_status, R.mipmap.ic_task_no_inspected);
@@ -37,14 +37,14 @@ public class TaskAdapter extends com.mivibex.extendedrecyclerview.d.b {
                 RecyclerView subTaskList = (RecyclerView) holder.getView(R.id.extended_list);
                 // A new layout manager and adapter are made on each bind, so the nested list never
                 // keeps a previous task's rows.
-                subTaskList.setLayoutManager(new LinearLayoutManager(d));
+                subTaskList.setLayoutManager(new LinearLayoutManager(context));
                 subTaskList.setAdapter(new SubTaskAdapter(task.subTasks));
                 break;
         }
     }
 
     @Override
-    public int g(int itemType) {
+    public int getItemLayoutId(int itemType) {
         return R.layout.item_task;
     }
 }

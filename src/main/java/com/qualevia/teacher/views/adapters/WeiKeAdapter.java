@@ -7,10 +7,10 @@ import com.qualevia.teacher.models.WeiKe;
 
 import java.util.List;
 
-public class WeiKeAdapter extends com.mivibex.extendedrecyclerview.d.b {
+public class WeiKeAdapter extends com.mivibex.extendedrecyclerview.adapters.LoadMoreAdapter {
 
     private OnWeiKeClickListener listener;
-    public WeiKeAdapter(List<com.mivibex.extendedrecyclerview.f.a> data) {
+    public WeiKeAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> data) {
 
         // The layout id passed here is for the load-more footer row, and g() gives the layout for
         // each normal row.
@@ -22,21 +22,21 @@ public class WeiKeAdapter extends com.mivibex.extendedrecyclerview.d.b {
     }
 
     @Override
-    public int g(int viewTypePosition) {
+    public int getItemLayoutId(int viewTypePosition) {
         return R.layout.item_my_weike;
     }
 
     @Override
-    public void b_4(com.mivibex.extendedrecyclerview.d.a.a_2 h, int viewTypePosition) {
+    public void onBindItem(ItemViewHolder h, int viewTypePosition) {
         // The item payload is cast to WeiKe with no type check, so every entry in the data must
         // wrap a WeiKe.
-        final WeiKe weiKe = (WeiKe) c.get(viewTypePosition).a;
-        h.a(R.id.weike_name, weiKe.name + "." + weiKe.expandname);
-        h.a(R.id.weike_time, weiKe.createTimeStr);
+        final WeiKe weiKe = (WeiKe) data.get(viewTypePosition).data;
+        h.setText(R.id.weike_name, weiKe.name + "." + weiKe.expandname);
+        h.setText(R.id.weike_time, weiKe.createTimeStr);
         // The click listener is attached only when one was set before binding, and rows bound
         // earlier keep no listener.
         if (listener != null) {
-            h.a(new View.OnClickListener() {
+            h.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onWeiKeClick(weiKe);

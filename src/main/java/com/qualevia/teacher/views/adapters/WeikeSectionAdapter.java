@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.Chapter;
 import com.qualevia.teacher.models.Section;
-import com.mivibex.extendedrecyclerview.d.a;
+import com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
-public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a> {
+public class WeikeSectionAdapter extends BaseRecyclerAdapter<com.mivibex.extendedrecyclerview.models.ItemData> {
 
     /**
      * Selections are keyed by adapter position, so inserting or removing items invalidates them.
@@ -19,7 +19,7 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
     SparseArray<Section> selectedSections = new SparseArray<>();
     OnSectionSelectListener listener;
 
-    public WeikeSectionAdapter(List<com.mivibex.extendedrecyclerview.f.a> list) {
+    public WeikeSectionAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> list) {
         super(list);
     }
 
@@ -28,7 +28,7 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
     }
 
     @Override
-    public int f(int viewType) {
+    public int getLayoutId(int viewType) {
         int layoutId = 0;
         switch (viewType) {
             case 6:
@@ -46,15 +46,15 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
      * live selection map.
      */
     public void toggleSelection(int position) {
-        com.mivibex.extendedrecyclerview.f.a item = c.get(position);
-        if (item.b == 1) {
-            Section section = (Section) item.a;
+        com.mivibex.extendedrecyclerview.models.ItemData item = data.get(position);
+        if (item.type == 1) {
+            Section section = (Section) item.data;
             if (selectedSections.get(position) == null) {
                 selectedSections.put(position, section);
             } else {
                 selectedSections.delete(position);
             }
-            c(position);
+            refreshItem(position);
             if (listener != null) {
                 listener.onSelectionChanged(selectedSections);
             }
@@ -62,16 +62,16 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
     }
 
     @Override
-    public void b(a_2 holder, final int position) {
-        com.mivibex.extendedrecyclerview.f.a commonItem = c.get(position);
-        switch (commonItem.b){
+    public void onBindData(ItemViewHolder holder, final int position) {
+        com.mivibex.extendedrecyclerview.models.ItemData commonItem = data.get(position);
+        switch (commonItem.type){
             case 6:
-                Chapter chapter = (Chapter) commonItem.a;
-                holder.a(R.id.tv_chapter_name, chapter.name);
+                Chapter chapter = (Chapter) commonItem.data;
+                holder.setText(R.id.tv_chapter_name, chapter.name);
                 break;
             case 1:
-                final Section section = (Section) commonItem.a;
-                holder.a(R.id.tv_section,section.name);
+                final Section section = (Section) commonItem.data;
+                holder.setText(R.id.tv_section,section.name);
                 ImageView imageView = (ImageView) holder.getView(R.id.image_check);
                 if (selectedSections.get(position) == null) {
                     imageView.setImageResource(R.drawable.ic_select_class_normal);
@@ -79,13 +79,13 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
                     imageView.setImageResource(R.drawable.ic_select_class_checked);
                 }
                 if(section.is_question == 1){
-                    holder.a(R.id.image_question,View.VISIBLE);
+                    holder.setVisibility(R.id.image_question, View.VISIBLE);
                 }else{
-                    holder.a(R.id.image_question,View.GONE);
+                    holder.setVisibility(R.id.image_question, View.GONE);
                 }
-                // Captures the position from bind time. If the list shifts without a rebind, the
+                // Captures the position from bind time. If the list shifts without BaseRecyclerAdapter rebind, the
                 // click toggles the wrong row.
-                holder.a(new View.OnClickListener() {
+                holder.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         toggleSelection(position);
@@ -97,8 +97,8 @@ public class WeikeSectionAdapter extends a<com.mivibex.extendedrecyclerview.f.a>
     }
 
     @Override
-    public int b(int position) {
-        return c.get(position).b;
+    public int getItemViewType(int position) {
+        return data.get(position).type;
     }
 
 

@@ -4,7 +4,7 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.WorkStatistics;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class WorkStatisticsGradeAdapter extends e.e.a.d.a.f_2<WorkStatistics.DataEntity, BaseViewHolder>  implements e.e.a.d.a.d0.e_2 {
+public class WorkStatisticsGradeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<WorkStatistics.DataEntity, BaseViewHolder>  implements com.chad.library.adapter.base.module.LoadMoreModule {
     private String title;
     private String subtitle;
 
@@ -14,7 +14,7 @@ public class WorkStatisticsGradeAdapter extends e.e.a.d.a.f_2<WorkStatistics.Dat
 
     }
     @Override
-    protected void a(@j.c.a.d_2 BaseViewHolder helper, @j.c.a.e_2 WorkStatistics.DataEntity item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, @org.jetbrains.annotations.Nullable WorkStatistics.DataEntity item) {
         // The row title is the grade and class names joined with no separator, e.g. "Grade 3" +
         // "Class 2" gives "Grade 3Class 2".
         helper.setText(R.id.name,item.getGradeName()+item.getClassName());

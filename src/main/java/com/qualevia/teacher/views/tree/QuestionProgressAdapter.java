@@ -5,30 +5,30 @@ import com.qualevia.teacher.models.QuestionsModels;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
-import e.e.a.d.a.u;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class QuestionProgressAdapter extends u {
+public class QuestionProgressAdapter extends BaseSectionQuickAdapter {
 
     public QuestionProgressAdapter(int layoutResId, int headerLayoutResId) {
         super(headerLayoutResId);
-        n(layoutResId);
+        setNormalLayout(layoutResId);
     }
 
 
     @Override
-    protected void a(@d_2 BaseViewHolder holder, @d_2 Object item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull Object item) {
         bindQuestion(holder, (QuestionsModels.DataEntity) item);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @d_2 e.e.a.d.a.a0.c_2 item) {
+    protected void convertHeader(@NotNull BaseViewHolder helper, @NotNull com.chad.library.adapter.base.entity.SectionEntity item) {
         convertEntity(helper, (QuestionsModels.DataEntity) item);
     }
 
 
-    protected void convertEntity(@d_2 BaseViewHolder helper, @d_2 QuestionsModels.DataEntity item) {
+    protected void convertEntity(@NotNull BaseViewHolder helper, @NotNull QuestionsModels.DataEntity item) {
 
     }
 
@@ -37,7 +37,7 @@ public class QuestionProgressAdapter extends u {
      * cast to int, so a rate of 87.6 shows 87. The bottom text is the holder position plus one, so
      * position 0 reads "1".
      */
-    protected void bindQuestion(@d_2 BaseViewHolder holder, @d_2 QuestionsModels.DataEntity item) {
+    protected void bindQuestion(@NotNull BaseViewHolder holder, @NotNull QuestionsModels.DataEntity item) {
         if (item.isAutoJudge()) { //客观题
             holder.setVisible(R.id.correcting_rl, false);
         } else {

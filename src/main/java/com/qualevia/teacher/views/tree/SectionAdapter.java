@@ -6,32 +6,32 @@ import com.qualevia.teacher.R;
 import com.qualevia.teacher.models.tree.MySection;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.d.a.u;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public class SectionAdapter extends u {
+public class SectionAdapter extends BaseSectionQuickAdapter {
     /**
      * The layout ids are passed in reverse of the parameter order: headerLayoutResId goes to the
      * super constructor and layoutResId to n().
      */
     public SectionAdapter(int layoutResId, int headerLayoutResId) {
         super(headerLayoutResId);
-        n(layoutResId);
+        setNormalLayout(layoutResId);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder holder, @d_2 Object item) {
+    protected void convert(@NotNull BaseViewHolder holder, @NotNull Object item) {
         bindSection(holder, (MySection) item);
     }
 
     @Override
-    protected void a(@d_2 BaseViewHolder helper, @d_2 e.e.a.d.a.a0.c_2 item) {
+    protected void convertHeader(@NotNull BaseViewHolder helper, @NotNull com.chad.library.adapter.base.entity.SectionEntity item) {
         convertEntity(helper, (MySection) item);
     }
 
 
-    protected void convertEntity(@d_2 BaseViewHolder helper, @d_2 MySection item) {
+    protected void convertEntity(@NotNull BaseViewHolder helper, @NotNull MySection item) {
 
     }
 
@@ -40,7 +40,7 @@ public class SectionAdapter extends u {
      * followed by name. Every branch sets icon, background and text colour, so a recycled view
      * never keeps the previous row's selection look.
      */
-    protected void bindSection(@d_2 BaseViewHolder holder, @d_2 MySection item) {
+    protected void bindSection(@NotNull BaseViewHolder holder, @NotNull MySection item) {
         if (TextUtils.isEmpty(item.getGradeName())) {    //学科
             holder.setText(R.id.tv, item.getName());
             if (item.isIsclick()) {
