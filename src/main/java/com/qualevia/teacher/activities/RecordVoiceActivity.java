@@ -96,7 +96,7 @@ public class RecordVoiceActivity extends BaseActivity implements RecordButton.Re
         super.subscribeEvents();
 
         // Any Blank event on this bus closes the screen, and the subscription is tied to the
-        // lifecycle value that d() returns.
+        // lifecycle value that bindToLifecycle() returns.
         RxBus.getDefault().ofType(Blank.class).compose(bindToLifecycle()).subscribe(new rx.functions.Action1<Blank>() {
             @Override
             public void call(Blank o) {

@@ -95,7 +95,7 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     protected void initListeners() {
         super.initListeners();
         // Photo picking is triggered through the event bus, filtered to TAKE_ADD_PHOTO_TASK. It is
-        // bound through d(), unlike the other subscriptions, which end at DESTROY_VIEW.
+        // bound through bindToLifecycle(), unlike the other subscriptions, which end at DESTROY_VIEW.
         RxBus.getDefault()
                 .ofType(EventMessage.class)
                 .compose(bindToLifecycle())

@@ -26,7 +26,7 @@ public class CachePagerAdapter extends androidx.fragment.app.FragmentPagerAdapte
 
     @Override
     public int getCount() {
-        // A null fragment list gives zero pages, so a() is never asked for an index.
+        // A null fragment list gives zero pages, so getItem() is never asked for an index.
         return fragments== null ? 0 : fragments.size();
     }
 

@@ -18,13 +18,13 @@ import app.base.common.util.StringUtil;
 import java.util.List;
 
 /**
- * Lists mixed rows keyed by the entry's b field: 6 is a chapter header, 7 a download in progress,
+ * Lists mixed rows keyed by the entry's type field: 6 is a chapter header, 7 a download in progress,
  * 15 a course row. Only type 7 rows can be selected or paused.
  */
 public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter<com.mivibex.extendedrecyclerview.models.ItemData> {
 
     /**
-     * Selection is keyed by list position, not by download, so any insert or removal in c leaves
+     * Selection is keyed by list position, not by download, so any insert or removal in data leaves
      * these keys pointing at other rows until the selection is cleared.
      */
     SparseArray<DownloadInfo> checkedItems = new SparseArray<>();
@@ -212,8 +212,8 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.adapter
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the entry's b field, so it matches the case labels in the bind method
-        // and f.
+        // The view type is the entry's type field, so it matches the case labels in the bind method
+        // and getLayoutId.
         return data.get(position).type;
     }
 
@@ -250,7 +250,7 @@ public class DownloadingAdapter extends com.mivibex.extendedrecyclerview.adapter
      * 400. Otherwise the row is kept, and the search stops at the first match either way.
      */
     public void updateCacheItem(DownloadInfo item) {
-        // c may still be null before any data has been set.
+        // data may still be null before any data has been set.
         if (data == null) return;
         int size = data.size();
         for (int i = 0; i < size; i++) {

@@ -31,7 +31,7 @@ public class MaterialAdapter4 extends com.mivibex.extendedrecyclerview.adapters.
 
     @Override
     public void onBindItem(ItemViewHolder holder, int position) {
-        // The list holds wrapper items whose field a carries the MaterialModel.
+        // The list holds wrapper items whose field data carries the MaterialModel.
         final MaterialModel material = (MaterialModel) data.get(position).data;
         // Name and extension are shown joined by a dot, e.g. "notes" and "pdf" give "notes.pdf".
         holder.setText(R.id.material_name, material.name + "." + material.expandname);

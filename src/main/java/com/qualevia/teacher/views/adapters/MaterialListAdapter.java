@@ -16,7 +16,7 @@ public class MaterialListAdapter extends com.mivibex.extendedrecyclerview.adapte
 
     @Override
     public int getItemViewType(int position) {
-        // Each wrapper item's field b holds its view type.
+        // Each wrapper item's field type holds its view type.
         return data.get(position).type;
     }
 
@@ -59,7 +59,7 @@ public class MaterialListAdapter extends com.mivibex.extendedrecyclerview.adapte
             com.bumptech.glide.Glide.with(context).load(student.headImg).asBitmap().placeholder(R.drawable.shape_material_student).error(R.drawable.shape_material_student).into(imageView);
             holder.setText(R.id.student_name, student.name );
         } else if (item.type == 31) {
-            // Text rows carry a String in field a and reuse the student_name view.
+            // Text rows carry a String in field data and reuse the student_name view.
             holder.setText(R.id.student_name, (String) item.data);
         }
 

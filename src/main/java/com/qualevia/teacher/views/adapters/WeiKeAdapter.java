@@ -12,7 +12,7 @@ public class WeiKeAdapter extends com.mivibex.extendedrecyclerview.adapters.Load
     private OnWeiKeClickListener listener;
     public WeiKeAdapter(List<com.mivibex.extendedrecyclerview.models.ItemData> data) {
 
-        // The layout id passed here is for the load-more footer row, and g() gives the layout for
+        // The layout id passed here is for the load-more footer row, and getItemLayoutId() gives the layout for
         // each normal row.
         super(1, data, R.layout.item_load_more);
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public class SectionAdapter extends BaseSectionQuickAdapter {
     /**
      * The layout ids are passed in reverse of the parameter order: headerLayoutResId goes to the
-     * super constructor and layoutResId to n().
+     * super constructor and layoutResId to setNormalLayout().
      */
     public SectionAdapter(int layoutResId, int headerLayoutResId) {
         super(headerLayoutResId);
