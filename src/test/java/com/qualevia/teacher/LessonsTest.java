@@ -107,13 +107,13 @@ public class LessonsTest {
         AppDriver.await(() -> shadowOf(lesson).peekNextStartedActivity() != null);
         Intent ppt = shadowOf(lesson).getNextStartedActivity();
         assertEquals(MaterialWebViewActivity.class.getName(), ppt.getComponent().getClassName());
-        assertEquals(server.url() + "preview/material/5302.pptx", ppt.getStringExtra("WEBVIEW_URL"));
+        assertEquals(server.url() + "preview/view?src=material%2F5302.pptx", ppt.getStringExtra("WEBVIEW_URL"));
         assertEquals("一元一次方程.pptx", ppt.getStringExtra("name"));
         Intent other = tapAndStarted(lesson, "课堂练习参考答案.txt");
         assertEquals(MaterialWebViewActivity.class.getName(), other.getComponent().getClassName());
 
         // a file the server no longer has, and a past lesson it no longer has
-        task(7002).getAsJsonArray("materials").remove(0);
+        server.data().getAsJsonObject("files").remove("material/5302.pptx");
         TeachingClassesTest.tap(lesson.getWindow().getDecorView(), "一元一次方程.pptx");
         AppDriver.await(() -> "该资料不存在".equals(ShadowToast.getTextOfLatestToast()));
         server.data().getAsJsonArray("tasks").remove(task(7004));

@@ -160,7 +160,6 @@ public class StandInServer {
         routes.put("POST /axt-resources/task_teacher/pageTeacherHistoryTask", (call, envelope) -> page(rowsOf(lessonRows(call, false)),
                 Integer.parseInt(call.q("pageNo")), Integer.parseInt(call.q("pageSize"))));
         routes.put("GET /axt-resources/task_teacher/getTaskAndItems", (call, envelope) -> taskDetail(task(call, call.q("id"))));
-        routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreview);
         // issue 16: exam papers
         routes.put("GET /axt-resources/daily_practice/selectGradeSubjectVersion", (call, envelope) -> paperGrades(call));
         routes.put("GET /axt-examination/daily_practice/selectKnowledgeList", this::knowledgeList);
@@ -788,19 +787,6 @@ public class StandInServer {
         detail.add("taskVideos", task.get("videos"));
         detail.add("taskMaterials", task.get("materials"));
         return detail;
-    }
-
-    /** The viewer address of one of the tasks' materials. */
-    private JsonElement documentPreview(Call call, JsonObject envelope) {
-        teacher(call);
-        for (JsonElement task : data.getAsJsonArray("tasks")) {
-            for (JsonElement material : task.getAsJsonObject().getAsJsonArray("materials")) {
-                if (material.getAsJsonObject().get("downloadUrl").getAsString().equals(call.q("downloadUrl"))) {
-                    return new JsonPrimitive(url() + "preview/" + call.q("downloadUrl"));
-                }
-            }
-        }
-        throw new Failure("0", "文件不存在");
     }
 
     // --- issue 16: exam papers ---
