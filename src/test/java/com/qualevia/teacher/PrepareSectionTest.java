@@ -42,7 +42,7 @@ public class PrepareSectionTest {
         return prepare;
     }
 
-    static void tab(PrepareLessons prepare, int index) throws Exception {
+    static void tab(android.app.Activity prepare, int index) throws Exception {
         ((View) ((SlidingTabLayout) prepare.findViewById(R.id.tablayout)).getTitleView(index).getParent()).performClick();
         AppDriver.settle(prepare);
     }

@@ -52,6 +52,9 @@ public class StandInServer {
         Map<String, String> query = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         String body = "";
+        /** The body as sent (a multipart upload is binary) and every value of a repeated query name. */
+        byte[] bytes = new byte[0];
+        Map<String, List<String>> queries = new HashMap<>();
 
         String q(String name) {
             String value = query.get(name);
@@ -156,6 +159,14 @@ public class StandInServer {
         routes.put("POST /axt-resources/package_prepare/deleteMaterialListFromSection", (call, envelope) -> useInSection(call, "materials", false));
         routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreviewUrl);
         routes.put("POST /axt-statistics/statistics_teacher/addMaterialUseRecord", this::addRecord);
+        // issue 10: a section's preview, lesson and homework content, video upload, publishing a task
+        routes.put("GET /axt-resources/grade_future_relation/getTKGradeIdBy365Grades", (call, envelope) -> relations(call, "gradeRelations", "gradeIds"));
+        routes.put("GET /axt-resources/subject_future_relation/getTKSubjectBy365Subjects", (call, envelope) -> relations(call, "subjectRelations", "subjectIds"));
+        routes.put("POST /axt-resources/upload/chunkUpload", this::chunkUpload);
+        routes.put("POST /axt-resources/package_prepare/addPackageVideo", this::addPackageVideo);
+        routes.put("POST /axt-resources/package_prepare/addPackageMaterial", this::addPackageMaterial);
+        routes.put("POST /axt-resources/task_teacher/checkPublishTaskState", this::publishTaskState);
+        routes.put("POST /axt-resources/task_teacher/publishTask", this::publishTask);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -168,12 +179,14 @@ public class StandInServer {
                 int eq = pair.indexOf('=');
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
                 call.query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                call.queries.computeIfAbsent(key, k -> new ArrayList<>()).add(call.query.get(key));
             }
         }
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
-        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        call.bytes = readAll(exchange.getRequestBody());
+        call.body = new String(call.bytes, StandardCharsets.UTF_8);
 
         if (call.method.equals("GET") && call.path.equals("/other/api/upgradeVersion")) {
             download(exchange, call);
@@ -608,7 +621,6 @@ public class StandInServer {
             }
             JsonObject row = item.deepCopy();
             row.remove("useTypes");
-            row.remove("transcoding");
             for (String field : new String[]{"packageCourseId", "packageChapterId", "packageLectureId", "packageSectionId"}) {
                 row.add(field, query.get(field));
             }
@@ -650,7 +662,7 @@ public class StandInServer {
     /** The viewer address of a document the stand-in holds (the seed's files). */
     private JsonElement documentPreviewUrl(Call call, JsonObject envelope) {
         teacher(call);
-        if (!data.getAsJsonObject("files").has(call.q("downloadUrl"))) {
+        if (!data.getAsJsonObject("files").has(call.q("downloadUrl")) && !data.getAsJsonObject("uploads").has(call.q("downloadUrl"))) {
             throw new Failure("0", "文件不存在");
         }
         try {
@@ -658,5 +670,260 @@ public class StandInServer {
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // --- issue 10: a section's preview, lesson and homework content, video upload, publishing a task ---
+
+    /** Chunks of the uploads not yet complete, by the upload's taskId. */
+    private final Map<String, java.util.TreeMap<Integer, byte[]>> chunks = new HashMap<>();
+
+    /** The question bank's grades (or subjects) related to the platform's ids the query lists. */
+    private JsonElement relations(Call call, String table, String name) {
+        teacher(call);
+        List<String> ids = call.queries.containsKey(name) ? call.queries.get(name) : new ArrayList<>();
+        JsonArray answer = new JsonArray();
+        for (JsonElement relation : data.getAsJsonArray(table)) {
+            if (ids.contains(relation.getAsJsonObject().get("id").getAsString())) {
+                answer.add(relation);
+            }
+        }
+        return answer;
+    }
+
+    /** The form fields of a multipart body, each as its raw bytes; a file field's name in "<field>.filename". */
+    private static Map<String, byte[]> multipart(Call call) {
+        String type = call.headers.get("content-type");
+        if (type == null || !type.contains("boundary=")) {
+            throw new Failure("0", "不是文件上传");
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so the file's bytes come back unchanged
+        String body = new String(call.bytes, StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> fields = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String content = part.substring(split + 4, part.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            fields.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                fields.put(name.group(1) + ".filename", file.group(1).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private static String text(Map<String, byte[]> fields, String name) {
+        if (!fields.containsKey(name)) {
+            throw new Failure("0", "缺少参数" + name);
+        }
+        return new String(fields.get(name), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * One chunk of an upload: chunk (0-based) of chunks, sizeSimple the whole file's size. When the
+     * last chunk is in, the chunks are joined and checked against the size; the file is kept under
+     * uploads (Base64) and its path answered.
+     */
+    private JsonElement chunkUpload(Call call, JsonObject envelope) {
+        teacher(call);
+        Map<String, byte[]> fields = multipart(call);
+        String taskId = text(fields, "taskId");
+        int chunk = Integer.parseInt(text(fields, "chunk"));
+        int count = Integer.parseInt(text(fields, "chunks"));
+        long size = Long.parseLong(text(fields, "sizeSimple"));
+        if (count < 1 || chunk < 0 || chunk >= count) {
+            throw new Failure("0", "分片序号错误");
+        }
+        java.util.TreeMap<Integer, byte[]> parts = chunks.computeIfAbsent(taskId, k -> new java.util.TreeMap<>());
+        parts.put(chunk, fields.get("file"));
+        if (parts.size() < count) {
+            return new JsonPrimitive("");
+        }
+        chunks.remove(taskId);
+        if (parts.size() != count || parts.lastKey() != count - 1) {
+            throw new Failure("0", "分片数量不符");
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        for (byte[] part : parts.values()) {
+            file.write(part, 0, part.length);
+        }
+        if (file.size() != size) {
+            throw new Failure("0", "文件大小不符");
+        }
+        String path = "upload/" + taskId + "/" + text(fields, "file.filename");
+        data.getAsJsonObject("uploads").addProperty(path, java.util.Base64.getEncoder().encodeToString(file.toByteArray()));
+        return new JsonPrimitive(path);
+    }
+
+    /** An id for a new video or material of the section. */
+    private String newShowId() {
+        return String.valueOf(8600 + data.getAsJsonObject("uploads").size());
+    }
+
+    private JsonArray useTypes(String useType) {
+        JsonArray uses = new JsonArray();
+        uses.add(Integer.parseInt(useType));
+        return uses;
+    }
+
+    /**
+     * An uploaded video put into a use of its section; it has no player id until it is transcoded
+     * (the seed or a test sets its videoid), and answers its showId.
+     */
+    private JsonElement addPackageVideo(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        JsonObject section = section(call, query);
+        String path = query.has("videoPath") ? query.get("videoPath").getAsString() : "";
+        if (!data.getAsJsonObject("uploads").has(path)) {
+            throw new Failure("0", "视频文件不存在");
+        }
+        JsonObject video = new JsonObject();
+        video.addProperty("showId", newShowId());
+        video.add("name", query.get("name"));
+        video.addProperty("videoid", "");
+        video.addProperty("videoSource", 0);
+        video.add("useTypes", useTypes(query.get("useType").getAsString()));
+        video.addProperty("videoPath", path);
+        for (String field : new String[]{"tkGradeId", "tkSubjectId", "liveGradeId", "liveSubjectId"}) {
+            video.add(field, query.get(field));
+        }
+        section.getAsJsonArray("videos").add(video);
+        return video.get("showId");
+    }
+
+    /** An uploaded file put into a use of its section as a material of the given type. */
+    private JsonElement addPackageMaterial(Call call, JsonObject envelope) {
+        JsonObject query = new JsonObject();
+        for (Map.Entry<String, String> entry : call.query.entrySet()) {
+            query.addProperty(entry.getKey(), entry.getValue());
+        }
+        JsonObject section = section(call, query);
+        if (!data.getAsJsonObject("uploads").has(call.q("downloadurl"))) {
+            throw new Failure("0", "文件不存在");
+        }
+        JsonObject material = new JsonObject();
+        material.addProperty("showId", newShowId());
+        material.addProperty("filename", call.q("filename"));
+        material.addProperty("downloadurl", call.q("downloadurl"));
+        material.addProperty("materialType", Integer.parseInt(call.q("materialType")));
+        material.addProperty("materialSource", 0);
+        material.add("useTypes", useTypes(call.q("useType")));
+        section.getAsJsonArray("materials").add(material);
+        return material.get("showId");
+    }
+
+    /** The course, chapter, lecture and section of the teacher's section with this id. */
+    private JsonObject[] sectionPath(JsonObject teacher, String sectionId) {
+        for (JsonElement course : teacher.getAsJsonArray("courses")) {
+            for (JsonElement chapter : children(course.getAsJsonObject(), "chapters")) {
+                for (JsonElement lecture : children(chapter.getAsJsonObject(), "lectures")) {
+                    for (JsonElement section : children(lecture.getAsJsonObject(), "sections")) {
+                        if (section.getAsJsonObject().get("id").getAsString().equals(sectionId)) {
+                            return new JsonObject[]{course.getAsJsonObject(), chapter.getAsJsonObject(),
+                                    lecture.getAsJsonObject(), section.getAsJsonObject()};
+                        }
+                    }
+                }
+            }
+        }
+        throw new Failure("0", "章节不存在");
+    }
+
+    /** Names of the videos of the task's use (taskType 0 / 1 / 2 = use 1 / 2 / 3) still transcoding. */
+    private JsonElement publishTaskState(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        JsonObject section = sectionPath(teacher(call), query.get("packageSectionId").getAsString())[3];
+        JsonPrimitive use = new JsonPrimitive(query.get("taskType").getAsInt() + 1);
+        JsonArray transcoding = new JsonArray();
+        for (JsonElement element : section.getAsJsonArray("videos")) {
+            JsonObject video = element.getAsJsonObject();
+            if (video.getAsJsonArray("useTypes").contains(use) && video.get("videoid").getAsString().isEmpty()) {
+                transcoding.add(video.get("name"));
+            }
+        }
+        return transcoding;
+    }
+
+    private static final String[] TASK_COUNTS = {"previewCount", "inClassCount", "homeworkCount"};
+
+    /**
+     * The section's use published as one task per class (kept under the top-level "tasks", in
+     * the shape of the task lists), each class's count of that task type going up by one.
+     */
+    private JsonElement publishTask(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        JsonObject query = call.json();
+        JsonObject[] path = sectionPath(teacher, query.get("packageSectionId").getAsString());
+        int taskType = query.get("taskType").getAsInt();
+        JsonArray classIds = query.has("classIds") ? query.getAsJsonArray("classIds") : new JsonArray();
+        if (classIds.size() == 0) {
+            throw new Failure("0", "请选择班级");
+        }
+        String begin = query.get("beginTime").getAsString();
+        String end = query.get("endTime").getAsString();
+        if (end.compareTo(begin) <= 0) {
+            throw new Failure("0", "结束时间需晚于开始时间");
+        }
+        if (!data.has("tasks")) {
+            data.add("tasks", new JsonArray());
+        }
+        JsonArray tasks = data.getAsJsonArray("tasks");
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (JsonElement classId : classIds) {
+            if (!teacher.getAsJsonArray("classes").contains(new JsonPrimitive(classId.getAsInt()))) {
+                throw new Failure("0", "班级不存在");
+            }
+        }
+        for (JsonElement classId : classIds) {
+            JsonObject schoolClass = classById(classId.getAsString());
+            long id = 1;
+            for (JsonElement other : tasks) {
+                id = Math.max(id, other.getAsJsonObject().get("id").getAsLong() + 1);
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("id", id);
+            task.add("name", query.get("name"));
+            task.addProperty("taskType", taskType);
+            task.addProperty("taskState", begin.compareTo(now) > 0 ? 0 : 1);
+            task.add("createId", teacher.get("id"));
+            task.addProperty("createTime", now);
+            task.addProperty("beginTime", begin);
+            task.addProperty("endTime", end);
+            task.add("classId", schoolClass.get("classId"));
+            task.add("gradeName", schoolClass.get("gradeName"));
+            task.add("subjectName", path[0].get("subjectName"));
+            task.add("packageCourseId", path[0].get("id"));
+            task.add("packageChapterId", path[1].get("id"));
+            task.add("packageLectureId", path[2].get("id"));
+            task.add("packageSectionId", path[3].get("id"));
+            JsonPrimitive use = new JsonPrimitive(taskType + 1);
+            int videos = 0;
+            int materials = 0;
+            for (JsonElement video : path[3].getAsJsonArray("videos")) {
+                videos += video.getAsJsonObject().getAsJsonArray("useTypes").contains(use) ? 1 : 0;
+            }
+            for (JsonElement material : path[3].getAsJsonArray("materials")) {
+                materials += material.getAsJsonObject().getAsJsonArray("useTypes").contains(use) ? 1 : 0;
+            }
+            task.addProperty("videoCount", videos);
+            task.addProperty("materialCount", materials);
+            JsonObject taskClass = new JsonObject();
+            taskClass.addProperty("taskId", id);
+            taskClass.add("classId", schoolClass.get("classId"));
+            taskClass.add("className", schoolClass.get("className"));
+            task.add("taskClass", taskClass);
+            tasks.add(task);
+            String counter = TASK_COUNTS[taskType];
+            schoolClass.addProperty(counter, schoolClass.get(counter).getAsInt() + 1);
+        }
+        return new JsonPrimitive(String.valueOf(classIds.size()));
     }
 }

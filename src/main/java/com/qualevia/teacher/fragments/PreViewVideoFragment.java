@@ -646,7 +646,6 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
         popup.setAnchorView(view);
         popup.setItems(menuItems);
         popup.setModal(true);
-        popup.show();
         popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
@@ -656,6 +655,8 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
                 deleteVideo(rowsEntity.getPackageCourseId(), rowsEntity.getPackageChapterId(), rowsEntity.getPackageLectureId(), rowsEntity.getPackageSectionId(), rowsEntity.getShowId(), useType, rowsEntity.getVideoSource() + "", position);
             }
         });
+        // shown after the listener is set: the popup's list takes the listener it has when shown
+        popup.show();
     }
 
     public void deleteVideo(String packageCourseId, String packageChapterId, String packageLectureId, String packageSectionId, String showId, String useType, String VideoSource, final int index) {

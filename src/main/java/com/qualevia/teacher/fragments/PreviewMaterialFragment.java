@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,9 +23,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.google.gson.Gson;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.activities.MaterialWebViewActivity;
 import com.qualevia.teacher.activities.PrepareLessons;
@@ -34,14 +31,11 @@ import com.qualevia.teacher.api.FileRequestBody;
 import com.qualevia.teacher.api.TeacherRepository;
 import com.qualevia.teacher.models.ControllerInterface;
 import com.qualevia.teacher.models.GradeIds;
-import com.qualevia.teacher.models.ListChapter;
 import com.qualevia.teacher.models.MaterialModels;
 import com.qualevia.teacher.models.MaterialsModel;
 import com.qualevia.teacher.models.PptModels;
-import com.qualevia.teacher.models.ResultModels;
 import com.qualevia.teacher.models.SubjectIds;
 import com.qualevia.teacher.navigation.UserManager;
-import com.qualevia.teacher.views.ActionPopup;
 import com.qualevia.teacher.views.adapters.PreviewMaterialAdapter;
 import com.qualevia.teacher.views.dialog.GradeSubjectDialog;
 import com.tbruyelle.rxpermissions.Permission;
@@ -49,11 +43,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -62,8 +53,8 @@ import rx.schedulers.Schedulers;
 /**
  * The PPT (tab 2), 学案 (tab 3) and other-resources (tab 4) tabs of a section's preview, lesson
  * content or homework (useType "1", "2", "3"): lists the materials of that kind, opens one on tap,
- * deletes one on long press, adds existing ones through PrepareLessons and uploads a new file with
- * the chosen grade and subject. The video tab (PreViewVideoFragment) works the same way.
+ * adds existing ones through PrepareLessons and uploads a new file with the chosen grade and
+ * subject.
  */
 public class PreviewMaterialFragment extends BaseFragment implements ControllerInterface {
 
@@ -87,8 +78,6 @@ public class PreviewMaterialFragment extends BaseFragment implements ControllerI
 
     PreviewMaterialAdapter adapter;
     MaterialsModel model = new MaterialsModel(this);
-    private ActionPopup popup;
-    private final List<String> menuItems = new ArrayList<>();
     private int page = 1;
 
     private String packageCourseId;
@@ -166,22 +155,12 @@ public class PreviewMaterialFragment extends BaseFragment implements ControllerI
         rvList.setItemAnimator(new DefaultItemAnimator());
         rvList.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.click_rl);
-        adapter.addChildLongClickViewIds(R.id.click_rl);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.click_rl) {
                     openMaterial(adapter.getData().get(position));
                 }
-            }
-        });
-        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
-            @Override
-            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
-                if (view.getId() == R.id.click_rl) {
-                    showPopupMenu(view, position);
-                }
-                return true;
             }
         });
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -314,71 +293,6 @@ public class PreviewMaterialFragment extends BaseFragment implements ControllerI
             intentInfo.putExtra("name", item.getFilename());
             context.startActivity(intentInfo);
         }
-    }
-
-    // 长按条目弹出删除菜单
-    private void showPopupMenu(View view, final int position) {
-        menuItems.clear();
-        menuItems.add("删除");
-        if (popup == null) {
-            popup = new ActionPopup(view.getContext());
-        }
-        popup.setAnchorView(view);
-        popup.setItems(menuItems);
-        popup.setModal(true);
-        popup.show();
-        popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                deleteMaterial(adapter.getData().get(position), position);
-            }
-        });
-    }
-
-    private void deleteMaterial(PptModels.DataEntity.RowsEntity item, final int index) {
-        List<ListChapter> list = new ArrayList<>();
-        ListChapter listChapter = new ListChapter();
-        listChapter.setPackageCourseId(item.getPackageCourseId());
-        listChapter.setPackageChapterId(item.getPackageChapterId());
-        listChapter.setPackageLectureId(item.getPackageLectureId());
-        listChapter.setPackageSectionId(item.getPackageSectionId());
-        listChapter.setShowId(item.getShowId());
-        listChapter.setUseType(useType);
-        listChapter.setMaterialType(item.getMaterialType());
-        listChapter.setMaterialSource(item.getMaterialSource() + "");
-        list.add(listChapter);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(list));
-        TeacherRepository.getUserApi().deleteMaterialListFromSection(body, UserManager.getInstance().getUser().token)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResultModels>() {
-                    @Override
-                    public void onStart() {
-                        showDialog();
-                    }
-
-                    @Override
-                    public void onNext(ResultModels data) {
-                        dismissDialog();
-                        showToast("删除成功");
-                        if (index < adapter.getData().size()) {
-                            adapter.getData().remove(index);
-                            adapter.notifyItemRemoved(index);
-                        }
-                        popup.dismiss();
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        dismissDialog();
-                        showToast("删除失败");
-                    }
-
-                    @Override
-                    public void onCompleted() {
-
-                    }
-                });
     }
 
     /** Grades and then subjects of the course; the picker or the choice dialog follows. */
