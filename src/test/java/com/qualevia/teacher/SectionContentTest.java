@@ -134,8 +134,7 @@ public class SectionContentTest {
         // a long press offers 删除
         CoursePackagesTest.row(preview, "什么是方程").performLongClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView menu = (ListView) popup.getContentView().findViewById(android.R.id.list) != null
-                ? (ListView) popup.getContentView().findViewById(android.R.id.list) : (ListView) popup.getContentView();
+        ListView menu = (ListView) popup.getContentView();
         assertEquals("删除", menu.getAdapter().getItem(0));
         menu.performItemClick(null, 0, 0);
         AppDriver.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
