@@ -52,6 +52,7 @@ public class StandInServer {
         Map<String, String> query = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         String body = "";
+        byte[] raw = new byte[0];
 
         String q(String name) {
             String value = query.get(name);
@@ -150,6 +151,14 @@ public class StandInServer {
         routes.put("POST /axt-crm/teacher/modifyPasswordByPhoneAuthCode", this::resetPasswordByCode);
         routes.put("GET /axt-crm/teacher/bindingTeacherAppCallback", this::bindWeChat);
         routes.put("POST /axt-crm/teacher/unbindTeacherWeChat", this::unbindWeChat);
+        // issue 8: profile, phone, password, feedback
+        routes.put("POST /axt-crm/teacher/modifyLoginName", this::setLoginName);
+        routes.put("GET /axt-crm/sms/sentTeacherBindingPhone", this::sendBindingCode);
+        routes.put("POST /axt-crm/teacher/modifyBindingPhone", this::bindPhone);
+        routes.put("POST /axt-crm/teacher/unbindPhone", this::unbindPhone);
+        routes.put("POST /axt-crm/teacher/modifyPassword", this::changePassword);
+        routes.put("POST /apiTeacher/uploadPic", this::uploadPicture);
+        routes.put("POST /apiTeacher/feedback", this::feedback);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -167,7 +176,8 @@ public class StandInServer {
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
-        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        call.raw = readAll(exchange.getRequestBody());
+        call.body = new String(call.raw, StandardCharsets.UTF_8);
 
         if (call.method.equals("GET") && call.path.equals("/other/api/upgradeVersion")) {
             download(exchange, call);
@@ -601,6 +611,148 @@ public class StandInServer {
 
     private JsonElement unbindWeChat(Call call, JsonObject envelope) {
         teacher(call).remove("openid");
+        return new JsonPrimitive("1");
+    }
+
+    // --- issue 8: profile, phone, password, feedback ---
+
+    /** The login name is set once; no two teachers share one. */
+    private JsonElement setLoginName(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        String name = call.q("loginName");
+        if (!text(teacher, "loginName").isEmpty()) {
+            throw new Failure("0", "用户名已设置，不能再次修改");
+        }
+        if (!name.matches("(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}")) {
+            throw new Failure("0", "用户名格式错误");
+        }
+        for (JsonElement element : teachers()) {
+            if (name.equals(text(element.getAsJsonObject(), "loginName"))) {
+                throw new Failure("0", "用户名已存在");
+            }
+        }
+        teacher.addProperty("loginName", name);
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement sendBindingCode(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        for (JsonElement element : teachers()) {
+            JsonObject other = element.getAsJsonObject();
+            if (other != teacher && call.q("phone").equals(text(other, "phone"))
+                    && call.q("areaCode").equals(text(other, "areaCode"))) {
+                throw new Failure("0", "该手机号已绑定其他账号");
+            }
+        }
+        return sendCode(call, "bind");
+    }
+
+    private JsonElement bindPhone(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        checkCode(call, "bind");
+        teacher.addProperty("phone", call.q("phone"));
+        teacher.addProperty("areaCode", call.q("areaCode"));
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement unbindPhone(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        if (!call.q("teacherId").equals(text(teacher, "id"))) {
+            throw new Failure("0", "教师不存在");
+        }
+        if (!call.q("password").equals(text(teacher, "password"))) {
+            throw new Failure("0", "密码错误");
+        }
+        teacher.addProperty("phone", "");
+        teacher.addProperty("areaCode", "");
+        return new JsonPrimitive("1");
+    }
+
+    private JsonElement changePassword(Call call, JsonObject envelope) {
+        JsonObject teacher = teacher(call);
+        if (!call.q("oldPassword").equals(text(teacher, "password"))) {
+            throw new Failure("0", "原密码错误");
+        }
+        if (call.q("password").isEmpty() || !call.q("password").equals(call.q("passwordAgain"))) {
+            throw new Failure("0", "两次输入的密码不一致");
+        }
+        teacher.addProperty("password", call.q("password"));
+        return new JsonPrimitive("1");
+    }
+
+    /**
+     * The "v1" calls are signed (the app's SignatureInterceptor): key is the upper-case MD5 of
+     * app id, "android", the _t time, the call's digest and the signing secret. Feedback carries no
+     * digest; an upload's digest is its teacher id.
+     */
+    private void checkSignature(Call call, String digest) {
+        String signed = "YOUR_APP_ID" + "android" + call.headers.get("_t") + digest + "YOUR_SIGN_SECRET";
+        try {
+            StringBuilder key = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8))) {
+                key.append(String.format("%02X", b));
+            }
+            if (!"YOUR_APP_ID".equals(call.headers.get("app_id")) || !key.toString().equals(call.headers.get("key"))) {
+                throw new Failure("403", "签名错误");
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonArray listOf(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** Keeps the multipart "file" (base64) under data's "pictures" and answers its img_path. */
+    private JsonElement uploadPicture(Call call, JsonObject envelope) {
+        checkSignature(call, call.q("teacherId"));
+        String type = call.headers.get("content-type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) {
+                continue;
+            }
+            String head = part.substring(0, end);
+            String name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
+            byte[] bytes = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            JsonArray pictures = listOf("pictures");
+            JsonObject picture = new JsonObject();
+            picture.addProperty("path", "feedback/" + call.q("teacherId") + "/" + (pictures.size() + 1) + "-" + name);
+            picture.addProperty("teacherId", call.q("teacherId"));
+            picture.addProperty("type", call.q("type"));
+            picture.addProperty("content", java.util.Base64.getEncoder().encodeToString(bytes));
+            pictures.add(picture);
+            JsonObject answer = new JsonObject();
+            answer.add("img_path", picture.get("path"));
+            return answer;
+        }
+        throw new Failure("0", "没有上传文件");
+    }
+
+    /** Keeps the posted form (teacherId, content, phone, imgs) under data's "feedback". */
+    private JsonElement feedback(Call call, JsonObject envelope) {
+        checkSignature(call, "");
+        JsonObject form = new JsonObject();
+        try {
+            for (String pair : call.body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        if (text(form, "content").isEmpty()) {
+            throw new Failure("0", "反馈内容不能为空");
+        }
+        listOf("feedback").add(form);
         return new JsonPrimitive("1");
     }
 }

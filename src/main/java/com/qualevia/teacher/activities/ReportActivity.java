@@ -23,7 +23,7 @@ import rx.Subscriber;
 
 /**
  * Complaint screen (投诉): the complaint text and an optional phone or mail go to the operator
- * through the feedback endpoint, marked as a complaint.
+ * through the feedback endpoint, the app's one channel to it.
  */
 public class ReportActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -79,7 +79,7 @@ public class ReportActivity extends BaseActivity {
             return;
         }
         String contact = reportContact.getText().toString();
-        TeacherApi.submitFeedback((user == null) ? 0 : user.user_id, "【投诉】" + content, contact, "", AppDirectory.getDeviceInfo(this))
+        TeacherApi.submitFeedback((user == null) ? 0 : user.user_id, content, contact, "", AppDirectory.getDeviceInfo(this))
                 .compose(this.<Boolean>getIoToMainTransformer())
                 .subscribe(new Subscriber<Boolean>() {
                     @Override

@@ -3,7 +3,6 @@ package com.qualevia.teacher.activities;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -58,7 +57,6 @@ public class ResetPhoneActivity extends BaseActivity {
 
     User user;
     int type;
-    CountDownTimer codeTimer;
 
     @Override
     public int getLayoutId() {
@@ -137,26 +135,8 @@ public class ResetPhoneActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultModels resultModels) {
                         showTip("验证码已发送");
-                        startCountDown();
                     }
                 });
-    }
-
-    /** The code button stays disabled for 60 seconds after a code was sent. */
-    private void startCountDown() {
-        codeTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvCode.setText(millisUntilFinished / 1000 + "秒后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                tvCode.setText("获取验证码");
-                tvCode.setEnabled(true);
-            }
-        };
-        codeTimer.start();
     }
 
     private void bindPhone() {
@@ -199,13 +179,5 @@ public class ResetPhoneActivity extends BaseActivity {
                         finish();
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (codeTimer != null) {
-            codeTimer.cancel();
-        }
-        super.onDestroy();
     }
 }

@@ -81,9 +81,9 @@ public class NewUserFragment extends BaseFragment implements ControllerInterface
         switchWifi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Turning the switch on clears the "Wi-Fi only" preference, so this path asks for
-                // confirmation first; turning it off stores true at once with no prompt.
-                if (isChecked) {
+                // Turning the switch off clears the "Wi-Fi only" preference, so this path asks for
+                // confirmation first; turning it on stores true at once with no prompt.
+                if (!isChecked) {
                     IosAlertDialog dialog = new IosAlertDialog(getActivity()).create()
                             .setMessage("使用移动网络会消耗较多流量，" +
                                     "确定打开吗？")
@@ -105,7 +105,7 @@ public class NewUserFragment extends BaseFragment implements ControllerInterface
                         public void onDismiss(DialogInterface dialog) {
                             onlyWifi = PreferenceUtils.getBooleanOrDefault(getActivity(), "key_only_wifi", "QualeVia_Prefs", true);
                             // This setChecked fires the checked-change listener again. A flip back
-                            // to off takes the else branch and stores true, which is the value
+                            // to on takes the else branch and stores true, which is the value
                             // already saved.
                             switchWifi.setChecked(onlyWifi);
                         }
