@@ -52,6 +52,7 @@ public class StandInServer {
         Map<String, String> query = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
         String body = "";
+        byte[] raw = new byte[0];
 
         String q(String name) {
             String value = query.get(name);
@@ -154,6 +155,16 @@ public class StandInServer {
                 Integer.parseInt(call.q("pageNo")), Integer.parseInt(call.q("pageSize"))));
         routes.put("GET /axt-resources/task_teacher/getTaskAndItems", (call, envelope) -> taskDetail(task(call, call.q("id"))));
         routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreview);
+        // issue 13: checking preview and homework tasks, correcting subjective answers
+        routes.put("GET /axt-resources/task_teacher/selectLearningSituation", this::learningSituation);
+        routes.put("GET /axt-resources/task_teacher/selectTaskItemSituation", this::taskItemSituation);
+        routes.put("GET /axt-resources/statistics/getTaskAllQuestionAnalysisNew", this::questionAnalysis);
+        routes.put("GET /axt-resources/statistics/getVideoAndMaterialStatistics", this::itemStatistics);
+        routes.put("GET /axt-resources/statistics/getQuestionStatistics", this::questionStatistics);
+        routes.put("GET /axt-resources/subjective/getQuestionStudents", this::questionStudents);
+        routes.put("GET /axt-resources/subjective/getStudentAnswer", this::studentAnswer);
+        routes.put("POST /axt-resources/subjective/questionReadOver", this::readOver);
+        routes.put("POST /axt-resources/upload/simpleUpload", this::upload);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -171,10 +182,15 @@ public class StandInServer {
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             call.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
         }
-        call.body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        call.raw = readAll(exchange.getRequestBody());
+        call.body = new String(call.raw, StandardCharsets.UTF_8);
 
         if (call.method.equals("GET") && call.path.equals("/other/api/upgradeVersion")) {
             download(exchange, call);
+            return;
+        }
+        if (call.method.equals("GET") && data.has("images") && data.getAsJsonObject("images").has(call.path.substring(1))) {
+            image(exchange, call);   // issue 13: answer pictures and uploaded files
             return;
         }
         Route route = route(call);
@@ -665,5 +681,291 @@ public class StandInServer {
             }
         }
         throw new Failure("0", "文件不存在");
+    }
+
+    // --- issue 13: checking preview and homework tasks, correcting subjective answers ---
+
+    /** A task of the session teacher's, published to the class the query names. */
+    private JsonObject classTask(Call call) {
+        JsonObject task = task(call, call.q("taskId"));
+        if (!task.get("classId").getAsString().equals(call.q("classId"))) {
+            throw new Failure("0", "该班级没有这个任务");
+        }
+        return task;
+    }
+
+    private static JsonArray listOf(JsonObject owner, String name) {
+        return owner.has(name) ? owner.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** The student's answers to the task's questions. */
+    private static List<JsonObject> answersOf(JsonObject task, String studentId, String questionId) {
+        List<JsonObject> answers = new ArrayList<>();
+        for (JsonElement element : listOf(task, "answers")) {
+            JsonObject answer = element.getAsJsonObject();
+            if ((studentId == null || answer.get("studentId").getAsString().equals(studentId))
+                    && (questionId == null || answer.get("questionId").getAsString().equals(questionId))) {
+                answers.add(answer);
+            }
+        }
+        return answers;
+    }
+
+    /** Whether the student finished a video or material (by id), or answered every question ("questions"). */
+    private static boolean finished(JsonObject task, String studentId, String itemId) {
+        if (itemId.equals("questions")) {
+            return answersOf(task, studentId, null).size() >= listOf(task, "questions").size();
+        }
+        JsonObject watched = task.has("watched") ? task.getAsJsonObject("watched") : new JsonObject();
+        return watched.has(studentId) && watched.getAsJsonArray(studentId).contains(new JsonPrimitive(itemId));
+    }
+
+    /** The task's items: its videos, its materials and, when it has questions, its questions as one item. */
+    private static List<String> itemIds(JsonObject task) {
+        List<String> ids = new ArrayList<>();
+        for (String list : new String[]{"videos", "materials"}) {
+            for (JsonElement item : listOf(task, list)) {
+                ids.add(item.getAsJsonObject().get("id").getAsString());
+            }
+        }
+        if (listOf(task, "questions").size() > 0) {
+            ids.add("questions");
+        }
+        return ids;
+    }
+
+    private static double rate(int part, int whole) {
+        return whole == 0 ? 0 : Math.round(10000.0 * part / whole) / 100.0;
+    }
+
+    private static JsonObject studentEntry(JsonObject student, double finishedRate) {
+        JsonObject entry = new JsonObject();
+        entry.add("studentId", student.get("id"));
+        entry.add("studentName", student.get("fullName"));
+        entry.addProperty("finishedRate", finishedRate);
+        return entry;
+    }
+
+    /** Each student's share of the task's items done; the class's share of students who did all. */
+    private JsonElement learningSituation(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        List<String> items = itemIds(task);
+        JsonArray students = studentsOf(classById(call.q("classId")));
+        JsonArray list = new JsonArray();
+        int finishedStudents = 0;
+        for (JsonElement element : students) {
+            String studentId = element.getAsJsonObject().get("id").getAsString();
+            int done = 0;
+            for (String item : items) {
+                done += finished(task, studentId, item) ? 1 : 0;
+            }
+            finishedStudents += done == items.size() ? 1 : 0;
+            list.add(studentEntry(element.getAsJsonObject(), rate(done, items.size())));
+        }
+        JsonObject situation = taskRow(task);
+        situation.addProperty("finishedCount", finishedStudents);
+        situation.addProperty("totalCount", students.size());
+        situation.addProperty("finishedRate", rate(finishedStudents, students.size()));
+        situation.add("learningSituationList", list);
+        return situation;
+    }
+
+    private JsonObject itemEntry(JsonObject task, String itemId, String name, int type) {
+        JsonArray students = studentsOf(classById(task.get("classId").getAsString()));
+        int finishedCount = 0;
+        for (JsonElement student : students) {
+            finishedCount += finished(task, student.getAsJsonObject().get("id").getAsString(), itemId) ? 1 : 0;
+        }
+        JsonObject entry = new JsonObject();
+        entry.add("taskId", task.get("id"));
+        entry.add("classId", task.get("classId"));
+        entry.addProperty("taskItemId", itemId);
+        entry.addProperty("taskItemName", name);
+        entry.addProperty("taskItemType", type);
+        entry.addProperty("finishedCount", finishedCount);
+        entry.addProperty("totalCount", students.size());
+        return entry;
+    }
+
+    /** The task's items by kind ("0" videos, "1" materials, "2" the questions) with how many students finished each. */
+    private JsonElement taskItemSituation(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        JsonObject situation = new JsonObject();
+        JsonArray videos = new JsonArray();
+        for (JsonElement video : listOf(task, "videos")) {
+            videos.add(itemEntry(task, video.getAsJsonObject().get("id").getAsString(), video.getAsJsonObject().get("name").getAsString(), 0));
+        }
+        JsonArray materials = new JsonArray();
+        for (JsonElement element : listOf(task, "materials")) {
+            JsonObject material = element.getAsJsonObject();
+            JsonObject entry = itemEntry(task, material.get("id").getAsString(), material.get("filename").getAsString(), 1);
+            entry.add("materialType", material.get("type"));
+            materials.add(entry);
+        }
+        JsonArray questions = new JsonArray();
+        if (listOf(task, "questions").size() > 0) {
+            JsonObject entry = itemEntry(task, "questions", "习题", 2);
+            entry.addProperty("questionCount", listOf(task, "questions").size());
+            questions.add(entry);
+        }
+        situation.add("0", videos);
+        situation.add("1", materials);
+        situation.add("2", questions);
+        return situation;
+    }
+
+    /** Per question: the share of its answers that are right (a subjective one: graded A or B). */
+    private JsonElement questionAnalysis(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        JsonArray analysis = new JsonArray();
+        for (JsonElement element : listOf(task, "questions")) {
+            JsonObject question = element.getAsJsonObject();
+            List<JsonObject> answers = answersOf(task, null, question.get("id").getAsString());
+            int right = 0;
+            for (JsonObject answer : answers) {
+                boolean graded = answer.has("answerGrade") && !answer.get("answerGrade").isJsonNull();
+                right += question.get("autoJudge").getAsBoolean()
+                        ? (answer.get("isRight").getAsBoolean() ? 1 : 0)
+                        : (graded && answer.get("answerGrade").getAsInt() <= 1 ? 1 : 0);
+            }
+            JsonObject entry = new JsonObject();
+            entry.add("questionId", question.get("id"));
+            entry.add("autoJudge", question.get("autoJudge"));
+            entry.addProperty("finishedCount", answers.size());
+            entry.addProperty("rightCount", right);
+            entry.addProperty("rightRate", rate(right, answers.size()));
+            analysis.add(entry);
+        }
+        return analysis;
+    }
+
+    /** Who finished one video or material of the task (rate 100) and who did not (0). */
+    private JsonElement itemStatistics(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        if (!itemIds(task).contains(call.q("taskItemId"))) {
+            throw new Failure("0", "任务内容不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement student : studentsOf(classById(call.q("classId")))) {
+            boolean done = finished(task, student.getAsJsonObject().get("id").getAsString(), call.q("taskItemId"));
+            list.add(studentEntry(student.getAsJsonObject(), done ? 100 : 0));
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.add("learningSituationList", list);
+        return statistics;
+    }
+
+    /** Each student's share of the task's questions answered. */
+    private JsonElement questionStatistics(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        JsonArray list = new JsonArray();
+        for (JsonElement student : studentsOf(classById(call.q("classId")))) {
+            int answered = answersOf(task, student.getAsJsonObject().get("id").getAsString(), null).size();
+            list.add(studentEntry(student.getAsJsonObject(), (int) rate(answered, listOf(task, "questions").size())));
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.add("learningSituationList", list);
+        return statistics;
+    }
+
+    /** The students of the class who answered the question. */
+    private JsonElement questionStudents(Call call, JsonObject envelope) {
+        JsonObject task = classTask(call);
+        JsonArray students = new JsonArray();
+        for (JsonElement student : studentsOf(classById(call.q("classId")))) {
+            String studentId = student.getAsJsonObject().get("id").getAsString();
+            if (!answersOf(task, studentId, call.q("questionId")).isEmpty()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("studentId", studentId);
+                entry.add("studentName", student.getAsJsonObject().get("fullName"));
+                entry.addProperty("taskId", task.get("id").getAsString());
+                students.add(entry);
+            }
+        }
+        return students;
+    }
+
+    private JsonObject answer(Call call, String taskId, String studentId, String questionId) {
+        List<JsonObject> answers = answersOf(task(call, taskId), studentId, questionId);
+        if (answers.isEmpty()) {
+            throw new Failure("0", "学生答案不存在");
+        }
+        return answers.get(0);
+    }
+
+    /** The student's answer to the question, with its grade and the teacher's comment. */
+    private JsonElement studentAnswer(Call call, JsonObject envelope) {
+        JsonObject stored = answer(call, call.q("taskId"), call.q("studentId"), call.q("questionId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("taskId", call.q("taskId"));
+        answer.addProperty("studentId", call.q("studentId"));
+        answer.addProperty("questionId", call.q("questionId"));
+        for (String field : new String[]{"studentAnswer", "isImg", "answerGrade", "isRight"}) {
+            if (stored.has(field)) {
+                answer.add(field, stored.get(field));
+            }
+        }
+        JsonArray answers = new JsonArray();
+        answers.add(answer);
+        JsonObject detail = new JsonObject();
+        detail.add("comment", stored.has("comment") ? stored.get("comment") : new JsonPrimitive(""));
+        detail.add("taskStudentAnswers", answers);
+        return detail;
+    }
+
+    /** Stores what the teacher gave: a grade (0-3), a comment, a corrected picture of the answer. */
+    private JsonElement readOver(Call call, JsonObject envelope) {
+        JsonObject over = call.json();
+        JsonObject answer = answer(call, over.get("taskId").getAsString(), over.get("studentId").getAsString(),
+                over.get("questionId").getAsString());
+        if (over.has("answerGrade") && !over.get("answerGrade").isJsonNull()) {
+            answer.add("answerGrade", over.get("answerGrade"));
+        }
+        for (String field : new String[]{"comment", "studentAnswer"}) {
+            if (over.has(field) && !over.get(field).getAsString().isEmpty()) {
+                answer.add(field, over.get(field));
+            }
+        }
+        return new JsonPrimitive("1");
+    }
+
+    /** Keeps the uploaded file (part "multipartFile") and answers the path it is served under. */
+    private JsonElement upload(Call call, JsonObject envelope) {
+        teacher(call);
+        String type = call.headers.get("content-type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"multipartFile\"")) {
+                continue;
+            }
+            byte[] file = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (file.length == 0) {
+                throw new Failure("0", "文件为空");
+            }
+            if (!data.has("images")) {
+                data.add("images", new JsonObject());
+            }
+            String path = "upload/" + (data.getAsJsonObject("images").size() + 1) + "-" + filename(part.substring(0, headerEnd));
+            data.getAsJsonObject("images").addProperty(path, java.util.Base64.getEncoder().encodeToString(file));
+            return new JsonPrimitive(path);
+        }
+        throw new Failure("0", "没有上传文件");
+    }
+
+    private static String filename(String headers) {
+        int start = headers.indexOf("filename=\"") + "filename=\"".length();
+        return headers.substring(start, headers.indexOf('"', start));
+    }
+
+    /** A stored picture, by its path. */
+    private void image(HttpExchange exchange, Call call) throws IOException {
+        byte[] bytes = java.util.Base64.getDecoder().decode(data.getAsJsonObject("images").get(call.path.substring(1)).getAsString());
+        exchange.getResponseHeaders().set("Content-Type", call.path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }
