@@ -187,8 +187,11 @@ public class CorrectingTest {
         assertEquals(0, answer(4001).get("answerGrade").getAsInt());   // the grade and comment stay
         assertEquals("步骤完整，结果正确", answer(4001).get("comment").getAsString());
 
-        // the next student, graded B; there is none after them
-        page.findViewById(R.id.next).performClick();
+        // the other student, picked from the list, graded B; there is none after them
+        correcting.findViewById(R.id.select_student).performClick();
+        Dialog students = ShadowDialog.getLatestDialog();
+        AppDriver.idle();
+        TeachingClassesTest.tap(students.getWindow().getDecorView(), "张华");
         AppDriver.await(() -> "张华(2/2)".equals(PreviewCheckTest.text(correcting, R.id.title)));
         View second = studentPage(correcting, 1);
         second.findViewById(R.id.correcting_b).performClick();
