@@ -167,6 +167,10 @@ public class StandInServer {
             download(exchange, call);
             return;
         }
+        if (call.method.equals("GET") && call.path.startsWith("/ccvideo/")) {
+            video(exchange, call);
+            return;
+        }
         Route route = route(call);
         JsonObject envelope = new JsonObject();
         int status = 200;
@@ -501,5 +505,43 @@ public class StandInServer {
             banners.add(all.get(i));
         }
         return banners;
+    }
+
+    // --- issue 11: the CC video host ---
+
+    /** The seed's video of the id ending the path (its lines joined), whole or from a "bytes=N-" range. */
+    private void video(HttpExchange exchange, Call call) throws IOException {
+        JsonElement lines;
+        synchronized (this) {
+            lines = data.getAsJsonObject("ccVideos").get(call.path.substring("/ccvideo/".length()));
+        }
+        if (lines == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        List<String> text = new ArrayList<>();
+        for (JsonElement line : lines.getAsJsonArray()) {
+            text.add(line.getAsString());
+        }
+        byte[] bytes = String.join("\n", text).getBytes(StandardCharsets.UTF_8);
+        int from = 0;
+        String range = call.headers.get("range");
+        boolean partial = range != null && range.startsWith("bytes=");
+        if (partial) {
+            from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+            if (from >= bytes.length) {
+                exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+                exchange.sendResponseHeaders(416, -1);
+                exchange.close();
+                return;
+            }
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(partial ? 206 : 200, bytes.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, bytes.length - from);
+        }
     }
 }

@@ -628,6 +628,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         // A failed DRM server start is only logged, and the activity keeps running.
         try {
             drmServer.start();
+            mediaPlayerFragment.setDrmPort(drmServer.getPort());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,25 +34,27 @@ public class FlowManager {
     private FlowManager() {
     }
 
-    /** Called once by the application with its context. */
-    public static synchronized void init(Context context) {
-        FlowManager.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    public static synchronized Context getContext() {
+    private static synchronized Context getContext() {
+        // The running application; a new one (a new start of the app) opens its own database.
+        Context running = null;
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) {
+                running = (Context) app;
+            }
+        } catch (Exception e) {
+            // no running application
+        }
+        if (running != null && running != context) {
+            context = running;
+            if (openHelper != null) {
+                openHelper.close();
+            }
+            openHelper = null;
+            modelAdapters.clear();
+        }
         if (context == null) {
-            // Not initialised by the application: fall back to the running application.
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    context = (Context) app;
-                }
-            } catch (Exception e) {
-                // no running application
-            }
-            if (context == null) {
-                throw new IllegalStateException("FlowManager.init(Context) has not been called");
-            }
+            throw new IllegalStateException("no running application");
         }
         return context;
     }
@@ -62,8 +64,9 @@ public class FlowManager {
     }
 
     public static synchronized SQLiteDatabase getWritableDatabase() {
+        Context context = getContext();
         if (openHelper == null) {
-            openHelper = new SQLiteOpenHelper(getContext(), DATABASE_NAME + ".db", null, DATABASE_VERSION) {
+            openHelper = new SQLiteOpenHelper(context, DATABASE_NAME + ".db", null, DATABASE_VERSION) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     // tables are created by their adapters on first use
@@ -79,6 +82,7 @@ public class FlowManager {
 
     @SuppressWarnings("unchecked")
     public static synchronized <ModelClass extends BaseModel> ModelAdapter<ModelClass> getModelAdapter(Class<ModelClass> modelClass) {
+        getContext();
         ModelAdapter<?> adapter = modelAdapters.get(modelClass);
         if (adapter == null) {
             for (String name : new String[]{modelClass.getName() + "$Adapter", modelClass.getName() + "Adapter"}) {

@@ -166,10 +166,6 @@ public class MediaControllerView extends FrameLayout {
         updateProgress();
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     /**
      * Shows the controls and hides them again after three seconds.
      */

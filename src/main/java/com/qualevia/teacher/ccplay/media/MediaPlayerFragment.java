@@ -21,7 +21,8 @@ import androidx.fragment.app.Fragment;
 /**
  * Plays one video in a SurfaceView with a MediaPlayer, under the MediaControllerView given by the
  * host. The host (WkPlayActivity) hears the player's events through its PlaybackListener and opens
- * videos with openVideo(uri, seek). A tap on the video shows or hides the controls.
+ * videos with openVideo(uri, seek); a "ccvideo://remote?...&video_id=ID" is played through the
+ * host's DRMServer on the port given by setDrmPort. A tap on the video shows or hides the controls.
  */
 public class MediaPlayerFragment extends Fragment implements MediaController.MediaPlayerControl,
         SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
@@ -39,6 +40,7 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
     private SurfaceHolder surfaceHolder;
     private MediaPlayer mediaPlayer;
     private Uri uri;
+    private int drmPort;
     private int seekOnPrepared;
     private boolean prepared;
     private boolean completed;
@@ -122,6 +124,11 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** The local port of the DRMServer that CC videos are played through. */
+    public void setDrmPort(int drmPort) {
+        this.drmPort = drmPort;
+    }
+
     /**
      * Opens uri and starts playing it at seek milliseconds, replacing any video playing now.
      */
@@ -149,7 +156,11 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
         mediaPlayer.setOnVideoSizeChangedListener(this);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            mediaPlayer.setDataSource(getContext(), uri);
+            if ("ccvideo".equals(uri.getScheme())) {
+                mediaPlayer.setDataSource("http://127.0.0.1:" + drmPort + "/?video_id=" + Uri.encode(uri.getQueryParameter("video_id")));
+            } else {
+                mediaPlayer.setDataSource(getContext(), uri);
+            }
             if (surfaceHolder != null) {
                 mediaPlayer.setDisplay(surfaceHolder);
             }

@@ -16,8 +16,8 @@ import com.qualevia.teacher.ccplay.widgets.scaletype.ScaleType;
 
 /**
  * Video view on a TextureView and a MediaPlayer, for CC videos. It plays
- * "ccvideo://local?...&video_path=FILE" from the file, "ccvideo://remote?...&video_id=ID" through
- * the local DRM server on the port given by setDrmPort, and any other URI as it is. Calls made
+ * "ccvideo://local?...&video_path=FILE" and "ccvideo://remote?...&video_id=ID" through the local
+ * DRM server on the port given by setDrmPort, and any other URI as it is. Calls made
  * before the player is prepared (start, seekTo) are applied once it is. Errors, including a source
  * that cannot be opened, go to the error listener.
  */
@@ -207,10 +207,10 @@ public class CCTextureVideoView extends TextureView implements TextureView.Surfa
         if ("ccvideo".equals(uri.getScheme())) {
             if ("local".equals(uri.getHost())) {
                 String path = uri.getQueryParameter("video_path");
-                if (path == null || path.length() == 0) {
-                    throw new IllegalArgumentException("No video_path in " + uri);
+                if (path == null || path.length() == 0 || drmPort <= 0) {
+                    throw new IllegalArgumentException("No video_path or DRM port for " + uri);
                 }
-                player.setDataSource(path);
+                player.setDataSource("http://127.0.0.1:" + drmPort + "/?video_path=" + Uri.encode(path));
             } else {
                 String videoId = uri.getQueryParameter("video_id");
                 if (videoId == null || videoId.length() == 0 || drmPort <= 0) {
