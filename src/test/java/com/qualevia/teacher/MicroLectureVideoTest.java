@@ -126,7 +126,7 @@ public class MicroLectureVideoTest {
     }
 
     @Test
-    public void onMobileDataTheWifiOnlySettingAsksBeforePlayingAndRefusesTheDownload() throws Exception {
+    public void onMobileDataThePlayerAsksFirstAndTheWifiOnlySettingRefusesTheDownload() throws Exception {
         onNetwork(ConnectivityManager.TYPE_MOBILE);
         WkPlayActivity player = openVideo();
         player.findViewById(R.id.media_download).performClick();
