@@ -39,6 +39,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * Runs the app as a user meets it: the stand-in backend on this machine, the launcher, and every
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppDriver {
 
     private static StandInServer server;
+    private static ServiceController<DownloadCCVideoService> downloads;
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     private AppDriver() {
@@ -61,9 +63,14 @@ public final class AppDriver {
         // Robolectric binds no service: hand HomeActivity's download service its real binder
         Application app = RuntimeEnvironment.getApplication();
         Intent download = new Intent(app, DownloadCCVideoService.class);
+        // Android ends the service with its last client; Robolectric keeps it, and it would go on
+        // answering the next test's network changes with the last test's queue
+        if (downloads != null) {
+            downloads.destroy();
+        }
+        downloads = Robolectric.buildService(DownloadCCVideoService.class, download).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(download,
-                new ComponentName(app, DownloadCCVideoService.class),
-                Robolectric.buildService(DownloadCCVideoService.class, download).create().get().onBind(download));
+                new ComponentName(app, DownloadCCVideoService.class), downloads.get().onBind(download));
         server.reset();
         closeAll();
         // state that outlives a test in this JVM: the logged-in user and Crouton's queue of tips

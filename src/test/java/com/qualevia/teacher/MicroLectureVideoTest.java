@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +21,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.WkPlayActivity;
-import com.qualevia.teacher.ccplay.cache.DownloadCCVideoService;
 import com.qualevia.teacher.ccplay.cache.DownloadEvent;
 import com.qualevia.teacher.ccplay.cache.DownloadInfo;
 import com.qualevia.teacher.ccplay.cache.DownloadManager;
@@ -90,19 +86,6 @@ public class MicroLectureVideoTest {
         if (downloads != null) {
             downloads.unsubscribe();
         }
-        // Android ends the download service with its last client; Robolectric keeps it, and it
-        // would go on answering the next test's network changes with this test's queue
-        Application app = RuntimeEnvironment.getApplication();
-        app.bindService(new Intent(app, DownloadCCVideoService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                ((DownloadCCVideoService.DownloadBinder) binder).getService().onDestroy();
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, 0);
         AppDriver.idle();
     }
 
