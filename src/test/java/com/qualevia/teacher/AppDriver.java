@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.LaunchActivity;
@@ -58,8 +60,10 @@ public final class AppDriver {
     public static StandInServer server() throws IOException {
         if (server == null) {
             server = StandInServer.start(0);
-            System.setProperty("qualevia.server", server.url());
         }
+        // each Robolectric sandbox (a graphics mode, say) loads its own driver and server, while
+        // the setting is the JVM's: point it at this one
+        System.setProperty("qualevia.server", server.url());
         // Robolectric binds no service: hand HomeActivity's download service its real binder
         Application app = RuntimeEnvironment.getApplication();
         Intent download = new Intent(app, DownloadCCVideoService.class);
@@ -76,6 +80,14 @@ public final class AppDriver {
         // state that outlives a test in this JVM: the logged-in user and Crouton's queue of tips
         UserManager.getInstance().setUser(null, false);
         Crouton.cancelAllCroutons();
+        // ButterKnife re-enables clicks from a message on the main looper, which a test's end drops
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
