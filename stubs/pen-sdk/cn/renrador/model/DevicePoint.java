@@ -48,6 +48,20 @@ public class DevicePoint {
     // ---- device sizes -------------------------------------------------------------------------
 
     /** Scene width in device units of this model (the long side when horizontal). */
+    /**
+     * A point of an offline sync record of 5 bytes at `offset`: x and y (16 bits each, low byte
+     * first) times the pen's offline ratio (as text; blank is 1), then the pressure level (0 when
+     * the pen is up). A point with pressure writes (state 0x11), else the pen is up (0x10).
+     */
+    public DevicePoint(DeviceType deviceType, byte[] record, int offset, String ratio) {
+        this(deviceType);
+        float scale = ratio == null || ratio.trim().isEmpty() ? 1f : Float.parseFloat(ratio);
+        originalX = ((record[offset] & 0xFF) | (record[offset + 1] & 0xFF) << 8) * scale;
+        originalY = ((record[offset + 2] & 0xFF) | (record[offset + 3] & 0xFF) << 8) * scale;
+        pressureValue = (short) (record[offset + 4] & 0xFF);
+        stateValue = pressureValue > 0 ? STATE_ROUTE : STATE_UP;
+    }
+
     public static float getWidth(DeviceType type, boolean horizontal) {
         return horizontal ? DEVICE_HEIGHT : DEVICE_WIDTH;
     }

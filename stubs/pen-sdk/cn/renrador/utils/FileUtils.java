@@ -56,4 +56,9 @@ public class FileUtils {
     public static String getDateFormatName() {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
+
+    /** Renames (moves) a file or folder; false when it could not be moved. */
+    public static boolean fileRename(String from, String to) {
+        return new java.io.File(from).renameTo(new java.io.File(to));
+    }
 }

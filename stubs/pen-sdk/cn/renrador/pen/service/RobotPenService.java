@@ -1,6 +1,7 @@
 /*
- * Stand-in for the pen SDK's background pen service and for the pen itself, which can't be had
- * here (no Bluetooth, no device).
+ * Stand-in for the pen SDK's background pen service, missing here, with the stand-in pen
+ * (StandInPen) in place of the Bluetooth device: the pen's packets go through the SDK's own
+ * packet handlers and point calculation, then to the bound activities' callbacks.
  */
 package cn.renrador.pen.service;
 
@@ -17,7 +18,30 @@ import cn.renrador.model.entity.DeviceEntity;
 import cn.renrador.model.symbol.DeviceType;
 import cn.renrador.pen.callback.RenraDorActivity;
 import cn.renrador.pen.model.MatrixPenPageLogic;
+import cn.renrador.pen.model.RobotDMPoint;
 import cn.renrador.pen.model.RobotDevice;
+import cn.renrador.pen.handler.RobotHandler;
+import cn.renrador.pen.handler.cmd.HandleCMD_3F;
+import cn.renrador.pen.handler.cmd.HandleCMD_8E;
+import cn.renrador.pen.handler.cmd.HandleCMD_90;
+import cn.renrador.pen.handler.cmd.HandleCMD_93;
+import cn.renrador.pen.handler.cmd.HandleCMD_94;
+import cn.renrador.pen.handler.cmd.HandleCMD_98;
+import cn.renrador.pen.handler.cmd.HandleCMD_B7;
+import cn.renrador.pen.handler.cmd.HandleCMD_B8;
+import cn.renrador.pen.handler.cmd.HandleCMD_B9;
+import cn.renrador.pen.handler.cmd.HandleCMD_BA;
+import cn.renrador.pen.handler.cmd.HandleCMD_C5;
+import cn.renrador.pen.handler.cmd.HandleCMD_C6;
+import cn.renrador.pen.handler.cmd.HandleCMD_C7;
+import cn.renrador.pen.handler.cmd.HandleCMD_Result;
+import cn.renrador.pen.model.matrix.HardwareOffset;
+import cn.renrador.pen.model.matrix.MatrixBlockInfo;
+import cn.renrador.pen.model.matrix.MatrixDecodeType;
+import cn.renrador.pen.model.matrix.MatrixOfflineInfo;
+import cn.renrador.pen.utils.CalcMatrixPageUtil;
+import android.util.Pair;
+import java.io.ByteArrayOutputStream;
 
 /**
  * Stand-in for the pen SDK's background pen service and for the pen itself, which can't be had
@@ -27,15 +51,20 @@ import cn.renrador.pen.model.RobotDevice;
  * <ul>
  * <li>A scan ({@code RobotScannerCompat}) finds the pens of {@link #getAvailableDevices()}: one
  * stand-in pen unless a caller sets others.</li>
- * <li>{@code connectDevice(address)} of a known pen reports onStateChanged 1 (connecting), 2
- * (connected) and 6 (device info ready); an unknown address reports 3 (error).
- * {@code disconnectDevice()} reports 0.</li>
- * <li>{@link #playStroke} / {@link #playPoint} play pen points of the connected pen into
- * onMatrixCustomPoint (and onOptimalMatrixCustomPoint while optimal points are reported), with the
+ * <li>{@code connectDevice(address)} of a known pen reports onStateChanged 1 (connecting) and 2
+ * (connected); the pen then sends its device info and device state (0x8E, through HandleCMD_8E:
+ * onWidthAndHeight), and the service reports 6 (device info ready). An unknown address reports 3
+ * (error). {@code disconnectDevice()} reports 0.</li>
+ * <li>Every packet the pen sends ({@link #receive}) runs down the chain of the SDK's handlers
+ * (HandleCMD_3F, 8E, 90, 93, 94, 98, B7, B8, B9, BA, C5, C6, C7, Result) and ends at the
+ * service's own handler for device info and dot-matrix points. A point goes through
+ * CalcMatrixPageUtil (units, pages, the fly-page filter) to onMatrixCustomPoint (and
+ * onOptimalMatrixCustomPoint while optimal points are reported).</li>
+ * <li>{@link #playStroke} / {@link #playPoint} make the pen write at matrix positions, with the
  * point types the screens expect: 17 pen down/writing, 16 pen up in range, 0 pen left.</li>
  * </ul>
  */
-public class RobotPenService {
+public class RobotPenService implements RobotServiceContract.ServicePresenter {
     public static final int STATE_DISCONNECTED = 0;
     public static final int STATE_CONNECTING = 1;
     public static final int STATE_CONNECTED = 2;
@@ -58,16 +87,34 @@ public class RobotPenService {
     private final List<DeviceEntity> availableDevices = new ArrayList<>();
 
     private RobotDevice connectedDevice;
+    private android.content.Context application;
     private int battery = 80;
     private int deviceVersion = DeviceType.T9A.getValue();
     private boolean reportOptimalPoint;
-    private boolean matrixPointToPaged;
     private MatrixPenPageLogic pageLogic;
-    private int pageNumber = 0;
     private int strokeId = 0;
+    private final CalcMatrixPageUtil pageUtil = new CalcMatrixPageUtil();
+    private final RobotHandler<byte[]> handlers;
+    /** The commands sent to the pen, in order (the stand-in pen only records them). */
+    private final ByteArrayOutputStream commands = new ByteArrayOutputStream();
 
     private RobotPenService() {
         availableDevices.add(new DeviceEntity(STANDIN_PEN_NAME, STANDIN_PEN_ADDRESS));
+        handlers = new HandleCMD_3F(this);
+        handlers.setNextHandler(new HandleCMD_8E(this))
+                .setNextHandler(new HandleCMD_90(this))
+                .setNextHandler(new HandleCMD_93(this))
+                .setNextHandler(new HandleCMD_94(this))
+                .setNextHandler(new HandleCMD_98(this))
+                .setNextHandler(new HandleCMD_B7(this))
+                .setNextHandler(new HandleCMD_B8(this))
+                .setNextHandler(new HandleCMD_B9(this))
+                .setNextHandler(new HandleCMD_BA(this))
+                .setNextHandler(new HandleCMD_C5(this))
+                .setNextHandler(new HandleCMD_C6(this))
+                .setNextHandler(new HandleCMD_C7(this))
+                .setNextHandler(new HandleCMD_Result((byte) 0xBD, this))
+                .setNextHandler(new ServiceHandler());
     }
 
     public static synchronized RobotPenService getInstance() {
@@ -84,6 +131,12 @@ public class RobotPenService {
      * binder right after its current main-thread work.
      */
     public void bind(final RenraDorActivity activity) {
+        if (activity.getApplicationContext() != application) {
+            // a new start of the app's process: no pen is connected yet
+            application = activity.getApplicationContext();
+            bound.clear();
+            reset();
+        }
         if (!bound.contains(activity)) {
             bound.add(activity);
         }
@@ -121,9 +174,6 @@ public class RobotPenService {
     /** Battery level the stand-in pen reports when it connects. */
     public void setBattery(int battery) {
         this.battery = battery;
-        if (connectedDevice != null) {
-            connectedDevice.setBattery(battery);
-        }
     }
 
     /** Device type value the stand-in pen reports when it connects. */
@@ -131,9 +181,26 @@ public class RobotPenService {
         this.deviceVersion = deviceVersion;
     }
 
+    /** The commands the service sent to the pen so far. */
+    public byte[] getSentCommands() {
+        return commands.toByteArray();
+    }
+
+    /** Back to no pen connected, no commands sent, one stand-in pen to find. */
+    public void reset() {
+        connectedDevice = null;
+        commands.reset();
+        pageUtil.clean();
+        availableDevices.clear();
+        availableDevices.add(new DeviceEntity(STANDIN_PEN_NAME, STANDIN_PEN_ADDRESS));
+        battery = 80;
+        deviceVersion = DeviceType.T9A.getValue();
+    }
+
     // ---- binder calls ------------------------------------------------------------------------
 
-    RobotDevice getConnectedDevice() {
+    @Override
+    public RobotDevice getConnectedDevice() {
         return connectedDevice;
     }
 
@@ -155,19 +222,11 @@ public class RobotPenService {
             @Override
             public void run() {
                 connectedDevice = device;
+                pageUtil.setDecodeType(MatrixDecodeType.ORIGINAL);
                 deliverState(STATE_CONNECTED, address);
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (connectedDevice != device) {
-                    return;
-                }
-                device.setBattery(battery);
-                device.setDeviceVersion(deviceVersion);
-                device.setMcuFirmwareVerStr("1.0");
-                device.setBleFirmwareVerStr("1");
+                // what the pen sends once connected
+                receive(StandInPen.deviceInfo(battery, deviceVersion, 1, 0, 1));
+                receive(StandInPen.deviceState(DevicePointSize.WIDTH, DevicePointSize.HEIGHT, 1000));
                 deliverState(STATE_DEVICE_INFO, address);
             }
         });
@@ -179,6 +238,7 @@ public class RobotPenService {
         }
         final String address = connectedDevice.getAddress();
         connectedDevice = null;
+        pageUtil.clean();
         postState(STATE_DISCONNECTED, address);
     }
 
@@ -187,7 +247,7 @@ public class RobotPenService {
     }
 
     void setMatrixPointToPaged(boolean paged) {
-        matrixPointToPaged = paged;
+        pageUtil.setMatrixPointToPaged(paged);
     }
 
     void setCalcPageLogic(MatrixPenPageLogic logic) {
@@ -199,24 +259,34 @@ public class RobotPenService {
     }
 
     public boolean isMatrixPointToPaged() {
-        return matrixPointToPaged;
+        return pageUtil.isMatrixPointToPaged();
     }
 
     public MatrixPenPageLogic getCalcPageLogic() {
         return pageLogic;
     }
 
-    // ---- playing strokes ---------------------------------------------------------------------
+    // ---- the pen's packets -------------------------------------------------------------------
 
-    /** Page number reported with the points that follow. */
-    public void setPageNumber(int pageNumber) {
-        this.pageNumber = pageNumber;
+    /** A packet from the connected pen, handled on the main thread; dropped while none is connected. */
+    public void receive(final byte[] packet) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    receive(packet);
+                }
+            });
+            return;
+        }
+        if (connectedDevice != null) {
+            handlers.handle(packet);
+        }
     }
 
     /**
-     * Plays one stroke of the connected pen: each (x, y) pair as a writing point (type 17,
-     * pressure 500), then a pen-up point (type 16, pressure 0) at the last position. Nothing is
-     * played while no pen is connected.
+     * Plays one stroke of the connected pen at matrix positions: each (x, y) pair as a writing
+     * point (type 17, pressure 500), then a pen-up point (type 16, pressure 0) at the last position.
      */
     public void playStroke(double[][] points) {
         if (points == null || points.length == 0) {
@@ -230,25 +300,139 @@ public class RobotPenService {
         playPoint(last[0], last[1], 0, POINT_UP);
     }
 
-    /** Plays one point of the connected pen (pointType 17, 16 or 0). */
-    public void playPoint(final double x, final double y, final int pressure, final int pointType) {
-        final int stroke = strokeId;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                RobotDevice device = connectedDevice;
-                if (device == null) {
-                    return;
-                }
-                String name = device.getName();
-                for (RenraDorActivity activity : bound) {
-                    activity.onMatrixCustomPoint(0, x, y, pressure, pointType, 0, 0, pageNumber, name);
-                    if (reportOptimalPoint) {
-                        activity.onOptimalMatrixCustomPoint(0, x, y, x, y, pointType, pressure, pageNumber, stroke, name);
-                    }
+    /** The pen sends one point at a matrix position (pointType 17, 16 or 0). */
+    public void playPoint(double x, double y, int pressure, int pointType) {
+        receive(StandInPen.matrixPoint(Math.round(x), Math.round(y), pressure, pointType));
+    }
+
+    /** The service's own handler, last in the chain: device info and dot-matrix points. */
+    private class ServiceHandler extends RobotHandler<byte[]> {
+        ServiceHandler() {
+            super(RobotPenService.this);
+        }
+
+        @Override
+        public void handle(byte[] data) {
+            if (data[1] == StandInPen.CMD_DEVICE_INFO && data.length >= 8) {
+                connectedDevice.setBattery(data[3] & 0xFF);
+                connectedDevice.setDeviceVersion(data[4] & 0xFF);
+                connectedDevice.setMcuFirmwareVerStr((data[5] & 0xFF) + "." + (data[6] & 0xFF));
+                connectedDevice.setBleFirmwareVerStr(String.valueOf(data[7] & 0xFF));
+            } else if (data[1] == StandInPen.CMD_MATRIX_POINT && data.length >= 14) {
+                reportPoint(new RobotDMPoint(bytesHelper.bytesToInteger(data[6], data[5], data[4], data[3]),
+                        bytesHelper.bytesToInteger(data[10], data[9], data[8], data[7]),
+                        bytesHelper.bytesToInteger(data[12], data[11]), data[13], 0, 0));
+            }
+        }
+    }
+
+    private void reportPoint(RobotDMPoint point) {
+        Pair<Pair<Long, Integer>, Pair<Integer, List<RobotDMPoint>>> paged = pageUtil.calcMatrixPage(point);
+        if (paged == null) {
+            return;
+        }
+        String name = connectedDevice.getName();
+        for (RobotDMPoint p : paged.second.second) {
+            for (RenraDorActivity activity : bound) {
+                activity.onMatrixCustomPoint(0, p.dx, p.dy, (int) p.pressure, p.state, 0, 0, (int) p.page, name);
+                if (reportOptimalPoint) {
+                    activity.onOptimalMatrixCustomPoint(0, p.dx, p.dy, p.dx, p.dy, p.state, (int) p.pressure,
+                            (int) p.page, strokeId, name);
                 }
             }
-        });
+        }
+    }
+
+    // ---- what the handlers report ---------------------------------------------------------------
+
+    @Override
+    public void execCommand(byte cmd) {
+        commands.write(cmd);
+    }
+
+    @Override
+    public void reportKeyEvent(int key) {
+        for (RenraDorActivity activity : bound) {
+            activity.onRenraDorState(key);
+        }
+    }
+
+    @Override
+    public void reportWidthAndHeight(int width, int height) {
+        for (RenraDorActivity activity : bound) {
+            activity.onWidthAndHeight(width, height);
+        }
+    }
+
+    @Override
+    public void reportOffsetData(HardwareOffset offset) {
+        for (RenraDorActivity activity : bound) {
+            activity.onPaperAngle((int) Math.round(offset.getHardOffset().getOffset_angle()));
+        }
+    }
+
+    @Override
+    public void reportMatrixOfflineInfo(MatrixOfflineInfo info) {
+        for (RenraDorActivity activity : bound) {
+            activity.onMatrixOfflineInfo(info.getBlockCount(), info.getDataLen(), info.getFirstBlockNum(), info.getDataUse());
+        }
+    }
+
+    @Override
+    public void reportMatrixCameraInfo(byte cameraType, byte sec, byte mini, byte infra, byte ambient) {
+        for (RenraDorActivity activity : bound) {
+            activity.onGetMatrixCameraInfo(cameraType, sec, mini, infra, ambient);
+        }
+    }
+
+    @Override
+    public void reportInvalidPointCount(int first, int second) {
+        // no callback of the screens takes it
+    }
+
+    @Override
+    public void reportMatrixDataSyncStart(MatrixBlockInfo info) {
+        for (RenraDorActivity activity : bound) {
+            activity.onMatrixDataSyncStart(info.getBlockNum());
+        }
+    }
+
+    @Override
+    public void reportMatrixDataSync(byte[] data) {
+        // offline strokes are not kept by the stand-in pen (it sends none)
+    }
+
+    @Override
+    public void reportMatrixDataSyncFinished(int checksum) {
+        for (RenraDorActivity activity : bound) {
+            activity.onMatrixDataSyncFinished(0, new ArrayList<cn.renrador.model.entity.note.BlockEntity>(), false);
+        }
+    }
+
+    @Override
+    public void reportMatrixDataDelFinished(boolean success) {
+        for (RenraDorActivity activity : bound) {
+            activity.onMatrixDataDelFinished(success ? 0 : 1);
+        }
+    }
+
+    @Override
+    public void reportTestRemoteDataSpeed(int speed) {
+        for (RenraDorActivity activity : bound) {
+            activity.onTestRemoteDataSpeed(speed);
+        }
+    }
+
+    @Override
+    public void reportSetMatrixDecodeTypeRes(boolean success) {
+        for (RenraDorActivity activity : bound) {
+            activity.onSetMatrixDecodeType(success);
+        }
+    }
+
+    @Override
+    public void reportCommandExecutionResult(byte cmd, byte[] result) {
+        // no callback of the screens takes it
     }
 
     // ---- delivery ------------------------------------------------------------------------------
@@ -266,5 +450,11 @@ public class RobotPenService {
         for (RenraDorActivity activity : bound) {
             activity.onStateChanged(state, address);
         }
+    }
+
+    /** The stand-in pen's writing area in device pixels. */
+    private static final class DevicePointSize {
+        static final int WIDTH = 22100;
+        static final int HEIGHT = 31250;
     }
 }

@@ -20,11 +20,6 @@ public class DotMatrixPenCalcUtil {
     //点阵笔矩阵信息实例(数据指针)
     private long matrixInstance = 0;
 
-    static {
-        // This library is also loaded by TransformDataUtil. Both classes declare natives that bind
-        // to it.
-        System.loadLibrary("RobotPoint_lib");
-    }
 
     private DotMatrixPenCalcUtil() {
         matrixInstance = CreateInstance();
@@ -57,19 +52,19 @@ public class DotMatrixPenCalcUtil {
  * toUnits | 目标单位
  */
 
-    private native double[] ConvertPointUnits(long instance, double x, double y, MatrixDecodeType decodeType, DMpenValueUnits fromUnits, DMpenValueUnits toUnits);
+    private double[] ConvertPointUnits(long instance, double x, double y, MatrixDecodeType decodeType, DMpenValueUnits fromUnits, DMpenValueUnits toUnits) { return RobotPointNative.convertPointUnits(instance, x, y, decodeType, fromUnits, toUnits); }
 
 
     /**
      * 构造非重码算法运算实例
      */
-    private native long CreateInstance();
+    private long CreateInstance() { return RobotPointNative.create(); }
 
 
 /**
  * 释放实例，需在APP不使用该功能时手动调用，以释放内存
  */
-    private native void ReleaseInstance(long instance);
+    private void ReleaseInstance(long instance) { RobotPointNative.release(instance); }
 
 
 /**
@@ -79,7 +74,7 @@ public class DotMatrixPenCalcUtil {
  * pagesInfo | 自定义页面相关数据
  */
 
-    private native DMPenPagePointData ParseMatrixCustomPage(long instance, double x, double y, DMpenPagesInfo pagesInfo);
+    private DMPenPagePointData ParseMatrixCustomPage(long instance, double x, double y, DMpenPagesInfo pagesInfo) { return RobotPointNative.parseMatrixCustomPage(instance, x, y, pagesInfo); }
 
 /**
  * 简码计算, 即计算点在标准页面的位置
@@ -89,14 +84,14 @@ public class DotMatrixPenCalcUtil {
  * decodeType | 点解码类型
  */
 
-    private native DMPenPagePointData ParseMatrixPage(long instance, double x, double y, DMpenPageLogic logicPage, MatrixDecodeType decodeType);
+    private DMPenPagePointData ParseMatrixPage(long instance, double x, double y, DMpenPageLogic logicPage, MatrixDecodeType decodeType) { return RobotPointNative.parseMatrixPage(instance, x, y, logicPage, decodeType); }
 
 /**
  * 根据参数，对RbtA5算宽进行转换
  * parseRbtA5
  */
 
-    private native void SetParseRbtA5(long instance, boolean parseRbtA5);
+    private void SetParseRbtA5(long instance, boolean parseRbtA5) { RobotPointNative.setParseRbtA5(instance, parseRbtA5); }
 
 
     // --------动态库方法-------------------------------------------------------------------------------------------------

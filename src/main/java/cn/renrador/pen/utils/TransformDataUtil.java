@@ -14,9 +14,6 @@ public class TransformDataUtil {
     private long matrixInstance = 0;
     private static TransformDataUtil instance = null;
 
-    static {
-        System.loadLibrary("RobotPoint_lib");
-    }
 
     private TransformDataUtil() {
         // A 0 handle is treated as "not created" by the methods that check it. Some natives, such
@@ -38,43 +35,43 @@ public class TransformDataUtil {
     /**
      * 计算选择 两根点线之间的距离.
      */
-    private native int CalcuteLineDistance(int[] x1, int[] y1, int[] x2, int[] y2);
+    private int CalcuteLineDistance(int[] x1, int[] y1, int[] x2, int[] y2) { return RobotPointNative.lineDistance(x1, y1, x2, y2); }
 
     /**
      * 标定一个标准点，对传过来的数据进行偏移拉伸纠正
      */
-    private native void CorrectPointToOneStandardPoint(long matrixInstance, int[] pt);
+    private void CorrectPointToOneStandardPoint(long matrixInstance, int[] pt) { RobotPointNative.correctToOnePoint(matrixInstance, pt); }
 
-    private native int CalcutePointsDistance(int[] pt1, int[] pt2, int[] pt3, int[] pt4);
+    private int CalcutePointsDistance(int[] pt1, int[] pt2, int[] pt3, int[] pt4) { return RobotPointNative.lineDistance(pt1, pt2, pt3, pt4); }
 
     /**
      * 标定两个标准点，对传过来的数据进行偏移拉伸纠正
      */
-    private native void CorrectPointToTwoStandardPoint(long matrixInstance, int[] pt);
+    private void CorrectPointToTwoStandardPoint(long matrixInstance, int[] pt) { RobotPointNative.correctToTwoPoints(matrixInstance, pt); }
 
-    private native PointResult CorrectPoint(long matrixInstance, double leftX, double leftY, double rightX, double rightY,
+    private PointResult CorrectPoint(long matrixInstance, double leftX, double leftY, double rightX, double rightY,
                                             double offsetX, double offsetY, double offsetTheta, double offsetK, int percision,
-                                            int widthOffset, int heightOffset, int heightWidthFormat);
+                                            int widthOffset, int heightOffset, int heightWidthFormat) { return RobotPointNative.correctPoint(matrixInstance, leftX, leftY, rightX, rightY, offsetX, offsetY, offsetTheta, offsetK, percision, widthOffset, heightOffset, heightWidthFormat); }
 
-    private native MatrixInfo GetMatrixInfo(long mInstance, OriginalPosition leftPoint, OriginalPosition rightPoint, int a5Height);
+    private MatrixInfo GetMatrixInfo(long mInstance, OriginalPosition leftPoint, OriginalPosition rightPoint, int a5Height) { return RobotPointNative.matrixInfo(mInstance, leftPoint, rightPoint, a5Height); }
 
-    private native long GetMatrixInstance();
+    private long GetMatrixInstance() { return RobotPointNative.create(); }
 
-    private native void SetStandardOnePoint(long matrixInstance, double x, double y);
+    private void SetStandardOnePoint(long matrixInstance, double x, double y) { RobotPointNative.setStandardOnePoint(matrixInstance, x, y); }
 
-    private native void SetDeviceSize(long matrixInstance, int x, int y);
-
-
-    private native OffsetInfo CalcuteStandardPointOffset(long matrixInstance, OriginalPosition[] rawPoint);
+    private void SetDeviceSize(long matrixInstance, int x, int y) { RobotPointNative.setDeviceSize(matrixInstance, x, y); }
 
 
-    private native void SetStandardTwoPoint(long matrixInstance, double pageLeft_x, double pageLeft_y, double pageNew_Width,
-                                            double pageNew_Height);
+    private OffsetInfo CalcuteStandardPointOffset(long matrixInstance, OriginalPosition[] rawPoint) { return RobotPointNative.standardPointOffset(matrixInstance, rawPoint); }
 
 
-    private native void SetCustomOffset(long matrixInstance, double offsetX, double offsetY, double offsetTheta, double offsetK);
+    private void SetStandardTwoPoint(long matrixInstance, double pageLeft_x, double pageLeft_y, double pageNew_Width,
+                                            double pageNew_Height) { RobotPointNative.setStandardTwoPoint(matrixInstance, pageLeft_x, pageLeft_y, pageNew_Width, pageNew_Height); }
 
-    private native OffsetInfo CalcuteStandardTwoPointOffset(long matrixInstance, OriginalPosition[] rawPoint, OriginalPosition[] correctPoint);
+
+    private void SetCustomOffset(long matrixInstance, double offsetX, double offsetY, double offsetTheta, double offsetK) { RobotPointNative.setCustomOffset(matrixInstance, offsetX, offsetY, offsetTheta, offsetK); }
+
+    private OffsetInfo CalcuteStandardTwoPointOffset(long matrixInstance, OriginalPosition[] rawPoint, OriginalPosition[] correctPoint) { return RobotPointNative.standardTwoPointOffset(matrixInstance, rawPoint, correctPoint); }
 
     /**
      * 销毁 TransformDataUtil 实例
@@ -89,7 +86,7 @@ public class TransformDataUtil {
 
     }
 
-    private native void DestroyInstance(long matrixInstance);
+    private void DestroyInstance(long matrixInstance) { RobotPointNative.release(matrixInstance); }
 
     /**
      * 标定一个标准点，对传过来的数据进行偏移拉伸纠正,先用 setStandardOnePoint 方法

@@ -2,18 +2,18 @@ package cn.renrador.views.module;
 
 import android.content.Context;
 
-import e.d.a.l;
-import e.d.a.m;
-import e.d.a.x.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
 
-public class GlideConfiguration implements a {
+public class GlideConfiguration implements GlideModule {
 
     @Override
-    public void applyOptions(Context context, m builder) {
-        builder.a(e.d.a.v.a.PREFER_ARGB_8888);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDecodeFormat(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
     }
 
     @Override
-    public void registerComponents(Context context, l glide) {
+    public void registerComponents(Context context, Glide glide) {
     }
 }

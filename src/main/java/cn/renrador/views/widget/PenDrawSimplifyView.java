@@ -23,7 +23,7 @@ import cn.renrador.model.RbtBezierSetting;
 import cn.renrador.model.entity.note.PointEntity;
 import cn.renrador.model.entity.note.TrailsEntity;
 import cn.renrador.model.symbol.DeviceType;
-import cn.renrador.views.R;
+import com.qualevia.teacher.R;
 import cn.renrador.views.adapter.ScenePointAdaptor;
 import cn.renrador.views.utils.FrameSizeUtil;
 import cn.renrador.views.utils.PointAndW;

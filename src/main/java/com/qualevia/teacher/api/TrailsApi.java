@@ -4,9 +4,9 @@ import com.qualevia.teacher.models.LuoboModels;
 import com.qualevia.teacher.models.luobo.Pages;
 import com.qualevia.teacher.models.luobo.Running;
 
-import h.e0;
+import okhttp3.RequestBody;
 
-import k.e_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,20 +17,20 @@ import retrofit2.http.POST;
 public interface TrailsApi {
 
     @POST("/trails/storages/create")
-    e_2<LuoboModels> createStorage(@Body e0 body);
+    Observable<LuoboModels> createStorage(@Body RequestBody body);
 
     @POST("/mh/question/paper/manage/get/by/pageCode")
-    e_2<Pages> getPageByCode(@Body e0 body);
+    Observable<Pages> getPageByCode(@Body RequestBody body);
 
     @POST("/mh/question/answer/homework/running")
-    e_2<Running> getHomeworkRunning(@Body e0 body);
+    Observable<Running> getHomeworkRunning(@Body RequestBody body);
 
     @POST("/trails/storages/add_trails_data")
-    e_2<LuoboModels> addTrailsData(@Body e0 body);
+    Observable<LuoboModels> addTrailsData(@Body RequestBody body);
 
     @POST("/trails/storages/close")
-    e_2<LuoboModels> closeStorage(@Body e0 body);
+    Observable<LuoboModels> closeStorage(@Body RequestBody body);
 
     @POST("/mh/question/answer/correct/trails/recog")
-    e_2<LuoboModels> recogTrailsCorrect(@Body e0 body);
+    Observable<LuoboModels> recogTrailsCorrect(@Body RequestBody body);
 }

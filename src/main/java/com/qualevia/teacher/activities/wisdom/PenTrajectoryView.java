@@ -34,7 +34,7 @@ import cn.renrador.model.symbol.DeviceType;
 import cn.renrador.utils.FileUtils;
 import cn.renrador.utils.StringUtil;
 import cn.renrador.utils.screen.ViewToImageUtil;
-import cn.renrador.views.module.TrailsManageSimplifyModule;
+import cn.renrador.views.module.TrailsManageModule;
 import cn.renrador.views.utils.FrameSizeUtil;
 import cn.renrador.views.view.IPenTrajectoryView;
 import cn.renrador.views.widget.PhotoView;
@@ -86,10 +86,10 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
      */
     protected boolean                               writeEnabled      = true;
     /**
-     * <p>trailsModule: TrailsManageSimplifyModule.</p>
+     * <p>trailsModule: TrailsManageModule.</p>
      * <p>书写轨迹操作类</p>
      */
-    public TrailsManageSimplifyModule               trailsModule;
+    public TrailsManageModule               trailsModule;
 
     /**
      * <p>singleTrailTask: TrailsLoadTask.</p>
@@ -790,7 +790,7 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
             }
         } else {
             if (this.trailsModule == null) {
-                this.trailsModule = new TrailsManageSimplifyModule(this.getContext());
+                this.trailsModule = new TrailsManageModule(this.getContext());
             }
             this.trailsModule.setLoadFristblocks(firstBlockCount);
             this.trailsModule.setTitle(this.host.getNewNoteName()).setIsHorizontal(this.frameSize.getIsHorizontal()).setDeviceType(this.frameSize.getDeviceType()).setUserId(this.host.getCurrUserId()).setup(noteKey).initBlock(blocks).asyncSave(true);
