@@ -160,6 +160,15 @@ public class StandInServer {
         routes.put("POST /axt-homework/homework_record_notSubmit/getHomeworkSubmitStateByStudentId", this::submitStates);
         routes.put("POST /axt-homework/homework_record_notSubmit/insertHomeworkRecordNotSubmit", this::markNotSubmitted);
         routes.put("GET /axt-homework/homework_record_notSubmit/deleteHomeworkSubmitStateByStudentId", this::unmarkNotSubmitted);
+        // issue 15: correcting paper homework with the pen
+        routes.put("GET /axt-homework/student_code/selectStudentD7CodeByCodeXy", this::studentByCode);
+        routes.put("GET /axt-homework/paper_code/selectPaperD7PageByCodeXy", this::paperByCode);
+        routes.put("POST /axt-homework/homework_correct/selectHomeworkCorrectByPage", this::correctionOfPage);
+        routes.put("POST /axt-homework/homework_correct/updateCorrectQuestion", this::updateCorrection);
+        routes.put("POST /trails/storages/create", this::createStorage);
+        routes.put("POST /trails/storages/add_trails_data", this::addTrails);
+        routes.put("POST /trails/storages/close", this::closeStorage);
+        routes.put("POST /mh/question/answer/correct/trails/recog", this::recogniseStorage);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -792,5 +801,163 @@ public class StandInServer {
         JsonArray marked = homework(call, call.q("homeworkId")).getAsJsonArray("notSubmitted");
         marked.remove(new JsonPrimitive(Long.parseLong(call.q("studentId"))));
         return new JsonPrimitive("1");
+    }
+
+    // --- issue 15: correcting paper homework with the pen ---
+
+    private static boolean inCode(JsonObject code, double x, double y) {
+        return x >= code.get("codeStartX").getAsDouble() && x <= code.get("codeEndX").getAsDouble()
+                && y >= code.get("codeStartY").getAsDouble() && y <= code.get("codeEndY").getAsDouble();
+    }
+
+    private JsonObject studentById(long studentUnId) {
+        for (JsonElement element : smartHomework().getAsJsonArray("students")) {
+            if (element.getAsJsonObject().get("studentUnId").getAsLong() == studentUnId) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure("0", "学生不存在");
+    }
+
+    /** The student whose printed code area holds the point; no data for a point outside all of them. */
+    private JsonElement studentByCode(Call call, JsonObject envelope) {
+        double x = Double.parseDouble(call.q("codeX"));
+        double y = Double.parseDouble(call.q("codeY"));
+        for (JsonElement element : smartHomework().getAsJsonArray("studentCodes")) {
+            JsonObject code = element.getAsJsonObject();
+            if (inCode(code, x, y)) {
+                JsonObject student = studentById(code.get("studentUnId").getAsLong());
+                JsonObject schoolClass = classById(student.get("classId").getAsString());
+                JsonObject answer = code.deepCopy();
+                answer.add("id", student.get("id"));
+                answer.add("studentName", student.get("name"));
+                answer.add("studentAxtId", student.get("axtId"));
+                answer.add("studentFutureId", student.get("futureId"));
+                answer.add("className", schoolClass.get("className"));
+                answer.add("gradeName", schoolClass.get("gradeName"));
+                return answer;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** The teacher's homework page whose code area holds the point; no data for an unknown code. */
+    private JsonElement paperByCode(Call call, JsonObject envelope) {
+        homeworkTeacher(call);
+        double x = Double.parseDouble(call.q("codeX"));
+        double y = Double.parseDouble(call.q("codeY"));
+        for (JsonElement element : smartHomework().getAsJsonArray("paperCodes")) {
+            JsonObject code = element.getAsJsonObject();
+            if (inCode(code, x, y)) {
+                JsonObject homework = homework(call, code.get("homeworkId").getAsString());
+                JsonObject answer = new JsonObject();
+                for (Map.Entry<String, JsonElement> field : code.entrySet()) {
+                    // the code rectangle comes as text
+                    answer.addProperty(field.getKey(), field.getValue().getAsString());
+                }
+                answer.add("homeworkName", homework.get("name"));
+                answer.add("qstD7Codes", new JsonArray());
+                return answer;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** The correction of a student's page: one group of the homework's questions, once the paper is corrected. */
+    private JsonElement correctionOfPage(Call call, JsonObject envelope) {
+        JsonObject query = call.json();
+        JsonObject homework = homework(call, query.get("homeworkId").getAsString());
+        JsonArray paper = papers(homework).get(query.get("studentUnId").getAsString());
+        JsonArray groups = new JsonArray();
+        if (paper == null) {
+            return groups;
+        }
+        JsonArray questions = homework.getAsJsonArray("questions");
+        JsonArray rows = new JsonArray();
+        int total = 0;
+        for (int i = 0; i < questions.size(); i++) {
+            int full = questions.get(i).getAsJsonObject().get("full").getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", homework.get("id").getAsString() + "-" + query.get("studentUnId").getAsString() + "-" + i);
+            row.addProperty("homeworkId", homework.get("id").getAsString());
+            row.addProperty("questionId", String.valueOf(i + 1));
+            row.addProperty("questionSort", i + 1);
+            row.addProperty("questionScore", full);
+            row.addProperty("correctScore", paper.get(i).getAsInt());
+            row.addProperty("isRight", paper.get(i).getAsInt() == full ? 1 : 0);
+            rows.add(row);
+            total += full;
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("typeId", 5);
+        group.addProperty("typeName", "解答题");
+        group.addProperty("totalScore", total);
+        group.addProperty("correctScore", score(paper));
+        group.addProperty("totalQuestion", questions.size());
+        group.add("questionList", rows);
+        groups.add(group);
+        return groups;
+    }
+
+    /** A changed mark of one question of a student's corrected paper. */
+    private JsonElement updateCorrection(Call call, JsonObject envelope) {
+        JsonObject update = call.json();
+        JsonObject homework = homework(call, update.get("homeworkId").getAsString());
+        JsonArray paper = papers(homework).get(update.get("studentUnId").getAsString());
+        int question = Integer.parseInt(update.get("questionId").getAsString()) - 1;
+        if (paper == null || question < 0 || question >= paper.size()) {
+            throw new Failure("0", "题目不存在");
+        }
+        paper.set(question, new JsonPrimitive(update.get("correctScore").getAsInt()));
+        return new JsonPrimitive("1");
+    }
+
+    /** A storage for the strokes of one student's page: its id. */
+    private JsonElement createStorage(Call call, JsonObject envelope) {
+        JsonArray storages = smartHomework().getAsJsonArray("strokes");
+        JsonObject storage = call.json();
+        storage.addProperty("id", "trails-" + (storages.size() + 1));
+        storage.add("trails", new JsonArray());
+        storage.addProperty("closed", false);
+        storage.addProperty("recognised", false);
+        storages.add(storage);
+        return storage.get("id");
+    }
+
+    private JsonObject storage(Call call) {
+        String id = call.json().get("storageId").getAsString();
+        for (JsonElement element : smartHomework().getAsJsonArray("strokes")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new Failure("0", "笔迹存储不存在");
+    }
+
+    /** Strokes added to an open storage, kept as sent; the count it holds. */
+    private JsonElement addTrails(Call call, JsonObject envelope) {
+        JsonObject storage = storage(call);
+        if (storage.get("closed").getAsBoolean()) {
+            throw new Failure("0", "笔迹存储已关闭");
+        }
+        storage.getAsJsonArray("trails").addAll(call.json().getAsJsonArray("trails"));
+        return new JsonPrimitive(storage.getAsJsonArray("trails").size());
+    }
+
+    /** Closes a storage; answers its strokes as they were sent. */
+    private JsonElement closeStorage(Call call, JsonObject envelope) {
+        JsonObject storage = storage(call);
+        storage.addProperty("closed", true);
+        return storage.getAsJsonArray("trails");
+    }
+
+    /** The recognition host: takes the strokes of a closed storage; the count of strokes read. */
+    private JsonElement recogniseStorage(Call call, JsonObject envelope) {
+        JsonObject storage = storage(call);
+        if (!storage.get("closed").getAsBoolean()) {
+            throw new Failure("0", "笔迹存储未关闭");
+        }
+        storage.addProperty("recognised", true);
+        return new JsonPrimitive(storage.getAsJsonArray("trails").size());
     }
 }

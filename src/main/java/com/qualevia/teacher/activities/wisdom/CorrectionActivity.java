@@ -38,6 +38,9 @@ import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.qualevia.teacher.R;
 import com.qualevia.teacher.api.TeacherRepository;
+import com.qualevia.teacher.api.TrailsApi;
+import com.qualevia.teacher.api.TrailsApiClient;
+import com.qualevia.teacher.models.LuoboModels;
 import com.qualevia.teacher.models.CorrectionAllResultModel;
 import com.qualevia.teacher.models.CorrectionPageModel;
 import com.qualevia.teacher.models.CorrectionResultModels;
@@ -60,7 +63,9 @@ import java.util.TreeSet;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -174,6 +179,12 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         ButterKnife.bind(this);
         title.setText("作业批改");
         fabu.setVisibility(View.GONE);
+        fabu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                publishTrails();
+            }
+        });
         selectStudent.setText("切换学生");
         accessToken = PreferenceUtils.getString(this, "access_token", "QualeVia_Prefs");
 
@@ -354,6 +365,7 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         resultAdapter.setList(new ArrayList<CorrectionAllResultModel>());
         pendingPoints.clear();
         tv_paper_name.setText("");
+        fabu.setVisibility(View.GONE);
         rl_piyue.setVisibility(View.GONE);
         rl_result.setVisibility(View.GONE);
     }
@@ -404,6 +416,7 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
     private void showPaper(PaperModel.DataBean data) {
         paper = data;
         tv_paper_name.setText(data.getHomeworkName());
+        fabu.setVisibility(View.VISIBLE);
         rl_piyue.setVisibility(View.VISIBLE);
         hideTip();
 
@@ -505,6 +518,74 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
             rl_result.setVisibility(View.GONE);
         }
         loadResults(page);
+    }
+
+    // ---- publishing the strokes -----------------------------------------------------------------
+
+    private static RequestBody json(Map<String, Object> body) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
+    }
+
+    /**
+     * Publishes the strokes written on the current page: a storage is made for the student's page,
+     * the strokes go into it, it is closed and its strokes recognised; then the page's results are
+     * read again.
+     */
+    private void publishTrails() {
+        if (paper == null || student == null || currentPage == null || currentPage.getPointTrails().isEmpty()) {
+            Toast.makeText(this, "当前页还没有批改笔迹", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        final CorrectionPageModel page = currentPage;
+        final List<DZPointInfo> points = new ArrayList<>(page.getPointTrails());
+        final Map<String, Object> storage = new LinkedHashMap<>();
+        storage.put("homeworkId", paper.getHomeworkId());
+        storage.put("studentUnId", student.getStudentUnId());
+        storage.put("page", page.getPage());
+        storage.put("noteKey", noteKey);
+        final TrailsApi api = TrailsApiClient.getApi();
+        subscriptions.add(api.createStorage(json(storage))
+                .flatMap(new Func1<LuoboModels, Observable<LuoboModels>>() {
+                    @Override
+                    public Observable<LuoboModels> call(LuoboModels created) {
+                        storage.put("storageId", created.getData());
+                        Map<String, Object> data = new LinkedHashMap<>();
+                        data.put("storageId", created.getData());
+                        data.put("trails", points);
+                        return api.addTrailsData(json(data));
+                    }
+                })
+                .flatMap(new Func1<LuoboModels, Observable<LuoboModels>>() {
+                    @Override
+                    public Observable<LuoboModels> call(LuoboModels added) {
+                        return api.closeStorage(json(storage));
+                    }
+                })
+                .flatMap(new Func1<LuoboModels, Observable<LuoboModels>>() {
+                    @Override
+                    public Observable<LuoboModels> call(LuoboModels closed) {
+                        return api.recogTrailsCorrect(json(storage));
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<LuoboModels>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        Toast.makeText(CorrectionActivity.this, "发布失败", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onNext(LuoboModels recognised) {
+                        Toast.makeText(CorrectionActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
+                        loadResults(page);
+                    }
+                }));
     }
 
     // ---- results --------------------------------------------------------------------------------
