@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.qualevia.teacher.activities.HomeActivity;
+import com.qualevia.teacher.activities.PrepareLessons;
 import com.qualevia.teacher.activities.WkPlayActivity;
 import com.qualevia.teacher.ccplay.cache.DownloadEvent;
 import com.qualevia.teacher.ccplay.cache.DownloadInfo;
@@ -59,11 +59,10 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 public class MicroLectureVideoTest {
 
-    private static final String VIDEO = "3F2A9C1D7E5B4A60C8D1E2F3A4B5C6D7";
-    private static final String NAME = "一元一次方程的解法";
+    private static final String VIDEO = "CC8401";
+    private static final String NAME = "什么是方程";
 
     private StandInServer server;
-    private HomeActivity home;
     private Subscription downloads;
     /** What the player's decoder read from each source it was given. */
     private final List<byte[]> played = new ArrayList<>();
@@ -72,8 +71,6 @@ public class MicroLectureVideoTest {
     public void setUp() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = AppDriver.server();
-        home = AppDriver.logIn("wangli", "Teach2024");
-        ShadowDialog.getLatestDialog().findViewById(R.id.consent).performClick();
         // Robolectric's media player stands in for the decoder: it reads the source and plays a minute
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(read(url(source)));
@@ -104,8 +101,8 @@ public class MicroLectureVideoTest {
         player.onBackPressed();
         AppDriver.await(() -> record() != null);
         assertEquals(5, record().get("operateDuration").getAsInt());
-        assertEquals("4001", record().get("packageSectionId").getAsString());
-        assertEquals("5001", record().get("resourceId").getAsString());
+        assertEquals("8301", record().get("packageSectionId").getAsString());
+        assertEquals("8401", record().get("resourceId").getAsString());
     }
 
     @Test
@@ -130,7 +127,7 @@ public class MicroLectureVideoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         AppDriver.idle();
         assertTrue(fragment(player).isPlaying());
-        assertFalse(home.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_only_wifi", true));
+        assertFalse(player.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_only_wifi", true));
     }
 
     @Test
@@ -199,15 +196,11 @@ public class MicroLectureVideoTest {
     }
 
     /** The player as a prepared section's video item opens it. */
-    private WkPlayActivity openVideo() {
-        Intent intent = new Intent(home, WkPlayActivity.class);
-        intent.putExtra("ccid", VIDEO);
-        intent.putExtra("name", NAME);
-        intent.putExtra("id", "5001");
-        intent.putExtra("source", 1);
-        intent.putExtra("userType", "0");
-        intent.putExtra("sectionId", "4001");
-        return AppDriver.start(WkPlayActivity.class, intent);
+    /** The video 什么是方程 of section 认识方程's 备课 screen, reached from the app's start. */
+    private WkPlayActivity openVideo() throws Exception {
+        PrepareLessons prepare = PrepareSectionTest.prepare(CoursePackagesTest.openPackage("七年级数学（上）"));
+        CoursePackagesTest.row(prepare, NAME).findViewById(R.id.click_rl).performClick();
+        return (WkPlayActivity) AppDriver.next(prepare);
     }
 
     private static MediaPlayerFragment fragment(WkPlayActivity player) {
