@@ -47,6 +47,7 @@ public class AboutAndComplaintTest {
         assertTrue(about instanceof TextActivity);
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.title)).getText().toString());
         assertEquals("file:///android_asset/zizhi.jpg", shadowOf((WebView) about.findViewById(R.id.web_view)).getLastLoadedUrl());
+        about.getAssets().open("zizhi.jpg").close();   // the picture it shows is in the app
 
         tab.findViewById(R.id.tousu).performClick();
         Activity report = AppDriver.next(home);
