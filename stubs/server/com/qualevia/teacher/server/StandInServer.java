@@ -1682,29 +1682,21 @@ public class StandInServer {
     /** Keeps the multipart "file" (base64) under data's "pictures" and answers its img_path. */
     private JsonElement uploadPicture(Call call, JsonObject envelope) {
         checkSignature(call, call.q("teacherId"));
-        String type = call.headers.get("content-type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-        String text = new String(call.bytes, StandardCharsets.ISO_8859_1);
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0 || !part.substring(0, end).contains("name=\"file\"")) {
-                continue;
-            }
-            String head = part.substring(0, end);
-            String name = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
-            byte[] bytes = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            JsonArray pictures = listOf("pictures");
-            JsonObject picture = new JsonObject();
-            picture.addProperty("path", "feedback/" + call.q("teacherId") + "/" + (pictures.size() + 1) + "-" + name);
-            picture.addProperty("teacherId", call.q("teacherId"));
-            picture.addProperty("type", call.q("type"));
-            picture.addProperty("content", java.util.Base64.getEncoder().encodeToString(bytes));
-            pictures.add(picture);
-            JsonObject answer = new JsonObject();
-            answer.add("img_path", picture.get("path"));
-            return answer;
+        Map<String, byte[]> fields = multipart(call);
+        if (!fields.containsKey("file")) {
+            throw new Failure("0", "没有上传文件");
         }
-        throw new Failure("0", "没有上传文件");
+        String name = new String(fields.get("file.filename"), StandardCharsets.UTF_8);
+        JsonArray pictures = listOf("pictures");
+        JsonObject picture = new JsonObject();
+        picture.addProperty("path", "feedback/" + call.q("teacherId") + "/" + (pictures.size() + 1) + "-" + name);
+        picture.addProperty("teacherId", call.q("teacherId"));
+        picture.addProperty("type", call.q("type"));
+        picture.addProperty("content", java.util.Base64.getEncoder().encodeToString(fields.get("file")));
+        pictures.add(picture);
+        JsonObject answer = new JsonObject();
+        answer.add("img_path", picture.get("path"));
+        return answer;
     }
 
     /** Keeps the posted form (teacherId, content, phone, imgs) under data's "feedback". */
@@ -1977,31 +1969,21 @@ public class StandInServer {
     /** Keeps the uploaded file (part "multipartFile") and answers the path it is served under. */
     private JsonElement upload(Call call, JsonObject envelope) {
         teacher(call);
-        String type = call.headers.get("content-type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String text = new String(call.bytes, StandardCharsets.ISO_8859_1);
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"multipartFile\"")) {
-                continue;
-            }
-            byte[] file = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            if (file.length == 0) {
-                throw new Failure("0", "文件为空");
-            }
-            if (!data.has("images")) {
-                data.add("images", new JsonObject());
-            }
-            String path = "upload/" + (data.getAsJsonObject("images").size() + 1) + "-" + filename(part.substring(0, headerEnd));
-            data.getAsJsonObject("images").addProperty(path, java.util.Base64.getEncoder().encodeToString(file));
-            return new JsonPrimitive(path);
+        Map<String, byte[]> fields = multipart(call);
+        if (!fields.containsKey("multipartFile")) {
+            throw new Failure("0", "没有上传文件");
         }
-        throw new Failure("0", "没有上传文件");
-    }
-
-    private static String filename(String headers) {
-        int start = headers.indexOf("filename=\"") + "filename=\"".length();
-        return headers.substring(start, headers.indexOf('"', start));
+        byte[] file = fields.get("multipartFile");
+        if (file.length == 0) {
+            throw new Failure("0", "文件为空");
+        }
+        if (!data.has("images")) {
+            data.add("images", new JsonObject());
+        }
+        String name = new String(fields.get("multipartFile.filename"), StandardCharsets.UTF_8);
+        String path = "upload/" + (data.getAsJsonObject("images").size() + 1) + "-" + name;
+        data.getAsJsonObject("images").addProperty(path, java.util.Base64.getEncoder().encodeToString(file));
+        return new JsonPrimitive(path);
     }
 
     /** A stored picture, by its path. */
