@@ -37,11 +37,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Runs the app as a user meets it: the stand-in backend on this machine, the launcher, and every
@@ -52,6 +61,12 @@ public final class AppDriver {
     private static StandInServer server;
     private static ServiceController<DownloadCCVideoService> downloads;
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private static final AtomicInteger working = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(AppDriver::counted);
+        RxJavaHooks.setOnComputationScheduler(AppDriver::counted);
+    }
 
     private AppDriver() {
     }
@@ -189,16 +204,64 @@ public final class AppDriver {
         }
     }
 
-    /** Idles until the screen's texts stop changing, so pending calls have come back. */
+    /** Idles until the app has no background work left and its results have reached the screen. */
     public static void settle(Activity activity) throws Exception {
-        String before;
-        String after = texts(activity).toString();
-        do {
-            before = after;
-            Thread.sleep(200);
+        long end = System.currentTimeMillis() + 10_000;
+        idle();
+        while (working.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(activity + " still waits for " + working.get() + " background calls after 10 s");
+            }
+            Thread.sleep(10);
             idle();
-            after = texts(activity).toString();
-        } while (!before.equals(after));
+        }
+    }
+
+    /**
+     * The app's background schedulers, counting what is handed to them until it has run: a network
+     * call and the step that posts its answer to the main looper run as one such action.
+     */
+    private static Scheduler counted(Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                CompositeSubscription pending = new CompositeSubscription();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        // counted until it has run, or until it is dropped unrun
+                        working.incrementAndGet();
+                        Subscription finish = Subscriptions.create(working::decrementAndGet);
+                        pending.add(finish);
+                        Subscription scheduled = worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                pending.remove(finish);
+                            }
+                        });
+                        return Subscriptions.from(scheduled, finish);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                        return worker.schedule(action, delayTime, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        pending.unsubscribe();
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        };
     }
 
     /** The texts of the shown text views of the activity's window, in layout order. */

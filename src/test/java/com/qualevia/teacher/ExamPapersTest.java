@@ -116,7 +116,7 @@ public class ExamPapersTest {
         assertEquals(server.url() + "preview/papers/5103-questions.docx", shadowOf(view).getLastLoadedUrl());
 
         paper.findViewById(R.id.back).performClick();
-        AppDriver.await(() -> server.records().get(server.records().size() - 1).has("examinationPaperId"));
+        AppDriver.await(() -> !server.records().isEmpty() && server.records().get(server.records().size() - 1).has("examinationPaperId"));
         JsonObject record = server.records().get(server.records().size() - 1);
         assertEquals("5103", record.get("examinationPaperId").getAsString());
         assertEquals("1001", record.get("userId").getAsString());

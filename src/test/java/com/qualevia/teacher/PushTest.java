@@ -101,7 +101,7 @@ public class PushTest {
         // ... and a message logs the saved user out: the next start asks for the login
         push(MessageReceiver.ACTION_MESSAGE, MessageReceiver.EXTRA_CONTENT, message);
         assertEquals(1, events.size());
-        AppDriver.await(() -> "登出".equals(last(server.records()).get("resourceName").getAsString()));
+        AppDriver.await(() -> !server.records().isEmpty() && "登出".equals(last(server.records()).get("resourceName").getAsString()));
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(AppDriver.restart() instanceof LoginActivity);
         subscription.unsubscribe();

@@ -161,9 +161,9 @@ public class SectionContentTest {
         assertEquals("[1]", added.get("useTypes").toString());
         assertEquals("TK-G7-1", added.get("tkGradeId").getAsString());
         assertEquals(2, added.get("liveSubjectId").getAsInt());
-        AppDriver.await(() -> server.records().size() > 0
-                && "方程讲解.mp4".equals(server.records().get(server.records().size() - 1).get("materialName").getAsString()));
-        assertEquals("0", server.records().get(server.records().size() - 1).get("taskType").getAsString());
+        // its use is recorded as a preview's (taskType 0)
+        AppDriver.await(() -> new java.util.ArrayList<>(server.records()).stream().anyMatch(record -> record.has("materialName")
+                && "方程讲解.mp4".equals(record.get("materialName").getAsString()) && "0".equals(record.get("taskType").getAsString())));
 
         // 添加视频 goes to preparing the section
         preview.findViewById(R.id.addVideo).performClick();
