@@ -75,12 +75,14 @@ public class LessonsTest {
         assertEquals(texts.indexOf("一元一次方程 上课内容") + 1, texts.indexOf("11/20 08:00 - 11/20 08:45"));
         assertFalse(texts.toString().contains("从算式到方程"));   // past lessons and other task types stay out
 
+        task(7004).addProperty("endTime", "2026-10-13 14:10:00");   // a lesson that ran into the afternoon
         lessons.findViewById(R.id.fabu).performClick();
         Activity history = AppDriver.next(lessons);
         assertTrue(history instanceof HistoryCoursesActivity);
         AppDriver.settle(history);
         texts = AppDriver.texts(history);
         assertTrue(texts.contains("历史授课"));
+        assertTrue(texts.contains("10/13 08:00  -  10/13 14:10"));
         assertTrue(texts.indexOf("七年级2班 丨 从算式到方程 上课内容") < texts.indexOf("七年级1班 丨 从算式到方程 上课内容"));
         assertFalse(texts.toString().contains("一元一次方程"));
 
@@ -120,7 +122,7 @@ public class LessonsTest {
         TeachingClassesTest.tap(history.getWindow().getDecorView(), "七年级1班 丨 从算式到方程 上课内容");
         Activity gone = AppDriver.next(history);
         AppDriver.await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[从算式到方程 上课内容, 七年级1班, 10/13 08:00 - 10/13 08:45]", AppDriver.texts(gone).toString());
+        assertEquals("[从算式到方程 上课内容, 七年级1班, 10/13 08:00 - 10/13 14:10]", AppDriver.texts(gone).toString());
     }
 
     @Test

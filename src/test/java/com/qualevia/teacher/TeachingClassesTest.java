@@ -122,6 +122,7 @@ public class TeachingClassesTest {
         List<String> all = texts(page(teaching));
         assertEquals("[2026年11月, 一元一次方程 课后作业, 一元一次方程 上课内容, 一元一次方程 课前预习, 2026年10月, 从算式到方程 上课内容]",
                 names(all).subList(0, 6).toString());
+        assertEquals(all.indexOf("一元一次方程 课后作业") + 1, all.indexOf("11/20 12:00 - 11/20 22:00"));
 
         tap(page(teaching), "一元一次方程 上课内容");
         Intent lesson = shadowOf(teaching).getNextStartedActivity();
@@ -131,7 +132,9 @@ public class TeachingClassesTest {
         tap(page(teaching), "一元一次方程 课前预习");
         assertEquals(PrepareTaskCompleteActivity.class.getName(), shadowOf(teaching).getNextStartedActivity().getComponent().getClassName());
         tap(page(teaching), "一元一次方程 课后作业");
-        assertEquals(WorkTaskCompleteActivity.class.getName(), shadowOf(teaching).getNextStartedActivity().getComponent().getClassName());
+        Intent work = shadowOf(teaching).getNextStartedActivity();
+        assertEquals(WorkTaskCompleteActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals("11/20 12:00 - 11/20 22:00", work.getStringExtra("time"));
 
         // the 课后作业 count opens the class on its homework tab
         Activity homework = openClass(home, R.id.zuoye, "七年级2班");

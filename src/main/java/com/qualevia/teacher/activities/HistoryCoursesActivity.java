@@ -72,10 +72,9 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
                         intent = new Intent(HistoryCoursesActivity.this, AttendClassActivity.class);
                         String series_vod_start_time = "";
                         String series_vod_end_time = "";
-                        // hh is the 12-hour field, so with no AM/PM marker 14:30 is shown as
-                        // 02:30; on a parse failure the label falls back to " - ".
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd hh:mm");
+                        // On a parse failure the label falls back to " - ".
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat format1 = new SimpleDateFormat("MM/dd HH:mm");
                         Date time = null;
                         Date time1 = null;
                         try {

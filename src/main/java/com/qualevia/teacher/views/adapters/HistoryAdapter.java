@@ -29,9 +29,8 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryModels.DataEntity.Ro
     protected void convert(@NotNull BaseViewHolder helper, @Nullable HistoryModels.DataEntity.RowsEntity item) {
 
 
-        // The hh pattern is 12-hour, so the displayed times carry no AM/PM distinction.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        SimpleDateFormat fmt = new SimpleDateFormat("MM/dd hh:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat fmt = new SimpleDateFormat("MM/dd HH:mm");
         String start = "";
         String end = "";
         // If either time fails to parse, both stay empty, because end is parsed before either is

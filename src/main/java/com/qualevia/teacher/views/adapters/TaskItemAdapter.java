@@ -23,10 +23,8 @@ public class TaskItemAdapter extends BaseQuickAdapter<TaskListModels.DataEntity.
     protected void convert(@NotNull BaseViewHolder helper, @Nullable TaskListModels.DataEntity.RowsEntity rowsEntity) {
         helper.setText(R.id.name, rowsEntity.getName());
 
-        // Lowercase hh is the 12-hour clock with no AM/PM field. For example, a begin time of
-        // 2020-03-05 14:30:00 shows as 03/05 02:30.
-        SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
+        SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm");
         String begintime = "" ;
         String endTime="";   //结束时间
         // If either time fails to parse, the rest of that block is skipped. The row then shows the

@@ -80,8 +80,8 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
                             Intent intent = new Intent(getContext(), AttendClassActivity.class);
 
 
-                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
+                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm");
                             String begintime = "" ;
                             String endTime="";   //结束时间
                             try {
@@ -116,8 +116,8 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
 
 
                             Intent intent = new Intent(getContext(), PrepareTaskCompleteActivity.class);
-                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
+                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm");
                             String begintime= "" ;
 
                             String endTime= "";   //结束时间
@@ -141,8 +141,8 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
 
 
                             Intent intent = new Intent(getContext(), WorkTaskCompleteActivity.class);
-                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd hh:mm");
+                            SimpleDateFormat simpleDateFormat =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd HH:mm");
                             String begintime = "" ;
 
                            String endTime="";   //结束时间
@@ -180,9 +180,8 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
             // 比较器类
             @Override
             public int compare(TaskListModels.DataEntity.RowsEntity o1, TaskListModels.DataEntity.RowsEntity o2) {
-                // The format uses a 24-hour clock, unlike the hh display formats. When a create
-                // time fails to parse, the pair counts as equal, so those rows can end up in any
-                // order.
+                // When a create time fails to parse, the pair counts as equal, so those rows can
+                // end up in any order.
                 SimpleDateFormat format =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     Date dt1 = format.parse(o1.getCreateTime());
