@@ -97,6 +97,7 @@ public class LessonsTest {
         Intent video = tapAndStarted(lesson, "解一元一次方程：移项");
         assertEquals(WkPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("cc-5202", video.getStringExtra("ccid"));
+        assertEquals("5202", video.getStringExtra("id"));
 
         Intent questions = tapAndStarted(lesson, "共2题");
         assertEquals(QuestionsActivity.class.getName(), questions.getComponent().getClassName());

@@ -159,7 +159,7 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                             // the list that is actually being shown.
                             intent9.putExtra("ccid", videoAdapter.getData().get(position).getVideoid());
                             intent9.putExtra("name", videoAdapter.getData().get(position).getName());
-                            intent9.putExtra("id", videoAdapter.getData().get(position).getSourceId());
+                            intent9.putExtra("id", videoAdapter.getData().get(position).getSourceId() + "");
                             intent9.putExtra("source", videoAdapter.getData().get(position).getSource());
                             intent9.putExtra("userType", "1");
                             intent9.putExtra("sectionId", sectionId);
