@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: a section's 课前预习 / 上课内容 / 课后作业 content, with uploading my own video. */
@@ -152,6 +153,7 @@ public class SectionContentTest {
         upload(preview, video);
         AppDriver.await(() -> AppDriver.texts(preview).contains("方程讲解.mp4"));
         assertTrue(AppDriver.texts(preview).contains("转码中..."));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("percentage-->50")));
         JsonObject uploads = server.data().getAsJsonObject("uploads");
         assertEquals(1, uploads.size());
         String path = uploads.keySet().iterator().next();

@@ -268,7 +268,7 @@ public class TeacherRepository {
                 .addFormDataPart("sizeSimple", file.length() + "")
                 .addFormDataPart("chunks", "1")
                 .addFormDataPart("businessType", "0");
-        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);//编辑上传的文件
+        RequestBody body = new FileRequestBody(file, requestBody);//编辑上传的文件
         builder.addFormDataPart("file", file.getName(), body);//添加上传的文件
         List<MultipartBody.Part> parts = builder.build().parts();//生成part数组
         // The logged-in user's token is read when this call is built, so it throws if nobody is
