@@ -37,6 +37,7 @@ public class LogoutTest {
 
         Activity login = AppDriver.next(home);
         assertTrue(login instanceof LoginActivity);
+        assertTrue(home.isFinishing());
         assertFalse(home.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_login", true));
         assertNull(UserManager.getInstance().isLoggedIn() ? "still logged in" : null);
         assertTrue(AppDriver.restart() instanceof LoginActivity);

@@ -101,11 +101,13 @@ public class HomeActivity extends BaseActivity {
     private void logout() {
         UserManager.getInstance().logout();
         startActivity(new Intent(getActivity(), LoginActivity.class));
+        finish();
     }
 
     @Override
     protected void closePage() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
+        finish();
     }
 
     @Override
