@@ -128,6 +128,12 @@ public class MicroLectureVideoTest {
         AppDriver.idle();
         assertTrue(fragment(player).isPlaying());
         assertFalse(player.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_only_wifi", true));
+
+        // a change of network stops the video and asks once
+        int shown = ShadowDialog.getShownDialogs().size();
+        onNetwork(ConnectivityManager.TYPE_WIFI);
+        assertFalse(fragment(player).isPlaying());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

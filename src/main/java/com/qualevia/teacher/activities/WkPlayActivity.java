@@ -234,15 +234,6 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
         initSection(ccId, videoName);
 
-        RxBus.getDefault().ofType(Visibility.class).compose(this.<Visibility>bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Visibility>() {
-            @Override
-            public void call(Visibility visibility) {
-                onVisibilityEvent(visibility);
-            }
-
-
-        });
-
 
         media_download.setOnClickListener(new View.OnClickListener() {
             @Override
