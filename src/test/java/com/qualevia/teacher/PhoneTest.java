@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.qualevia.teacher.activities.LoginActivity;
 import com.qualevia.teacher.activities.ResetPhoneActivity;
 import com.qualevia.teacher.fragments.NewUserFragment;
 import com.qualevia.teacher.server.StandInServer;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +101,9 @@ public class PhoneTest {
 
         newPhone(reset, "13900139000", "not-it");
         AppDriver.await(() -> AppDriver.texts(reset).contains("验证码错误"));
+        assertFalse(reset.findViewById(R.id.tv_code).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(reset.findViewById(R.id.tv_code).isEnabled());
         assertEquals("13800138000", wangli().get("phone").getAsString());
         newPhone(reset, "13900139000", null);
         AppDriver.await(reset::isFinishing);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -14,6 +15,8 @@ import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.LoginActivity;
 import com.qualevia.teacher.activities.ResetVerifyActivity;
 import com.qualevia.teacher.server.StandInServer;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +84,10 @@ public class ResetPasswordTest {
     public void aWrongCodeShowsTheServersMessageAndTheScreensChecksStopBeforeAnyCall() throws Exception {
         Activity reset = resetScreenWithCode(AppDriver.loginScreen());
         String code = smsCode();
+        // 获取验证码 can be asked again after a minute
+        assertFalse(reset.findViewById(R.id.tv_code).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(reset.findViewById(R.id.tv_code).isEnabled());
 
         fill(reset, "", "Spring2027", "Spring2027");
         AppDriver.await(() -> AppDriver.texts(reset).contains("请填写完整信息"));

@@ -135,6 +135,12 @@ public class ResetPhoneActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultModels resultModels) {
                         showTip("验证码已发送");
+                        tvCode.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                tvCode.setEnabled(true);
+                            }
+                        }, 60 * 1000);
                     }
                 });
     }

@@ -108,6 +108,12 @@ public class ResetVerifyActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultModels resultModels) {
                         showTip("验证码已发送");
+                        tvCode.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                tvCode.setEnabled(true);
+                            }
+                        }, 60 * 1000);
                     }
                 });
     }
