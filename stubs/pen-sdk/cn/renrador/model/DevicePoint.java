@@ -27,14 +27,11 @@ public class DevicePoint {
     public static final byte STATE_UP = 0x10;
     public static final byte STATE_ROUTE = 0x11;
 
-    private static boolean isC6JH;
-
     private DeviceType deviceType = DeviceType.TOUCH;
     private boolean isHorizontal;
     private float originalX;
     private float originalY;
     private int windowWidth;
-    private int windowHeight;
     private byte stateValue;
     private short pressureValue;
 
@@ -47,7 +44,6 @@ public class DevicePoint {
 
     // ---- device sizes -------------------------------------------------------------------------
 
-    /** Scene width in device units of this model (the long side when horizontal). */
     /**
      * A point of an offline sync record of 5 bytes at `offset`: x and y (16 bits each, low byte
      * first) times the pen's offline ratio (as text; blank is 1), then the pressure level (0 when
@@ -62,6 +58,7 @@ public class DevicePoint {
         stateValue = pressureValue > 0 ? STATE_ROUTE : STATE_UP;
     }
 
+    /** Scene width in device units of this model (the long side when horizontal). */
     public static float getWidth(DeviceType type, boolean horizontal) {
         return horizontal ? DEVICE_HEIGHT : DEVICE_WIDTH;
     }
@@ -76,12 +73,8 @@ public class DevicePoint {
         return 2f;
     }
 
+    /** Every model of the stand-in writes on the one sheet: nothing reads this, so it is not kept. */
     public static void setIsC6JH(boolean value) {
-        isC6JH = value;
-    }
-
-    public static boolean getIsC6JH() {
-        return isC6JH;
     }
 
     // ---- pen states -----------------------------------------------------------------------------
@@ -144,20 +137,12 @@ public class DevicePoint {
         this.originalY = originalY;
     }
 
-    public int getWindowWidth() {
-        return windowWidth;
-    }
-
     public void setWindowWidth(int windowWidth) {
         this.windowWidth = windowWidth;
     }
 
-    public int getWindowHeight() {
-        return windowHeight;
-    }
-
+    /** The scale follows the window's width alone: nothing reads the height, so it is not kept. */
     public void setWindowHeight(int windowHeight) {
-        this.windowHeight = windowHeight;
     }
 
     public byte getStateValue() {
@@ -219,7 +204,6 @@ public class DevicePoint {
      */
     public void init(float windowX, float windowY, int winWidth, int winHeight) {
         this.windowWidth = winWidth;
-        this.windowHeight = winHeight;
         float s = scale();
         float sx = windowX / s;
         float sy = windowY / s;

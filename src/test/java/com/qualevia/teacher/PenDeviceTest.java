@@ -71,8 +71,6 @@ public class PenDeviceTest {
         assertEquals(ADDRESS, text(device, R.id.mac));
         assertEquals("80%", text(device, R.id.battery));
         assertEquals("1.0.1", text(device, R.id.version));
-        // the pen's device state went through the SDK's 0x8E handler
-        assertEquals(22100, RobotPenService.getInstance().getConnectedDevice().getOriginalX());
         AppDriver.idle();
         assertEquals("已连接", text(wisdom, R.id.connection));
         assertEquals("您已连接设备" + PEN, text(wisdom, R.id.conn_name));

@@ -1,14 +1,14 @@
 /*
  * Stand-in for the pen SDK's connected-device record (cn.renrador.pen.model.RobotDevice): name,
- * Bluetooth address, battery, device type value, firmware versions and the dot-matrix settings the
- * device reports after it connects.
+ * Bluetooth address, battery, device type value and firmware versions the device reports after it
+ * connects.
  */
 package cn.renrador.pen.model;
 
 /**
  * Stand-in for the pen SDK's connected-device record (cn.renrador.pen.model.RobotDevice): name,
- * Bluetooth address, battery, device type value, firmware versions and the dot-matrix settings the
- * device reports after it connects.
+ * Bluetooth address, battery, device type value and firmware versions the device reports after it
+ * connects.
  */
 public class RobotDevice {
     private String name;
@@ -18,14 +18,6 @@ public class RobotDevice {
     private int deviceVersion;
     private String bleFirmwareVerStr;
     private String mcuFirmwareVerStr;
-    private int offlineRatio;
-    private int originalX;
-    private int originalY;
-    private int lpi;
-    private int pageDigit;
-
-    public RobotDevice() {
-    }
 
     public RobotDevice(String name, String address) {
         this.name = name;
@@ -36,16 +28,8 @@ public class RobotDevice {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     /** Battery level in percent. */
@@ -81,44 +65,20 @@ public class RobotDevice {
         this.mcuFirmwareVerStr = mcuFirmwareVerStr;
     }
 
-    public int getOfflineRatio() {
-        return offlineRatio;
-    }
-
+    /** The dot-matrix settings the device reports (0x8E): nothing reads them, so none is kept. */
     public void setOfflineRatio(int offlineRatio) {
-        this.offlineRatio = offlineRatio;
-    }
-
-    public int getOriginalX() {
-        return originalX;
     }
 
     public void setOriginalX(int originalX) {
-        this.originalX = originalX;
-    }
-
-    public int getOriginalY() {
-        return originalY;
     }
 
     public void setOriginalY(int originalY) {
-        this.originalY = originalY;
-    }
-
-    public int getLpi() {
-        return lpi;
     }
 
     public void setLpi(int lpi) {
-        this.lpi = lpi;
-    }
-
-    public int getPageDigit() {
-        return pageDigit;
     }
 
     public void setPageDigit(int pageDigit) {
-        this.pageDigit = pageDigit;
     }
 
     @Override

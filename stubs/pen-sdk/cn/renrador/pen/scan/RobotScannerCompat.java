@@ -82,8 +82,4 @@ public class RobotScannerCompat {
         scanning = false;
         handler.removeCallbacksAndMessages(null);
     }
-
-    public boolean isScanning() {
-        return scanning;
-    }
 }

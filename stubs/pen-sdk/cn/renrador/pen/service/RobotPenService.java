@@ -41,7 +41,6 @@ import cn.renrador.pen.model.matrix.MatrixDecodeType;
 import cn.renrador.pen.model.matrix.MatrixOfflineInfo;
 import cn.renrador.pen.utils.CalcMatrixPageUtil;
 import android.util.Pair;
-import java.io.ByteArrayOutputStream;
 
 /**
  * Stand-in for the pen SDK's background pen service and for the pen itself, which can't be had
@@ -50,7 +49,7 @@ import java.io.ByteArrayOutputStream;
  * bound activities on the main thread, in the order they happen.
  * <ul>
  * <li>A scan ({@code RobotScannerCompat}) finds the pens of {@link #getAvailableDevices()}: one
- * stand-in pen unless a caller sets others.</li>
+ * stand-in pen.</li>
  * <li>{@code connectDevice(address)} of a known pen reports onStateChanged 1 (connecting) and 2
  * (connected); the pen then sends its device info and device state (0x8E, through HandleCMD_8E:
  * onWidthAndHeight), and the service reports 6 (device info ready). An unknown address reports 3
@@ -71,7 +70,6 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
     public static final int STATE_ERROR = 3;
     public static final int STATE_DEVICE_INFO = 6;
 
-    public static final int POINT_LEAVE = 0;
     public static final int POINT_UP = 16;
     public static final int POINT_DOWN = 17;
 
@@ -88,15 +86,10 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
 
     private RobotDevice connectedDevice;
     private android.content.Context application;
-    private int battery = 80;
-    private int deviceVersion = DeviceType.T9A.getValue();
     private boolean reportOptimalPoint;
-    private MatrixPenPageLogic pageLogic;
     private int strokeId = 0;
     private final CalcMatrixPageUtil pageUtil = new CalcMatrixPageUtil();
     private final RobotHandler<byte[]> handlers;
-    /** The commands sent to the pen, in order (the stand-in pen only records them). */
-    private final ByteArrayOutputStream commands = new ByteArrayOutputStream();
 
     private RobotPenService() {
         availableDevices.add(new DeviceEntity(STANDIN_PEN_NAME, STANDIN_PEN_ADDRESS));
@@ -155,46 +148,16 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
         bound.remove(activity);
     }
 
-    public RobotPenBinder getBinder() {
-        return binder;
-    }
-
     // ---- the pens a scan finds -------------------------------------------------------------
 
     public List<DeviceEntity> getAvailableDevices() {
         return Collections.unmodifiableList(new ArrayList<>(availableDevices));
     }
 
-    /** Replaces the pens a scan finds (an empty list makes scans fail). */
-    public void setAvailableDevices(List<DeviceEntity> devices) {
-        availableDevices.clear();
-        availableDevices.addAll(devices);
-    }
-
-    /** Battery level the stand-in pen reports when it connects. */
-    public void setBattery(int battery) {
-        this.battery = battery;
-    }
-
-    /** Device type value the stand-in pen reports when it connects. */
-    public void setDeviceVersion(int deviceVersion) {
-        this.deviceVersion = deviceVersion;
-    }
-
-    /** The commands the service sent to the pen so far. */
-    public byte[] getSentCommands() {
-        return commands.toByteArray();
-    }
-
-    /** Back to no pen connected, no commands sent, one stand-in pen to find. */
+    /** Back to no pen connected. */
     public void reset() {
         connectedDevice = null;
-        commands.reset();
         pageUtil.clean();
-        availableDevices.clear();
-        availableDevices.add(new DeviceEntity(STANDIN_PEN_NAME, STANDIN_PEN_ADDRESS));
-        battery = 80;
-        deviceVersion = DeviceType.T9A.getValue();
     }
 
     // ---- binder calls ------------------------------------------------------------------------
@@ -225,7 +188,7 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
                 pageUtil.setDecodeType(MatrixDecodeType.ORIGINAL);
                 deliverState(STATE_CONNECTED, address);
                 // what the pen sends once connected
-                receive(StandInPen.deviceInfo(battery, deviceVersion, 1, 0, 1));
+                receive(StandInPen.deviceInfo(80, DeviceType.T9A.getValue(), 1, 0, 1));
                 receive(StandInPen.deviceState(DevicePointSize.WIDTH, DevicePointSize.HEIGHT, 1000));
                 deliverState(STATE_DEVICE_INFO, address);
             }
@@ -251,19 +214,7 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
     }
 
     void setCalcPageLogic(MatrixPenPageLogic logic) {
-        pageLogic = logic;
-    }
-
-    public boolean isReportOptimalPoint() {
-        return reportOptimalPoint;
-    }
-
-    public boolean isMatrixPointToPaged() {
-        return pageUtil.isMatrixPointToPaged();
-    }
-
-    public MatrixPenPageLogic getCalcPageLogic() {
-        return pageLogic;
+        // the stand-in pen's points are paged by CalcMatrixPageUtil alone
     }
 
     // ---- the pen's packets -------------------------------------------------------------------
@@ -347,7 +298,7 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
 
     @Override
     public void execCommand(byte cmd) {
-        commands.write(cmd);
+        // the stand-in pen takes no commands
     }
 
     @Override

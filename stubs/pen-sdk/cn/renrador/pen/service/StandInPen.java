@@ -15,7 +15,6 @@ public final class StandInPen {
     public static final byte CMD_DEVICE_INFO = (byte) 0x80;
     public static final byte CMD_MATRIX_POINT = (byte) 0xA3;
     public static final byte CMD_DEVICE_STATE = (byte) 0x8E;
-    public static final byte CMD_KEY = (byte) 0x3F;
 
     private StandInPen() {
     }
@@ -43,11 +42,6 @@ public final class StandInPen {
     public static byte[] deviceState(int width, int height, int lpi) {
         return packet(CMD_DEVICE_STATE, 1, height & 0xFF, height >> 8 & 0xFF, width & 0xFF, width >> 8 & 0xFF,
                 lpi & 0xFF, lpi >> 8 & 0xFF, 4, 0);
-    }
-
-    /** A key press (0x3F): 0, 1 or 2. */
-    public static byte[] key(int key) {
-        return packet(CMD_KEY, 0, key);
     }
 
     /**

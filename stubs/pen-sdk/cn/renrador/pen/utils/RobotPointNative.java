@@ -38,10 +38,6 @@ public final class RobotPointNative {
     static final class Instance {
         boolean parseRbtA5;
         double[] standard = new double[4];
-        int standardPoints;
-        int deviceWidth;
-        int deviceHeight;
-        OffsetInfo offset = new OffsetInfo();
     }
 
     private static final Map<Long, Instance> INSTANCES = new HashMap<>();
@@ -124,27 +120,19 @@ public final class RobotPointNative {
         Instance instance = get(handle);
         instance.standard[0] = x;
         instance.standard[1] = y;
-        instance.standardPoints = 1;
     }
 
     static void setStandardTwoPoint(long handle, double x1, double y1, double x2, double y2) {
         Instance instance = get(handle);
         instance.standard = new double[]{x1, y1, x2, y2};
-        instance.standardPoints = 2;
     }
 
+    /** Nothing reads the device size, so it is not kept. */
     static void setDeviceSize(long handle, int width, int height) {
-        Instance instance = get(handle);
-        instance.deviceWidth = width;
-        instance.deviceHeight = height;
     }
 
+    /** Nothing reads a custom offset, so it is not kept. */
     static void setCustomOffset(long handle, double x, double y, double angle, double zoom) {
-        OffsetInfo offset = get(handle).offset;
-        offset.setOffset_x(x);
-        offset.setOffset_y(y);
-        offset.setOffset_angle(angle);
-        offset.setOffset_zoom(zoom);
     }
 
     /** Moves pt's first point onto the standard point and the second by the same offset. */
@@ -215,28 +203,14 @@ public final class RobotPointNative {
                 correct[0].getX(), correct[0].getY(), c2.getX(), c2.getY());
     }
 
-    /** The two points after the given offset (origin at the left point), rounded to `precision` places. */
+    /** Nothing reads the corrected points or the page the points span, so none is computed. */
     static PointResult correctPoint(long handle, double leftX, double leftY, double rightX, double rightY,
                                     double offsetX, double offsetY, double angle, double zoom, int precision,
                                     int widthOffset, int heightOffset, int heightWidthFormat) {
-        OffsetInfo offset = new OffsetInfo();
-        offset.setOffset_x(offsetX + widthOffset);
-        offset.setOffset_y(offsetY + heightOffset);
-        offset.setOffset_angle(angle);
-        offset.setOffset_zoom(zoom);
-        double[] left = apply(offset, leftX, leftY, leftX, leftY);
-        double[] right = apply(offset, leftX, leftY, rightX, rightY);
-        double scale = Math.pow(10, Math.max(0, precision));
-        return new PointResult(new OriginalPosition(Math.round(left[0] * scale) / scale, Math.round(left[1] * scale) / scale),
-                new OriginalPosition(Math.round(right[0] * scale) / scale, Math.round(right[1] * scale) / scale));
+        return new PointResult();
     }
 
-    /** The page the two points span: its width (their distance), height (a5Height times the zoom) and angle. */
     static MatrixInfo matrixInfo(long handle, OriginalPosition left, OriginalPosition right, int a5Height) {
-        double width = Math.hypot(right.getX() - left.getX(), right.getY() - left.getY());
-        double angle = Math.toDegrees(Math.atan2(right.getY() - left.getY(), right.getX() - left.getX()));
-        Instance instance = get(handle);
-        double zoom = instance.deviceWidth == 0 ? 1 : width / instance.deviceWidth;
-        return new MatrixInfo(width, a5Height * zoom, angle);
+        return new MatrixInfo();
     }
 }

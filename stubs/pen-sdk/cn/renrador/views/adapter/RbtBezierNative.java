@@ -29,7 +29,8 @@ import java.util.Map;
  * no two points are further apart than the gap, toPath and toTrailsPath give a smoothed x/y
  * path.</li>
  * </ul>
- * Calls with an unknown or destroyed handle do nothing; conversions then return null.
+ * Calls with an unknown or destroyed handle do nothing; conversions then return null. Settings
+ * the smoother does not use are not kept (their setters are empty).
  */
 public final class RbtBezierNative {
     private static final Map<Long, Engine> ENGINES = new HashMap<>();
@@ -79,10 +80,6 @@ public final class RbtBezierNative {
     }
 
     public static void setEndExtend(long self, double value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.endExtend = value;
-        }
     }
 
     public static void setEndWidth(long self, double value) {
@@ -114,10 +111,6 @@ public final class RbtBezierNative {
     }
 
     public static void setPointDelay(long self, double value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.pointDelay = value;
-        }
     }
 
     public static void setPointFilterGap(long self, double value) {
@@ -128,17 +121,9 @@ public final class RbtBezierNative {
     }
 
     public static void setPointResolution(long self, double value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.pointResolution = value;
-        }
     }
 
     public static void setPointSimilarDensity(long self, double value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.pointSimilarDensity = value;
-        }
     }
 
     public static void setPointSpeedLimit(long self, double value) {
@@ -163,10 +148,6 @@ public final class RbtBezierNative {
     }
 
     public static void setStartExtend(long self, double value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.startExtend = value;
-        }
     }
 
     public static void setStartGain(long self, double value) {
@@ -184,24 +165,12 @@ public final class RbtBezierNative {
     }
 
     public static void setIsFilterBroken(long self, boolean enable) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.isFilterBroken = enable;
-        }
     }
 
     public static void setIsFilterEnd(long self, boolean enable) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.isFilterEnd = enable;
-        }
     }
 
     public static void setIsFilterFly(long self, boolean enable) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.isFilterFly = enable;
-        }
     }
 
     public static void setIsFilterStart(long self, boolean enable) {
@@ -219,17 +188,9 @@ public final class RbtBezierNative {
     }
 
     public static void setIsSpline(long self, boolean enable) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.isSpline = enable;
-        }
     }
 
     public static void setOpenDownUpStatus(long self, boolean enable) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.openDownUpStatus = enable;
-        }
     }
 
     public static void openOriginPointCallback(long self, boolean enable) {
@@ -247,10 +208,6 @@ public final class RbtBezierNative {
     }
 
     public static void setBezierMode(long self, int value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.bezierMode = value;
-        }
     }
 
     public static void setPointMaxPressure(long self, int value) {
@@ -261,10 +218,6 @@ public final class RbtBezierNative {
     }
 
     public static void setPointRate(long self, int value) {
-        Engine e = engine(self);
-        if (e != null) {
-            e.pointRate = value;
-        }
     }
 
     /** A smoothed path through x/y pairs (4 spline steps per segment). */
@@ -361,14 +314,10 @@ public final class RbtBezierNative {
         private final Method originPointCallback;
         private final Method repeatedCountCallback;
 
-        int bezierMode;
         double penWidth = 2;
         double baseWidth;
         double endWidth;
-        double startExtend;
-        double endExtend;
         double widthDecrease;
-        double pointDelay;
         double pointDamping;
         double pointFilterGap;
         double originPointFillGap;
@@ -376,17 +325,9 @@ public final class RbtBezierNative {
         double pointSpeedLow;
         double startGain;
         double startBase;
-        double pointResolution;
-        double pointSimilarDensity;
         int pointMaxPressure = 1023;
-        int pointRate;
-        boolean isSpline;
         boolean isFilterStart;
-        boolean isFilterFly;
-        boolean isFilterBroken;
-        boolean isFilterEnd;
         boolean isSpeedMode;
-        boolean openDownUpStatus;
         boolean openOriginPointCallback;
         boolean openRepeatedPointCountCallback;
 

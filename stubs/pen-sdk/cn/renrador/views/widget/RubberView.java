@@ -35,10 +35,6 @@ public class RubberView extends View {
         invalidate();
     }
 
-    public float getRadius() {
-        return radius;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) Math.ceil(radius * 2);

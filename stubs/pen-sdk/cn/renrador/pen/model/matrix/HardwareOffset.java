@@ -1,12 +1,11 @@
 /*
  * Stand-in for the pen SDK's HardwareOffset (cn.renrador.pen.model.matrix), missing here: the
- * offset a pen reports (packet 0x90) with the origin it was measured at.
+ * offset a pen reports (packet 0x90).
  */
 package cn.renrador.pen.model.matrix;
 
 public class HardwareOffset {
     private OffsetInfo hardOffset;
-    private OriginalPosition hardwareInfo;
 
     public OffsetInfo getHardOffset() {
         return hardOffset;
@@ -16,11 +15,7 @@ public class HardwareOffset {
         this.hardOffset = hardOffset;
     }
 
-    public OriginalPosition getHardwareInfo() {
-        return hardwareInfo;
-    }
-
+    /** The origin the offset was measured at: nothing reads it, so it is not kept. */
     public void setHardwareInfo(OriginalPosition hardwareInfo) {
-        this.hardwareInfo = hardwareInfo;
     }
 }

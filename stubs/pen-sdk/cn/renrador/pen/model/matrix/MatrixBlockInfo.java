@@ -33,16 +33,8 @@ public class MatrixBlockInfo {
         this.blockLen = blockLen;
     }
 
-    public int getChecksum() {
-        return checksum;
-    }
-
     public void setChecksum(int checksum) {
         this.checksum = checksum;
-    }
-
-    public Date getDate() {
-        return date;
     }
 
     public void setDate(Date date) {

@@ -13,23 +13,11 @@ public class PositionInfo {
         return leftPos;
     }
 
-    public void setLeftPos(OriginalPosition leftPos) {
-        this.leftPos = leftPos;
-    }
-
     public OriginalPosition getRightPos() {
         return rightPos;
     }
 
-    public void setRightPos(OriginalPosition rightPos) {
-        this.rightPos = rightPos;
-    }
-
     public OffsetInfo getOffsetInfo() {
         return offsetInfo;
-    }
-
-    public void setOffsetInfo(OffsetInfo offsetInfo) {
-        this.offsetInfo = offsetInfo;
     }
 }
