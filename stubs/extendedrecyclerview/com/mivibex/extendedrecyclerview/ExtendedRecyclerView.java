@@ -125,10 +125,6 @@ public class ExtendedRecyclerView extends FrameLayout {
         showState(state);
     }
 
-    public int getState() {
-        return currentState;
-    }
-
     /** Shows the adapter; the list, or the empty state when it has no rows. */
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         attach(adapter);

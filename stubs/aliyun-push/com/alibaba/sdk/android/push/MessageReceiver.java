@@ -20,7 +20,7 @@ import java.util.Map;
 
 public abstract class MessageReceiver extends BroadcastReceiver {
 
-    /** A message (extras messageId, title, content) -> onMessage. */
+    /** A message (extra content) -> onMessage. */
     public static final String ACTION_MESSAGE = "com.alibaba.sdk.android.push.action.MESSAGE";
     /** A notification shown (extras title, summary, extra: a JSON object of strings) -> onNotification. */
     public static final String ACTION_NOTIFICATION = "com.alibaba.sdk.android.push.action.NOTIFICATION";
@@ -54,8 +54,6 @@ public abstract class MessageReceiver extends BroadcastReceiver {
         switch (action) {
             case ACTION_MESSAGE:
                 CPushMessage message = new CPushMessage();
-                message.setMessageId(intent.getStringExtra(EXTRA_MESSAGE_ID));
-                message.setTitle(title);
                 message.setContent(intent.getStringExtra(EXTRA_CONTENT));
                 onMessage(context, message);
                 break;

@@ -1,30 +1,12 @@
 /*
- * Stand-in for the Aliyun push SDK's CPushMessage (not served): a push message (id, title, content)
- * as handed to MessageReceiver.onMessage.
+ * Stand-in for the Aliyun push SDK's CPushMessage (not served): a push message's content as handed
+ * to MessageReceiver.onMessage.
  */
 package com.alibaba.sdk.android.push.notification;
 
 public class CPushMessage {
 
-    private String messageId;
-    private String title;
     private String content;
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 
     public String getContent() {
         return content;

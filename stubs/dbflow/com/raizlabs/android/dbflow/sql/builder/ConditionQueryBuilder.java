@@ -9,16 +9,10 @@ import java.util.List;
 
 public class ConditionQueryBuilder<ModelClass> {
 
-    private final Class<ModelClass> table;
     private final List<Condition> conditions;
 
     public ConditionQueryBuilder(Class<ModelClass> table, Condition... conditions) {
-        this.table = table;
         this.conditions = new ArrayList<>(Arrays.asList(conditions));
-    }
-
-    public Class<ModelClass> getTableClass() {
-        return table;
     }
 
     /** The clause, such as "`id` = ?", without the WHERE keyword. */
