@@ -24,7 +24,6 @@ public class PowerConsumptionRankingsBatteryView extends View {
     private final RectF rect = new RectF();
     /** Battery level in percent, kept within 0..100. */
     private int level = 0;
-    private int levelColor = COLOR_HIGH;
 
     public PowerConsumptionRankingsBatteryView(Context context) {
         this(context, null);
@@ -41,7 +40,7 @@ public class PowerConsumptionRankingsBatteryView extends View {
         borderPaint.setStrokeWidth(Math.max(1f, 1.5f * density));
         borderPaint.setColor(Color.parseColor("#FF535B6F"));
         levelPaint.setStyle(Paint.Style.FILL);
-        levelPaint.setColor(levelColor);
+        levelPaint.setColor(COLOR_HIGH);
         capPaint.setStyle(Paint.Style.FILL);
         capPaint.setColor(borderPaint.getColor());
     }
@@ -52,10 +51,6 @@ public class PowerConsumptionRankingsBatteryView extends View {
     public void setLevelHeight(int level) {
         this.level = Math.max(0, Math.min(100, level));
         invalidate();
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public void showHighLevel() {
@@ -70,12 +65,7 @@ public class PowerConsumptionRankingsBatteryView extends View {
         setLevelColor(COLOR_LOW);
     }
 
-    public int getLevelColor() {
-        return levelColor;
-    }
-
     private void setLevelColor(int color) {
-        levelColor = color;
         levelPaint.setColor(color);
         invalidate();
     }

@@ -300,8 +300,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         }
     }
 
-    // ---- student --------------------------------------------------------------------------------
-
     private void identifyStudent(final double x, final double y) {
         if (studentLoading) {
             return;
@@ -352,8 +350,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
             showTip("请在作业上书写批改");
         }
     }
-
-    // ---- paper --------------------------------------------------------------------------------
 
     private void clearPaper() {
         paper = null;
@@ -423,14 +419,9 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         // one tile per page of the paper, the written page chosen
         TreeSet<Integer> numbers = new TreeSet<>();
         numbers.add(data.getPage());
-        Map<Integer, String> pictures = new LinkedHashMap<>();
-        pictures.put(data.getPage(), data.getPagePic());
         if (data.getQstD7Codes() != null) {
             for (PaperModel.DataBean.QstD7CodesBean code : data.getQstD7Codes()) {
                 numbers.add(code.getPage());
-                if (!pictures.containsKey(code.getPage())) {
-                    pictures.put(code.getPage(), code.getPagePic());
-                }
             }
         }
         List<CorrectionPageModel> previous = new ArrayList<>(pages);
@@ -441,7 +432,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
                 page = new CorrectionPageModel();
                 page.setPage(number);
                 page.setName("第" + number + "页");
-                page.setPicPath(pictures.get(number));
             }
             pages.add(page);
         }
@@ -520,8 +510,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         loadResults(page);
     }
 
-    // ---- publishing the strokes -----------------------------------------------------------------
-
     private static RequestBody json(Map<String, Object> body) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(body));
     }
@@ -588,8 +576,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
                 }));
     }
 
-    // ---- results --------------------------------------------------------------------------------
-
     private void loadResults(final CorrectionPageModel page) {
         if (paper == null || student == null) {
             return;
@@ -612,20 +598,12 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        page.setError(true);
                     }
 
                     @Override
                     public void onNext(PiyueResultModels model) {
-                        page.setError(false);
                         if (model.isSuccess() && model.getData() != null && !model.getData().isEmpty()) {
                             page.setResultList(toResults(model.getData()));
-                            page.setPiyue(true);
-                            int total = 0;
-                            for (PiyueResultModels.DataBean group : model.getData()) {
-                                total += group.getTotalScore();
-                            }
-                            page.setTotalScore(total);
                         }
                         pageAdapter.notifyDataSetChanged();
                         if (page == currentPage && page.getResultList() != null) {
@@ -783,8 +761,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
         }
     }
 
-    // ---- pen points --------------------------------------------------------------------------
-
     @Override
     public void onMatrixCustomPoint(int screenId, double x, double y, int pressure, int pointType, int offsetX, int offsetY, int pageNumber, String name) {
         super.onMatrixCustomPoint(screenId, x, y, pressure, pointType, offsetX, offsetY, pageNumber, name);
@@ -845,8 +821,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
             }
         }
     }
-
-    // ---- BoardHost ------------------------------------------------------------------------------
 
     @Override
     public long getCurrUserId() {
@@ -954,8 +928,6 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
     @Override
     public void onPageInfoUpdated(String pageInfo) {
     }
-
-    // ---- pen service ----------------------------------------------------------------------------
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {

@@ -45,6 +45,7 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
     private boolean prepared;
     private boolean completed;
     private boolean resumeOnStart;
+    private int bufferPercentage;
     private int videoWidth;
     private int videoHeight;
 
@@ -147,6 +148,7 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
         }
         releasePlayer();
         completed = false;
+        bufferPercentage = 0;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -229,7 +231,7 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
 
     @Override
     public int getBufferPercentage() {
-        return 0;
+        return bufferPercentage;
     }
 
     @Override
@@ -300,6 +302,7 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        bufferPercentage = percent;
         if (playbackListener != null) {
             playbackListener.onBufferingUpdate(mp, percent);
         }

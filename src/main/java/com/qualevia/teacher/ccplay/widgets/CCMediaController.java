@@ -1,7 +1,6 @@
 package com.qualevia.teacher.ccplay.widgets;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -18,8 +17,8 @@ import java.util.Locale;
 
 /**
  * Playback controls laid over a CCTextureVideoView: a top bar with a back button, the title and a
- * state message, and a bottom bar with play/pause, the position, a seek bar, the duration and a
- * full-screen toggle. Tapping the video shows or hides the controls; while playing they hide
+ * state message, and a bottom bar with play/pause, the position, a seek bar and the duration.
+ * Tapping the video shows or hides the controls; while playing they hide
  * themselves after a few seconds.
  */
 public class CCMediaController extends FrameLayout {
@@ -48,7 +47,6 @@ public class CCMediaController extends FrameLayout {
     private final TextView currentTimeView;
     private final TextView durationView;
     private final SeekBar seekBar;
-    private final TextView fullscreenButton;
 
     private final Runnable fadeOut = new Runnable() {
         @Override
@@ -162,22 +160,6 @@ public class CCMediaController extends FrameLayout {
         durationView = textView(12);
         durationView.setText(formatTime(0));
         bottomBar.addView(durationView);
-        fullscreenButton = textView(14);
-        fullscreenButton.setPadding(padding * 2, padding, 0, padding);
-        fullscreenButton.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (CCMediaController.this.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                    CCMediaController.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                } else {
-                    CCMediaController.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                }
-                updateFullscreenButton();
-                show();
-            }
-        });
-        updateFullscreenButton();
-        bottomBar.addView(fullscreenButton);
         addView(bottomBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         setVisibility(GONE);
@@ -219,7 +201,6 @@ public class CCMediaController extends FrameLayout {
             }
         }
         updatePausePlay();
-        updateFullscreenButton();
         removeCallbacks(showProgress);
         post(showProgress);
         removeCallbacks(fadeOut);
@@ -290,11 +271,6 @@ public class CCMediaController extends FrameLayout {
     void updatePausePlay() {
         boolean playing = player != null && player.isPlaying();
         pauseButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-    }
-
-    private void updateFullscreenButton() {
-        boolean landscape = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        fullscreenButton.setText(landscape ? "退出全屏" : "全屏");
     }
 
     private void updateProgress() {

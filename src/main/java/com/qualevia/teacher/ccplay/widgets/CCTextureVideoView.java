@@ -12,8 +12,6 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.ViewGroup;
 
-import com.qualevia.teacher.ccplay.widgets.scaletype.ScaleType;
-
 /**
  * Video view on a TextureView and a MediaPlayer, for CC videos. It plays
  * "ccvideo://local?...&video_path=FILE" and "ccvideo://remote?...&video_id=ID" through the local
@@ -40,7 +38,6 @@ public class CCTextureVideoView extends TextureView implements TextureView.Surfa
     private int seekWhenPrepared;
     private int videoWidth;
     private int videoHeight;
-    private ScaleType scaleType = ScaleType.FIT_CENTER;
     private CCMediaController mediaController;
     private MediaPlayer.OnPreparedListener onPreparedListener;
     private MediaPlayer.OnCompletionListener onCompletionListener;
@@ -287,37 +284,14 @@ public class CCTextureVideoView extends TextureView implements TextureView.Surfa
         }
     };
 
-    /** Scales the picture inside the view as scaleType says; the texture itself fills the view. */
+    /** Fits the picture inside the view, centred; the texture itself fills the view. */
     private void applyScaleType() {
         int viewWidth = getWidth();
         int viewHeight = getHeight();
         Matrix matrix = new Matrix();
         if (videoWidth > 0 && videoHeight > 0 && viewWidth > 0 && viewHeight > 0) {
-            float fit = Math.min((float) viewWidth / videoWidth, (float) viewHeight / videoHeight);
-            float scale;
-            switch (scaleType) {
-                case CENTER_CROP:
-                    scale = Math.max((float) viewWidth / videoWidth, (float) viewHeight / videoHeight);
-                    break;
-                case CENTER_INSIDE:
-                    scale = Math.min(1f, fit);
-                    break;
-                case CENTER:
-                case NONE:
-                    scale = 1f;
-                    break;
-                case FIT_CENTER:
-                default:
-                    scale = fit;
-                    break;
-            }
-            float sx = videoWidth * scale / viewWidth;
-            float sy = videoHeight * scale / viewHeight;
-            if (scaleType == ScaleType.NONE) {
-                matrix.setScale(sx, sy, 0, 0);
-            } else {
-                matrix.setScale(sx, sy, viewWidth / 2f, viewHeight / 2f);
-            }
+            float scale = Math.min((float) viewWidth / videoWidth, (float) viewHeight / videoHeight);
+            matrix.setScale(videoWidth * scale / viewWidth, videoHeight * scale / viewHeight, viewWidth / 2f, viewHeight / 2f);
         }
         setTransform(matrix);
     }
