@@ -471,6 +471,6 @@ public class RbtBezierAdapter {
 
     private double[] toTrailsPath(long self, double[] points) { return RbtBezierNative.toTrailsPath(self, points); }
 
-    // The native library libRbtBezierAdapter can't be had; the methods above call its Java
-    // stand-in RbtBezierNative (same entry points), so no library is loaded.
+    // The methods above hand each call to RbtBezierNative, which smooths the strokes in Java; no
+    // native library is loaded.
 }

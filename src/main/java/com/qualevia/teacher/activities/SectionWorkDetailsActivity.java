@@ -112,7 +112,7 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                     for (Student student : sectionWorkDetails.studentList) {
                         if (sectionWork.isTi == 1) {
 
-                            // When isTi is 1 ItemData student counts as finished only with ItemData score of at
+                            // When isTi is 1 a student counts as finished only with a score of at
                             // least 0 and some play time; otherwise play time alone decides.
                             if (student.score >= 0 && student.playedTime > 0) {
                                 completed.add(new ItemData(33, student));
@@ -140,7 +140,7 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                         }
                     }
 
-                    // Each non-empty group is preceded by ItemData header row of type 34 carrying the
+                    // Each non-empty group is preceded by a header row of type 34 carrying the
                     // group's size; empty groups get no header.
                     if (completed.size() > 0) {
                         items.add(new ItemData(34, "已完成学生" + completed.size()));
@@ -176,7 +176,7 @@ public class SectionWorkDetailsActivity extends BaseActivity {
                             averageTime.setMax(100);
                             // The time ring is always drawn full; only the text carries the value.
                             averageTime.setProgress(100);
-                            // Above 10 minutes the value is rounded to ItemData whole number; at or below
+                            // Above 10 minutes the value is rounded to a whole number; at or below
                             // it keeps one decimal, e.g. 4.25 prints as 4.2.
                             if (r > 10) {
                                 averageTime.setText(Math.round(r) + "分钟");

@@ -30,6 +30,7 @@ import cn.renrador.views.utils.FrameSizeUtil;
 import cn.renrador.views.utils.PointAndW;
 import cn.renrador.views.view.IPenTrajectoryView;
 import cn.renrador.views.view.IRecordView;
+import cn.renrador.views.widget.PenDrawSimplifyView;
 import cn.renrador.views.widget.RubberView;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ import java.util.concurrent.Executors;
  */
 public class PenWriteView extends RelativeLayout implements IRecordView, ScenePointAdaptor.OnOutputCallback {
 
-     final public static String TAG = "PenDrawSimplifyView";
+     final public static String TAG = PenDrawSimplifyView.class.getSimpleName();
 
     /**
      * 坐标精度
