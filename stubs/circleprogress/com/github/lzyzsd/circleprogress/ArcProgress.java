@@ -41,15 +41,14 @@ public class ArcProgress extends View {
         unfinishedPaint.setStyle(Paint.Style.STROKE);
         unfinishedPaint.setStrokeWidth(4 * density);
         unfinishedPaint.setStrokeCap(Paint.Cap.ROUND);
-        unfinishedPaint.setColor(Color.rgb(72, 106, 176));
+        unfinishedPaint.setColor(Color.rgb(229, 229, 229));
         finishedPaint.setStyle(Paint.Style.STROKE);
         finishedPaint.setStrokeWidth(4 * density);
         finishedPaint.setStrokeCap(Paint.Cap.ROUND);
-        finishedPaint.setColor(Color.WHITE);
-        textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(24 * density);
+        finishedPaint.setColor(Color.rgb(60, 122, 255));
+        textPaint.setColor(Color.rgb(51, 51, 51));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        bottomTextPaint.setColor(Color.WHITE);
+        bottomTextPaint.setColor(Color.rgb(102, 102, 102));
         bottomTextPaint.setTextSize(12 * density);
         bottomTextPaint.setTextAlign(Paint.Align.CENTER);
     }
@@ -85,6 +84,8 @@ public class ArcProgress extends View {
         if (sweep > 0) {
             canvas.drawArc(arcBounds, startAngle, sweep, false, finishedPaint);
         }
+        // The number's size follows the arc's, so it fits inside it.
+        textPaint.setTextSize(size / 4f);
         float centerX = getWidth() / 2f;
         float baseline = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
         canvas.drawText(progress + "%", centerX, baseline, textPaint);
