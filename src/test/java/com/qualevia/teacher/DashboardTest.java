@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.qualevia.teacher.activities.HomeActivity;
+import com.qualevia.teacher.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     private static HomeActivity home(String account, String password) throws Exception {
@@ -38,17 +43,28 @@ public class DashboardTest {
 
     @Test
     public void showsTheTeacherAndTheCountsOfTheSeedData() throws Exception {
+        // the counts and the latest tasks follow the records: a paper more, a homework of another
+        // teacher's, the newest homework task renamed
+        JsonArray papers = server.data().getAsJsonArray("papers");
+        papers.add(papers.get(0).deepCopy());
+        server.data().getAsJsonObject("smartHomework").getAsJsonArray("homeworks").get(1).getAsJsonObject()
+                .addProperty("createAxtId", 1002);
+        for (JsonElement task : server.data().getAsJsonArray("tasks")) {
+            if (task.getAsJsonObject().get("id").getAsInt() == 7007) {
+                task.getAsJsonObject().addProperty("name", "一元一次方程 分层作业");
+            }
+        }
         HomeActivity home = home("wangli", "Teach2024");
         assertEquals("您好，王丽老师", text(home, R.id.user_name));
         assertEquals("启明星实验中学", text(home, R.id.school_name));
         assertEquals("2", text(home, R.id.beikeCount));          // published courses, not the draft
         assertEquals("共任教2个班级", text(home, R.id.jiaoxuebanDetails));
-        assertEquals("共有3套试卷", text(home, R.id.shijuanDetails));
-        assertEquals("共创建2个作业", text(home, R.id.xiaoxiDetails));
+        assertEquals("共有6套试卷", text(home, R.id.shijuanDetails));
+        assertEquals("共创建1个作业", text(home, R.id.xiaoxiDetails));
         assertEquals(View.VISIBLE, home.findViewById(R.id.xiaoxi_ll).getVisibility());
         assertEquals("一元一次方程 课前预习", text(home, R.id.yuxiName));
         assertEquals("一元一次方程 上课内容", text(home, R.id.daishouName));
-        assertEquals("一元一次方程 课后作业", text(home, R.id.zuoyeName));
+        assertEquals("一元一次方程 分层作业", text(home, R.id.zuoyeName));
 
         BottomNavigationBar bar = home.findViewById(R.id.bottom_bar);
         home.findViewById(R.id.beike_ll).performClick();

@@ -137,13 +137,13 @@ public class StandInServer {
         routes.put("GET /axt-crm/message/pageMessageTeacher", this::messagePage);
         routes.put("GET /axt-crm/message/countUnReadMessageTeacher", (call, envelope) -> new JsonPrimitive(String.valueOf(unread(teacher(call)))));
         routes.put("POST /axt-crm/message/useMessageTeacher", this::readMessage);
-        routes.put("GET /axt-examination/question/getHandoutCount", (call, envelope) -> count(teacher(call), "handouts"));
+        routes.put("GET /axt-examination/question/getHandoutCount", this::paperCount);
         routes.put("POST /axt-resources/package_prepare/selectCourseCountByQuery", this::courseCount);
         routes.put("POST /axt-resources/package_prepare/pageCourse", this::coursePage);
-        routes.put("GET /axt-resources/task_teacher/selectLatestTask", (call, envelope) -> ofTeacher(teacherByQuery(call, "teacherId"), "latestTasks"));
+        routes.put("GET /axt-resources/task_teacher/selectLatestTask", (call, envelope) -> latestTasks(teacherByQuery(call, "teacherId")));
         routes.put("GET /axt-resources/task_teacher/selectClassTaskCount", (call, envelope) -> classTaskCounts(teacherByQuery(call, "teacherId")));
         routes.put("POST /axt-user/login_check/homeworkServiceCheck", this::homeworkServiceCheck);
-        routes.put("GET /axt-homework/homework/selectUserHomeworkCount", (call, envelope) -> count(teacher(call), "homeworks"));
+        routes.put("GET /axt-homework/homework/selectUserHomeworkCount", this::homeworkCount);
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
@@ -373,8 +373,7 @@ public class StandInServer {
     /** The teacher as the app sees it: everything but the login secrets. */
     private static JsonObject publicView(JsonObject teacher) {
         JsonObject view = teacher.deepCopy();
-        for (String secret : new String[]{"password", "areaCode", "openid", "classes", "latestTasks",
-                "handouts", "homeworks", "courses", "homeworkService"}) {
+        for (String secret : new String[]{"password", "areaCode", "openid", "classes", "courses", "homeworkService"}) {
             view.remove(secret);
         }
         return view;
@@ -448,12 +447,38 @@ public class StandInServer {
 
     // ---- counts and lists of the teacher's own data
 
-    private static JsonElement count(JsonObject teacher, String list) {
-        return new JsonPrimitive(String.valueOf(teacher.getAsJsonArray(list).size()));
+    /** The papers the paper list serves (every paper: the list is not the teacher's own). */
+    private JsonElement paperCount(Call call, JsonObject envelope) {
+        teacher(call);
+        return new JsonPrimitive(String.valueOf(data.getAsJsonArray("papers").size()));
     }
 
-    private static JsonElement ofTeacher(JsonObject teacher, String list) {
-        return teacher.getAsJsonArray(list);
+    /** The smart homework the teacher created, as the homework list holds it. */
+    private JsonElement homeworkCount(Call call, JsonObject envelope) {
+        String teacherId = teacher(call).get("id").getAsString();
+        int count = 0;
+        for (JsonElement homework : smartHomework().getAsJsonArray("homeworks")) {
+            count += homework.getAsJsonObject().get("createAxtId").getAsString().equals(teacherId) ? 1 : 0;
+        }
+        return new JsonPrimitive(String.valueOf(count));
+    }
+
+    /** The teacher's newest task (by createTime) of each task type. */
+    private JsonElement latestTasks(JsonObject teacher) {
+        Map<String, JsonObject> latest = new java.util.TreeMap<>();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            JsonObject newest = latest.get(task.get("taskType").getAsString());
+            if (task.get("createId").getAsString().equals(teacher.get("id").getAsString()) && (newest == null
+                    || newest.get("createTime").getAsString().compareTo(task.get("createTime").getAsString()) < 0)) {
+                latest.put(task.get("taskType").getAsString(), task);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject task : latest.values()) {
+            answer.add(taskRow(task));
+        }
+        return answer;
     }
 
     private JsonElement classesOf(JsonObject teacher) {
