@@ -88,6 +88,10 @@ public class PublishTaskTest {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, 3);
         pickEnd(release, end);
+        // the server's day is tomorrow: the task is made on that day and runs on it
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        server.data().addProperty("today", String.format("%tF", tomorrow));
         release.findViewById(R.id.publish).performClick();
         AppDriver.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(release.isFinishing());
@@ -100,6 +104,8 @@ public class PublishTaskTest {
         assertEquals(301, task.get("classId").getAsInt());
         assertEquals("8301", task.get("packageSectionId").getAsString());
         assertEquals(String.format("%tF %<tR:00", end), task.get("endTime").getAsString());
+        assertTrue(task.get("createTime").getAsString().startsWith(String.format("%tF ", tomorrow)));
+        assertEquals(1, task.get("taskState").getAsInt());
         // the class's previews, which selectClassTaskCount counts, went from 1 to 2
         int previews = 0;
         for (com.google.gson.JsonElement each : tasks) {

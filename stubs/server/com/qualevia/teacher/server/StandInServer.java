@@ -1549,7 +1549,8 @@ public class StandInServer {
             data.add("tasks", new JsonArray());
         }
         JsonArray tasks = data.getAsJsonArray("tasks");
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        // the server's day is the seed's today (the lists go by it), at this machine's time of day
+        String now = data.get("today").getAsString() + new java.text.SimpleDateFormat(" HH:mm:ss").format(new java.util.Date());
         for (JsonElement classId : classIds) {
             if (!teacher.getAsJsonArray("classes").contains(new JsonPrimitive(classId.getAsInt()))) {
                 throw new Failure("0", "班级不存在");
@@ -1565,7 +1566,7 @@ public class StandInServer {
             task.addProperty("id", id);
             task.add("name", query.get("name"));
             task.addProperty("taskType", taskType);
-            task.addProperty("taskState", begin.compareTo(now) > 0 ? 0 : 1);
+            task.addProperty("taskState", begin.compareTo(now) > 0 ? 0 : end.compareTo(now) < 0 ? 2 : 1);
             task.add("createId", teacher.get("id"));
             task.addProperty("createTime", now);
             task.addProperty("beginTime", begin);
