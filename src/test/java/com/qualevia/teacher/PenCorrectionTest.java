@@ -17,6 +17,7 @@ import com.qualevia.teacher.util.PreferenceUtils;
 import cn.renrador.model.db.DaoMaster;
 import cn.renrador.pen.service.RobotPenService;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -94,10 +95,8 @@ public class PenCorrectionTest {
         AppDriver.await(() -> "一元一次方程 课堂练习".equals(text(correction, R.id.tv_paper_name)));
         AppDriver.await(() -> AppDriver.texts(correction).contains("已识别"));
         List<String> texts = AppDriver.texts(correction);
-        assertTrue(texts.contains("第1页"));
-        assertTrue(texts.contains("得分:38分"));
-        assertTrue(texts.contains("共40分"));
-        assertTrue(texts.contains("第3题(满分20分)"));
+        // a tile per page of the paper; page 1 holds the choice questions 1 and 2
+        assertTrue(texts.containsAll(Arrays.asList("第1页", "第2页", "第1题 选择题", "得分:20分", "共20分", "第2题(10分)")));
         AppDriver.await(() -> storedStrokes() >= 1);
         stroke(60000, 90000);
         AppDriver.await(() -> storedStrokes() >= 2);
@@ -113,6 +112,10 @@ public class PenCorrectionTest {
         JsonObject first = storage.getAsJsonArray("trails").get(0).getAsJsonObject();
         assertEquals(40000, first.get("x").getAsDouble(), UNIT);
         assertEquals(60000, first.get("y").getAsDouble(), UNIT);
+
+        // page 2 holds question 3, a worked answer
+        CoursePackagesTest.row(correction, "第2页").performClick();
+        AppDriver.await(() -> AppDriver.texts(correction).containsAll(Arrays.asList("第1题 解答题", "得分:18分", "第3题(满分20分)")));
     }
 
     @Test

@@ -2098,7 +2098,18 @@ public class StandInServer {
         return JsonNull.INSTANCE;
     }
 
-    /** The teacher's homework page whose code area holds the point; no data for an unknown code. */
+    /** The page codes of a homework's paper, one per page, each with the question types on it. */
+    private List<JsonObject> pageCodes(JsonObject homework) {
+        List<JsonObject> codes = new ArrayList<>();
+        for (JsonElement element : smartHomework().getAsJsonArray("paperCodes")) {
+            if (element.getAsJsonObject().get("homeworkId").getAsString().equals(homework.get("id").getAsString())) {
+                codes.add(element.getAsJsonObject());
+            }
+        }
+        return codes;
+    }
+
+    /** The teacher's homework page whose code area holds the point, with all its pages; no data for an unknown code. */
     private JsonElement paperByCode(Call call, JsonObject envelope) {
         homeworkTeacher(call);
         double x = Double.parseDouble(call.q("codeX"));
@@ -2110,17 +2121,24 @@ public class StandInServer {
                 JsonObject answer = new JsonObject();
                 for (Map.Entry<String, JsonElement> field : code.entrySet()) {
                     // the code rectangle comes as text
-                    answer.addProperty(field.getKey(), field.getValue().getAsString());
+                    if (field.getValue().isJsonPrimitive()) {
+                        answer.addProperty(field.getKey(), field.getValue().getAsString());
+                    }
                 }
                 answer.add("homeworkName", homework.get("name"));
-                answer.add("qstD7Codes", new JsonArray());
+                JsonArray pages = new JsonArray();
+                pageCodes(homework).forEach(pages::add);
+                answer.add("qstD7Codes", pages);
                 return answer;
             }
         }
         return JsonNull.INSTANCE;
     }
 
-    /** The correction of a student's page: one group of the homework's questions, once the paper is corrected. */
+    /**
+     * The correction of a student's page, once the paper is corrected: a group per question type
+     * the page holds, each with its questions (numbered from 1 in the homework).
+     */
     private JsonElement correctionOfPage(Call call, JsonObject envelope) {
         JsonObject query = call.json();
         JsonObject homework = homework(call, query.get("homeworkId").getAsString());
@@ -2129,10 +2147,23 @@ public class StandInServer {
         if (paper == null) {
             return groups;
         }
+        for (JsonObject code : pageCodes(homework)) {
+            if (code.get("page").getAsInt() == query.get("page").getAsInt()) {
+                for (JsonElement type : code.getAsJsonArray("questionTypes")) {
+                    groups.add(questionGroup(homework, query, paper, type.getAsJsonObject()));
+                }
+            }
+        }
+        return groups;
+    }
+
+    private static JsonObject questionGroup(JsonObject homework, JsonObject query, JsonArray paper, JsonObject type) {
         JsonArray questions = homework.getAsJsonArray("questions");
         JsonArray rows = new JsonArray();
         int total = 0;
-        for (int i = 0; i < questions.size(); i++) {
+        int correct = 0;
+        for (JsonElement number : type.getAsJsonArray("questions")) {
+            int i = number.getAsInt() - 1;
             int full = questions.get(i).getAsJsonObject().get("full").getAsInt();
             JsonObject row = new JsonObject();
             row.addProperty("id", homework.get("id").getAsString() + "-" + query.get("studentUnId").getAsString() + "-" + i);
@@ -2144,16 +2175,16 @@ public class StandInServer {
             row.addProperty("isRight", paper.get(i).getAsInt() == full ? 1 : 0);
             rows.add(row);
             total += full;
+            correct += paper.get(i).getAsInt();
         }
         JsonObject group = new JsonObject();
-        group.addProperty("typeId", 5);
-        group.addProperty("typeName", "解答题");
+        group.add("typeId", type.get("typeId"));
+        group.add("typeName", type.get("typeName"));
         group.addProperty("totalScore", total);
-        group.addProperty("correctScore", score(paper));
-        group.addProperty("totalQuestion", questions.size());
+        group.addProperty("correctScore", correct);
+        group.addProperty("totalQuestion", rows.size());
         group.add("questionList", rows);
-        groups.add(group);
-        return groups;
+        return group;
     }
 
     /** A changed mark of one question of a student's corrected paper. */
