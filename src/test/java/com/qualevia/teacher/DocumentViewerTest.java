@@ -14,6 +14,12 @@ import com.qualevia.teacher.activities.MaterialWebViewActivity;
 import com.qualevia.teacher.activities.PrepareLessons;
 import com.qualevia.teacher.server.StandInServer;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +47,15 @@ public class DocumentViewerTest {
         return viewer;
     }
 
-    private static String loaded(Activity viewer) {
+    static String loaded(Activity viewer) {
         return shadowOf((WebView) ((ViewGroup) viewer.findViewById(R.id.web_view_wrap)).getChildAt(0)).getLastLoadedUrl();
+    }
+
+    /** What the viewer's address serves: the content type, then the file's text. */
+    static String page(String url) throws IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.header("Content-Type") + " " + response.body().string();
+        }
     }
 
     private JsonObject lastRecord() {
@@ -61,6 +74,7 @@ public class DocumentViewerTest {
         PrepareSectionTest.tab(prepare, 4);
         MaterialWebViewActivity picture = open(prepare, "天平示意图.png");
         assertEquals(server.url() + "preview/view?src=2026%2F09%2Ftianping.png", loaded(picture));
+        assertEquals("image/png " + server.data().getAsJsonObject("files").get("2026/09/tianping.png").getAsString(), page(loaded(picture)));
         assertEquals("5", lastRecord().get("materialType").getAsString());
 
         MaterialWebViewActivity audio = open(prepare, "课堂朗读.mp3");

@@ -114,6 +114,9 @@ public class ExamPapersTest {
         assertEquals("一元一次方程 应用题专练", ((TextView) paper.findViewById(R.id.title)).getText().toString());
         WebView view = (WebView) ((ViewGroup) paper.findViewById(R.id.web_view_wrap)).getChildAt(0);
         assertEquals(server.url() + "preview/papers/5103-questions.docx", shadowOf(view).getLastLoadedUrl());
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document "
+                + server.data().getAsJsonObject("files").get("papers/5103-questions.docx").getAsString(),
+                DocumentViewerTest.page(shadowOf(view).getLastLoadedUrl()));
 
         paper.findViewById(R.id.back).performClick();
         AppDriver.await(() -> server.records().get(server.records().size() - 1).has("examinationPaperId"));

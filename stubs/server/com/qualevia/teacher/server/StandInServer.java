@@ -259,6 +259,10 @@ public class StandInServer {
             image(exchange, call);   // issue 13: answer pictures and uploaded files
             return;
         }
+        if (call.method.equals("GET") && (call.path.startsWith("/preview/") || call.path.startsWith("/res/"))) {
+            file(exchange, call);   // issue 9: the viewer pages of documents and papers, the files hosts
+            return;
+        }
         if (call.method.equals("GET") && call.path.startsWith("/ccvideo/")) {
             video(exchange, call);
             return;
@@ -1070,6 +1074,34 @@ public class StandInServer {
             return new JsonPrimitive(url() + "preview/view?src=" + java.net.URLEncoder.encode(call.q("downloadUrl"), "UTF-8"));
         } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A file the stand-in holds (the seed's files, the uploads), typed by its name: at the viewer
+     * addresses it hands out (preview/view?src=path, preview/path) and on the files hosts (res/path).
+     */
+    private void file(HttpExchange exchange, Call call) throws IOException {
+        String path = call.path.equals("/preview/view") ? call.q("src") : call.path.substring(call.path.indexOf('/', 1) + 1);
+        byte[] bytes = null;
+        synchronized (this) {
+            if (data.getAsJsonObject("files").has(path)) {
+                bytes = data.getAsJsonObject("files").get(path).getAsString().getBytes(StandardCharsets.UTF_8);
+            } else if (data.getAsJsonObject("uploads").has(path)) {
+                bytes = java.util.Base64.getDecoder().decode(data.getAsJsonObject("uploads").get(path).getAsString());
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(path);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream"
+                : type.startsWith("text/") ? type + ";charset=UTF-8" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
