@@ -111,6 +111,11 @@ public class LessonsTest {
         assertEquals("一元一次方程.pptx", ppt.getStringExtra("name"));
         Intent other = tapAndStarted(lesson, "课堂练习参考答案.txt");
         assertEquals(MaterialWebViewActivity.class.getName(), other.getComponent().getClassName());
+        // the materials host is the stand-in, which serves the file
+        String loaded = DocumentViewerTest.loaded(AppDriver.start(MaterialWebViewActivity.class, other));
+        assertEquals(server.url() + "res/material/5303.txt", loaded);
+        assertEquals("text/plain;charset=UTF-8 " + server.data().getAsJsonObject("files").get("material/5303.txt").getAsString(),
+                DocumentViewerTest.page(loaded));
 
         // a file the server no longer has, and a past lesson it no longer has
         server.data().getAsJsonObject("files").remove("material/5302.pptx");

@@ -36,6 +36,8 @@ public class ServerConfig {
         HOSTS.put("update.example", updates);
         // the files host of the course materials (PPTFragment, PreviewMaterialFragment)
         HOSTS.put("files.example", withSlash(System.getProperty("qualevia.files", SERVER)));
+        // the materials host of a lesson's other files (TaskSectionAdapter)
+        HOSTS.put("materials.example", withSlash(System.getProperty("qualevia.materials", SERVER)));
     }
 
     /** The url with a host named in the code moved to its configured base URL; other urls as given. */
