@@ -137,13 +137,13 @@ public class StandInServer {
         routes.put("GET /axt-crm/message/pageMessageTeacher", this::messagePage);
         routes.put("GET /axt-crm/message/countUnReadMessageTeacher", (call, envelope) -> new JsonPrimitive(String.valueOf(unread(teacher(call)))));
         routes.put("POST /axt-crm/message/useMessageTeacher", this::readMessage);
-        routes.put("GET /axt-examination/question/getHandoutCount", (call, envelope) -> count(teacher(call), "handouts"));
+        routes.put("GET /axt-examination/question/getHandoutCount", this::paperCount);
         routes.put("POST /axt-resources/package_prepare/selectCourseCountByQuery", this::courseCount);
         routes.put("POST /axt-resources/package_prepare/pageCourse", this::coursePage);
-        routes.put("GET /axt-resources/task_teacher/selectLatestTask", (call, envelope) -> ofTeacher(teacherByQuery(call, "teacherId"), "latestTasks"));
+        routes.put("GET /axt-resources/task_teacher/selectLatestTask", (call, envelope) -> latestTasks(teacherByQuery(call, "teacherId")));
         routes.put("GET /axt-resources/task_teacher/selectClassTaskCount", (call, envelope) -> classTaskCounts(teacherByQuery(call, "teacherId")));
         routes.put("POST /axt-user/login_check/homeworkServiceCheck", this::homeworkServiceCheck);
-        routes.put("GET /axt-homework/homework/selectUserHomeworkCount", (call, envelope) -> count(teacher(call), "homeworks"));
+        routes.put("GET /axt-homework/homework/selectUserHomeworkCount", this::homeworkCount);
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
@@ -257,6 +257,10 @@ public class StandInServer {
         }
         if (call.method.equals("GET") && data.has("images") && data.getAsJsonObject("images").has(call.path.substring(1))) {
             image(exchange, call);   // issue 13: answer pictures and uploaded files
+            return;
+        }
+        if (call.method.equals("GET") && (call.path.startsWith("/preview/") || call.path.startsWith("/res/"))) {
+            file(exchange, call);   // issue 9: the viewer pages of documents and papers, the files hosts
             return;
         }
         if (call.method.equals("GET") && call.path.startsWith("/ccvideo/")) {
@@ -373,8 +377,7 @@ public class StandInServer {
     /** The teacher as the app sees it: everything but the login secrets. */
     private static JsonObject publicView(JsonObject teacher) {
         JsonObject view = teacher.deepCopy();
-        for (String secret : new String[]{"password", "areaCode", "openid", "classes", "latestTasks",
-                "handouts", "homeworks", "courses", "homeworkService"}) {
+        for (String secret : new String[]{"password", "areaCode", "openid", "classes", "courses", "homeworkService"}) {
             view.remove(secret);
         }
         return view;
@@ -448,12 +451,38 @@ public class StandInServer {
 
     // ---- counts and lists of the teacher's own data
 
-    private static JsonElement count(JsonObject teacher, String list) {
-        return new JsonPrimitive(String.valueOf(teacher.getAsJsonArray(list).size()));
+    /** The papers the paper list serves (every paper: the list is not the teacher's own). */
+    private JsonElement paperCount(Call call, JsonObject envelope) {
+        teacher(call);
+        return new JsonPrimitive(String.valueOf(data.getAsJsonArray("papers").size()));
     }
 
-    private static JsonElement ofTeacher(JsonObject teacher, String list) {
-        return teacher.getAsJsonArray(list);
+    /** The smart homework the teacher created, as the homework list holds it. */
+    private JsonElement homeworkCount(Call call, JsonObject envelope) {
+        String teacherId = teacher(call).get("id").getAsString();
+        int count = 0;
+        for (JsonElement homework : smartHomework().getAsJsonArray("homeworks")) {
+            count += homework.getAsJsonObject().get("createAxtId").getAsString().equals(teacherId) ? 1 : 0;
+        }
+        return new JsonPrimitive(String.valueOf(count));
+    }
+
+    /** The teacher's newest task (by createTime) of each task type. */
+    private JsonElement latestTasks(JsonObject teacher) {
+        Map<String, JsonObject> latest = new java.util.TreeMap<>();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            JsonObject newest = latest.get(task.get("taskType").getAsString());
+            if (task.get("createId").getAsString().equals(teacher.get("id").getAsString()) && (newest == null
+                    || newest.get("createTime").getAsString().compareTo(task.get("createTime").getAsString()) < 0)) {
+                latest.put(task.get("taskType").getAsString(), task);
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject task : latest.values()) {
+            answer.add(taskRow(task));
+        }
+        return answer;
     }
 
     private JsonElement classesOf(JsonObject teacher) {
@@ -1048,6 +1077,34 @@ public class StandInServer {
         }
     }
 
+    /**
+     * A file the stand-in holds (the seed's files, the uploads), typed by its name: at the viewer
+     * addresses it hands out (preview/view?src=path, preview/path) and on the files hosts (res/path).
+     */
+    private void file(HttpExchange exchange, Call call) throws IOException {
+        String path = call.path.equals("/preview/view") ? call.q("src") : call.path.substring(call.path.indexOf('/', 1) + 1);
+        byte[] bytes = null;
+        synchronized (this) {
+            if (data.getAsJsonObject("files").has(path)) {
+                bytes = data.getAsJsonObject("files").get(path).getAsString().getBytes(StandardCharsets.UTF_8);
+            } else if (data.getAsJsonObject("uploads").has(path)) {
+                bytes = java.util.Base64.getDecoder().decode(data.getAsJsonObject("uploads").get(path).getAsString());
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(path);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream"
+                : type.startsWith("text/") ? type + ";charset=UTF-8" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     // --- issue 14: smart homework ---
 
     private JsonObject smartHomework() {
@@ -1524,7 +1581,8 @@ public class StandInServer {
             data.add("tasks", new JsonArray());
         }
         JsonArray tasks = data.getAsJsonArray("tasks");
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        // the server's day is the seed's today (the lists go by it), at this machine's time of day
+        String now = data.get("today").getAsString() + new java.text.SimpleDateFormat(" HH:mm:ss").format(new java.util.Date());
         for (JsonElement classId : classIds) {
             if (!teacher.getAsJsonArray("classes").contains(new JsonPrimitive(classId.getAsInt()))) {
                 throw new Failure("0", "班级不存在");
@@ -1540,7 +1598,7 @@ public class StandInServer {
             task.addProperty("id", id);
             task.add("name", query.get("name"));
             task.addProperty("taskType", taskType);
-            task.addProperty("taskState", begin.compareTo(now) > 0 ? 0 : 1);
+            task.addProperty("taskState", begin.compareTo(now) > 0 ? 0 : end.compareTo(now) < 0 ? 2 : 1);
             task.add("createId", teacher.get("id"));
             task.addProperty("createTime", now);
             task.addProperty("beginTime", begin);
@@ -2072,7 +2130,18 @@ public class StandInServer {
         return JsonNull.INSTANCE;
     }
 
-    /** The teacher's homework page whose code area holds the point; no data for an unknown code. */
+    /** The page codes of a homework's paper, one per page, each with the question types on it. */
+    private List<JsonObject> pageCodes(JsonObject homework) {
+        List<JsonObject> codes = new ArrayList<>();
+        for (JsonElement element : smartHomework().getAsJsonArray("paperCodes")) {
+            if (element.getAsJsonObject().get("homeworkId").getAsString().equals(homework.get("id").getAsString())) {
+                codes.add(element.getAsJsonObject());
+            }
+        }
+        return codes;
+    }
+
+    /** The teacher's homework page whose code area holds the point, with all its pages; no data for an unknown code. */
     private JsonElement paperByCode(Call call, JsonObject envelope) {
         homeworkTeacher(call);
         double x = Double.parseDouble(call.q("codeX"));
@@ -2084,17 +2153,24 @@ public class StandInServer {
                 JsonObject answer = new JsonObject();
                 for (Map.Entry<String, JsonElement> field : code.entrySet()) {
                     // the code rectangle comes as text
-                    answer.addProperty(field.getKey(), field.getValue().getAsString());
+                    if (field.getValue().isJsonPrimitive()) {
+                        answer.addProperty(field.getKey(), field.getValue().getAsString());
+                    }
                 }
                 answer.add("homeworkName", homework.get("name"));
-                answer.add("qstD7Codes", new JsonArray());
+                JsonArray pages = new JsonArray();
+                pageCodes(homework).forEach(pages::add);
+                answer.add("qstD7Codes", pages);
                 return answer;
             }
         }
         return JsonNull.INSTANCE;
     }
 
-    /** The correction of a student's page: one group of the homework's questions, once the paper is corrected. */
+    /**
+     * The correction of a student's page, once the paper is corrected: a group per question type
+     * the page holds, each with its questions (numbered from 1 in the homework).
+     */
     private JsonElement correctionOfPage(Call call, JsonObject envelope) {
         JsonObject query = call.json();
         JsonObject homework = homework(call, query.get("homeworkId").getAsString());
@@ -2103,10 +2179,23 @@ public class StandInServer {
         if (paper == null) {
             return groups;
         }
+        for (JsonObject code : pageCodes(homework)) {
+            if (code.get("page").getAsInt() == query.get("page").getAsInt()) {
+                for (JsonElement type : code.getAsJsonArray("questionTypes")) {
+                    groups.add(questionGroup(homework, query, paper, type.getAsJsonObject()));
+                }
+            }
+        }
+        return groups;
+    }
+
+    private static JsonObject questionGroup(JsonObject homework, JsonObject query, JsonArray paper, JsonObject type) {
         JsonArray questions = homework.getAsJsonArray("questions");
         JsonArray rows = new JsonArray();
         int total = 0;
-        for (int i = 0; i < questions.size(); i++) {
+        int correct = 0;
+        for (JsonElement number : type.getAsJsonArray("questions")) {
+            int i = number.getAsInt() - 1;
             int full = questions.get(i).getAsJsonObject().get("full").getAsInt();
             JsonObject row = new JsonObject();
             row.addProperty("id", homework.get("id").getAsString() + "-" + query.get("studentUnId").getAsString() + "-" + i);
@@ -2118,16 +2207,16 @@ public class StandInServer {
             row.addProperty("isRight", paper.get(i).getAsInt() == full ? 1 : 0);
             rows.add(row);
             total += full;
+            correct += paper.get(i).getAsInt();
         }
         JsonObject group = new JsonObject();
-        group.addProperty("typeId", 5);
-        group.addProperty("typeName", "解答题");
+        group.add("typeId", type.get("typeId"));
+        group.add("typeName", type.get("typeName"));
         group.addProperty("totalScore", total);
-        group.addProperty("correctScore", score(paper));
-        group.addProperty("totalQuestion", questions.size());
+        group.addProperty("correctScore", correct);
+        group.addProperty("totalQuestion", rows.size());
         group.add("questionList", rows);
-        groups.add(group);
-        return groups;
+        return group;
     }
 
     /** A changed mark of one question of a student's corrected paper. */
