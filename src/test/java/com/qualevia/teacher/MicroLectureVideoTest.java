@@ -129,9 +129,12 @@ public class MicroLectureVideoTest {
         assertTrue(fragment(player).isPlaying());
         assertFalse(player.getSharedPreferences("QualeVia_Prefs", 0).getBoolean("key_only_wifi", true));
 
-        // a change of network stops the video and asks once
+        // losing the network stops the video and asks once (wifi would start the queued download)
         int shown = ShadowDialog.getShownDialogs().size();
-        onNetwork(ConnectivityManager.TYPE_WIFI);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.idle();
         assertFalse(fragment(player).isPlaying());
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
