@@ -67,7 +67,7 @@ public class PhoneTest {
             server.data().getAsJsonObject("sms").remove(phone); // the user deletes the old text message
         }
         reset.findViewById(R.id.tv_code).performClick();
-        AppDriver.await(() -> server.data().has("sms") && server.data().getAsJsonObject("sms").has(phone));
+        AppDriver.settle(reset);
         ((EditText) reset.findViewById(R.id.et_code)).setText(code != null ? code
                 : server.data().getAsJsonObject("sms").getAsJsonObject(phone).get("code").getAsString());
         reset.findViewById(R.id.submit).performClick();

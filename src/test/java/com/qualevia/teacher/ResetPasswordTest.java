@@ -41,7 +41,7 @@ public class ResetPasswordTest {
         assertTrue(reset instanceof ResetVerifyActivity);
         ((EditText) reset.findViewById(R.id.phoneNum)).setText("13800138000");
         reset.findViewById(R.id.tv_code).performClick();
-        AppDriver.await(() -> smsCode() != null);
+        AppDriver.settle(reset);
         return reset;
     }
 
