@@ -74,7 +74,7 @@ public class RobotPenService implements RobotServiceContract.ServicePresenter {
     public static final int POINT_DOWN = 17;
 
     /** The stand-in pen offered by a scan. */
-    public static final String STANDIN_PEN_NAME = "RobotPen T9A";
+    public static final String STANDIN_PEN_NAME = "StandInPen T9A";
     public static final String STANDIN_PEN_ADDRESS = "C6:0E:A0:00:00:01";
 
     private static RobotPenService instance;
