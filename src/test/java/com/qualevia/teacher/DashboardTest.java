@@ -3,7 +3,10 @@ package com.qualevia.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -41,6 +44,11 @@ public class DashboardTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
+    private static boolean pictured(View card) {
+        Drawable picture = ((ImageView) card).getDrawable();
+        return picture != null && picture.getIntrinsicWidth() > 0;
+    }
+
     @Test
     public void showsTheTeacherAndTheCountsOfTheSeedData() throws Exception {
         // the counts and the latest tasks follow the records: a paper more, a homework of another
@@ -65,6 +73,9 @@ public class DashboardTest {
         assertEquals("一元一次方程 课前预习", text(home, R.id.yuxiName));
         assertEquals("一元一次方程 上课内容", text(home, R.id.daishouName));
         assertEquals("一元一次方程 分层作业", text(home, R.id.zuoyeName));
+        // each banner card shows its picture
+        ViewGroup cards = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        AppDriver.await(() -> cards.getChildCount() == 2 && pictured(cards.getChildAt(0)) && pictured(cards.getChildAt(1)));
 
         BottomNavigationBar bar = home.findViewById(R.id.bottom_bar);
         home.findViewById(R.id.beike_ll).performClick();

@@ -80,6 +80,7 @@ public class DocumentViewerTest {
         MaterialWebViewActivity audio = open(prepare, "课堂朗读.mp3");
         assertEquals("http://files.example/res/2026/09/langdu.mp3", audio.getIntent().getStringExtra("WEBVIEW_URL"));
         assertEquals(server.url() + "res/2026/09/langdu.mp3", loaded(audio));
+        assertEquals("audio/mpeg " + server.data().getAsJsonObject("files").get("2026/09/langdu.mp3").getAsString(), page(loaded(audio)));
         assertEquals("8504", lastRecord().get("materialId").getAsString());
     }
 

@@ -628,7 +628,10 @@ public class StandInServer {
         int limit = call.q("limit").isEmpty() ? all.size() : Integer.parseInt(call.q("limit"));
         JsonArray banners = new JsonArray();
         for (int i = 0; i < Math.min(limit, all.size()); i++) {
-            banners.add(all.get(i));
+            JsonObject banner = all.get(i).getAsJsonObject().deepCopy();
+            // issue 28: the picture as an address on the stand-in, which serves the seed's images
+            banner.addProperty("surfaceImg", url() + text(banner, "surfaceImg"));
+            banners.add(banner);
         }
         return banners;
     }
