@@ -52,7 +52,7 @@ public class HandleCMD_90 extends RobotHandler<byte[]> {
                 if(device==null) return;
                 String[] addressCodes =device.getAddress().split(":");
                 // 旧版 T8X 不解析偏移值
-                if(!(device.getDeviceVersion()== DeviceType.T8X.getValue() && Integer.valueOf(addressCodes[2]) < 3 && Integer.parseInt(addressCodes[1] + addressCodes[0],16) < 0x4B0)) {
+                if(!(device.getDeviceVersion()== DeviceType.T8X.getValue() && Integer.parseInt(addressCodes[2],16) < 3 && Integer.parseInt(addressCodes[1] + addressCodes[0],16) < 0x4B0)) {
                     if (data[8] == 0x01) {
                         //为负数
                         info.setOffset_x(-(data[7] / 100.0));
