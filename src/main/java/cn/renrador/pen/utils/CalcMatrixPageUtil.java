@@ -146,7 +146,7 @@ public class CalcMatrixPageUtil {
                         dotCacheList.clear();
                     }
                 }
-                return new Pair<>(new Pair<>(pageIndex, pageType), new Pair<>(1, Arrays.asList(pendot)));
+                return new Pair<>(new Pair<>(targetPageIndex, targetPageType), new Pair<>(1, Arrays.asList(pendot)));
             } else {
                 if (cachePageIndex == -1 && cachePageType == -1 && dotCacheList.size() == 0) {
                     cachePageIndex = pendot.page;
