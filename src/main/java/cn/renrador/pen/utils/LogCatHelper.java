@@ -46,12 +46,14 @@ public class LogCatHelper {
 
     private static String filePath;
     private Thread logThread;
+    private volatile Process logProcess;
     private String dirPath;
     private LogPushServer logPushServer;
     private int logType;
 
 
     private LogCatHelper(Context context) {
+        this(context, LOG_TYPE_LOCAL, null);
     }
 
     private LogCatHelper(Context context, int logType, LogPushServer logPushServer) {
@@ -72,9 +74,8 @@ public class LogCatHelper {
 
 
     /**
-     * This overload leaves logType at 0, which is LOG_TYPE_LOCAL, with a null dirPath. start()
-     * would then create the file from a null folder. A later call with other arguments gets this
-     * first instance back.
+     * This overload uses LOG_TYPE_LOCAL with the default log folder. A later call with other
+     * arguments gets this first instance back.
      */
     public static LogCatHelper getInstance(Context context) {
         if (instance == null) {
@@ -117,6 +118,10 @@ public class LogCatHelper {
             logThread.interrupt();
             logThread = null;
         }
+        if (logProcess != null) {
+            logProcess.destroy();
+            logProcess = null;
+        }
 
     }
 
@@ -156,6 +161,10 @@ public class LogCatHelper {
 
             try {
                 process = Runtime.getRuntime().exec(command);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                logProcess = process;
                 reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                 String line = null;
                 while ((line = reader.readLine()) != null) {
@@ -224,6 +233,10 @@ public class LogCatHelper {
         public void run() {
             try {
                 process = Runtime.getRuntime().exec(command);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
+                logProcess = process;
                 reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                 String line = null;
                 while ((line = reader.readLine()) != null) {
