@@ -77,10 +77,11 @@ public class TransformDataUtil {
      * 销毁 TransformDataUtil 实例
      */
     public void destroyInstance() {
-        // Releases the native handle and clears the singleton. References already held still point
-        // at the freed handle.
+        // Releases the native handle and clears the singleton. References already held see a 0
+        // handle afterwards.
         if (instance != null) {
             DestroyInstance(matrixInstance);
+            matrixInstance = 0;
             instance = null;
         }
 
@@ -158,8 +159,7 @@ public class TransformDataUtil {
      */
     public int getPointsDistance(ArrayList<RobotPoint> pt1, ArrayList<RobotPoint> pt2) {
 
-        // pt2 is indexed with pt1's size, so pt2 must be at least as long as pt1. If it is
-        // shorter, this throws IndexOutOfBoundsException; extra pt2 entries are left as zero.
+        // Each line is copied with its own size, so the two lines may differ in length.
         int[] X1 = new int[pt1.size()];
         int[] Y1 = new int[pt1.size()];
         int[] X2 = new int[pt2.size()];
@@ -167,6 +167,8 @@ public class TransformDataUtil {
         for (int i = 0; i < pt1.size(); i++) {
             X1[i] = pt1.get(i).getX();
             Y1[i] = pt1.get(i).getY();
+        }
+        for (int i = 0; i < pt2.size(); i++) {
             X2[i] = pt2.get(i).getX();
             Y2[i] = pt2.get(i).getY();
 
