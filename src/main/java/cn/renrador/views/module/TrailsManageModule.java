@@ -255,10 +255,13 @@ public class TrailsManageModule {
                     || mDeviceType == DeviceType.T9W_A_TY || mDeviceType == DeviceType.X9_TAL || mDeviceType == DeviceType.T9W_ZHL) {
                 // For these device types the chain order is rebuilt from page numbers, not from
                 // stored next pointers. Two rows with the same page number collapse to one entry
-                // in the map, and a row with a null page number would throw on intValue.
+                // in the map, and rows with a null page number are left out of this reordering.
                 List<Integer> pages = new ArrayList<>();
                 HashMap<Integer, BlockEntity> blockEntityHm = new HashMap<>();
                 for (BlockEntity blockEntity : values) {
+                    if (blockEntity.getPageNumber() == null) {
+                        continue;
+                    }
                     pages.add(blockEntity.getPageNumber().intValue());
                     blockEntityHm.put(blockEntity.getPageNumber().intValue(), blockEntity);
                 }
@@ -860,7 +863,7 @@ public class TrailsManageModule {
 
 
             }
-            return block.getPageNumber();
+            return block.getPageNumber() != null ? block.getPageNumber() : 0;
         }
         return 0;
     }
@@ -1107,15 +1110,18 @@ public class TrailsManageModule {
     }
 
     /**
-     * Every single insert also stamps the note update time in seconds and the block update time in
+     * Every single insert also stamps the note update time in seconds, when a note is set, and the block update time in
      * milliseconds. The list variant does neither.
      */
     private synchronized void putTrailsHandler(TrailsEntity trailsEntity) {
         if (trailsEntity != null) {
             mTrailsEntityDao.insert(trailsEntity);
             long sysTtime = System.currentTimeMillis();
-            mNoteEntity.setUpdateTime((int) (sysTtime / 1000));
-            mNoteEntityDao.update(mNoteEntity);
+            NoteEntity note = mNoteEntity;
+            if (note != null) {
+                note.setUpdateTime((int) (sysTtime / 1000));
+                mNoteEntityDao.update(note);
+            }
             updateBlockLastTime(trailsEntity.getBlock(), sysTtime);
         }
     }
