@@ -159,7 +159,10 @@ public class CameraSurfaceView extends SurfaceView
      * 释放相机资源
      */
     private void releaseCamera() {
-        // Assumes an open camera; calling this when none is open throws.
+        // Does nothing when no camera is open.
+        if (null == mCamera) {
+            return;
+        }
         mCamera.setPreviewCallback(null);
         mCamera.stopPreview();
         mCamera.release();
@@ -371,9 +374,10 @@ public class CameraSurfaceView extends SurfaceView
             int top = y - mFocusRange <= 0 ? 0 : y - mFocusRange;
             int right = x + mFocusRange > sw ? sw : x + mFocusRange;
             int bottom = y + mFocusRange > sh ? sh : y + mFocusRange;
-            // Weight 100 on the only area; the rectangle is given in the scaled preview pixels
-            // computed above.
-            areas.add(new Camera.Area(new Rect(left, top, right, bottom), 100));
+            // Weight 100 on the only area; the preview pixels computed above are mapped to the
+            // camera's -1000..1000 area space.
+            areas.add(new Camera.Area(new Rect(left * 2000 / sw - 1000, top * 2000 / sh - 1000,
+                    right * 2000 / sw - 1000, bottom * 2000 / sh - 1000), 100));
             parameters.setFocusAreas(areas);
             // Preview is stopped around setParameters, and finally always restarts it, even when
             // the new focus area is rejected.
