@@ -237,8 +237,8 @@ public class PenDrawSimplifyView extends RelativeLayout implements
 
     public void drawDevicePoint(DeviceType deviceType, float x, float y, int pressure, byte device_state, int tiltY){
         if (mCloseOptimization){
-            float downX = mDrawPoint.getWindowX();
-            float downY = mDrawPoint.getWindowY();
+            float downX = x;
+            float downY = y;
             float baseWidth = 0f,w=1f;
             int action = 0;
             boolean isRouteState = DevicePoint.isRoute(device_state);
@@ -273,7 +273,7 @@ public class PenDrawSimplifyView extends RelativeLayout implements
                     w=0f;
                 }
             }
-            // This path replays the last window position of mDrawPoint, not the x and y passed in.
+            // This path sends the x and y passed in.
             // The obtained event is never recycled.
             MotionEvent motionEvent = MotionEvent.obtain(startDownTime,System.currentTimeMillis(),action,downX,downY,0);
             onOutputPoint(motionEvent, baseWidth,w);
@@ -439,9 +439,9 @@ public class PenDrawSimplifyView extends RelativeLayout implements
                 mIPenTrajectoryView.reportPenRouteStatus(false, x,y);
 				mDrawPoint.setStateValue((byte) 16);
                 // A stroke that ends where it last was is drawn as a single dot at the configured
-                // pen width.
+                // pen width, or at the erase width when erasing.
                 if (lastX == x && lastY == y) {
-                    mPaint.setStrokeWidth(penTrajectoryInterface.getPenWeight()*mIPenTrajectoryView.getFrameSizeObject().getWindowScale());
+                    mPaint.setStrokeWidth(mPaint == mErasePaint ? baseWidth : penTrajectoryInterface.getPenWeight()*mIPenTrajectoryView.getFrameSizeObject().getWindowScale());
                     mCanvasTmpDraw.drawPoint(x, y, mPaint);
                 } else {
                     if (isNeedDraw) {
