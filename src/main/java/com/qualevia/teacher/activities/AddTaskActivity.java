@@ -155,8 +155,10 @@ public class AddTaskActivity extends BaseActivity {
                     builder.append(",");
                 }
                 // Drops the trailing comma, so labels "A","B" become "A,B". An empty list has no
-                // comma, lastIndexOf returns -1, and deleteCharAt throws.
-                builder.deleteCharAt(builder.lastIndexOf(","));
+                // comma and leaves the builder empty.
+                if (builder.length() > 0) {
+                    builder.deleteCharAt(builder.lastIndexOf(","));
+                }
                 taskClass.setText(builder.toString());
             }
         }
