@@ -262,6 +262,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                                 @Override
                                 public void onError(Throwable e) {
                                     hideLoading();
+                                    showTip(e.getMessage());
                                 }
 
                                 @Override
@@ -364,7 +365,7 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (!suppressTextWatcher) {
                     // The caret position and the full text are saved before each edit, so an edit
-                    // containing an emoji can be rolled back and the inserted slice located.
+                    // containing an emoji can be rolled back.
                     selectionEnd = replyContent.getSelectionEnd();
                     lastText = s.toString();
                 }
@@ -376,9 +377,9 @@ public class DiscussionDetailsActivity extends BaseActivity implements BaseActiv
                     // A single char can never be an emoji here, since containsEmoji only flags
                     // surrogate halves, so shorter insertions skip the check.
                     if (count >= 2) {//表情符号的字符长度最小为2
-                        // The inserted text starts at the caret position saved before the edit,
-                        // not at start, and runs for count chars.
-                        CharSequence input = s.subSequence(selectionEnd, selectionEnd + count);
+                        // The inserted text starts at start, where the edit began, and runs for
+                        // count chars.
+                        CharSequence input = s.subSequence(start, start + count);
                         if (containsEmoji(input.toString())) {
                             // setText below re-enters this watcher; the flag makes that nested
                             // call skip the check once and then clear itself in the else branch.
