@@ -166,7 +166,7 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
         swipeLayout.setRefreshing(false);
         listAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty reply shows the empty image even when it follows earlier pages, while rows that
-        // are already loaded stay in place.
+        // are already loaded by earlier pages stay in place; an empty first page clears the list.
         if (model.rows.size() > 0) {
             if (pageState.isFirstPage()) {
                 listAdapter.setList(model.rows);
@@ -186,6 +186,11 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
             pageState.nextPage();
         } else {
             kong.setVisibility(View.VISIBLE);
+            if (pageState.isFirstPage()) {
+                listAdapter.setList(model.rows);
+            } else {
+                listAdapter.getLoadMoreModule().loadMoreEnd();
+            }
         }
     }
 
