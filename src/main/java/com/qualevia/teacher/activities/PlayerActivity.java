@@ -32,9 +32,11 @@ public class PlayerActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // Throws if the intent has no extras; the cast fails if the value is not a VideoInfo.
         videoInfo = (VideoInfo) getIntent().getExtras().getSerializable("content_videoinfo");
-        MediaPlayerFragment videoListFragment = MediaPlayerFragment.newInstance(Uri.parse(videoInfo.path));
+        if (savedInstanceState == null) {
+            MediaPlayerFragment videoListFragment = MediaPlayerFragment.newInstance(Uri.parse(videoInfo.path));
 
-        fragmentManager.beginTransaction().add(R.id.container,videoListFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.container,videoListFragment).commit();
+        }
     }
 
     public void onPause(){
