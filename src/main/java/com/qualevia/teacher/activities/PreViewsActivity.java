@@ -224,7 +224,9 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
 
     @Override
     public void netErrorUpdateView() {
-        kong.setVisibility(View.VISIBLE);
+        if (kong != null) {
+            kong.setVisibility(View.VISIBLE);
+        }
         // The null check covers a response arriving after the views have been unbound.
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
@@ -234,6 +236,10 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
 
     @Override
     public void updateView() {
+        // As in netErrorUpdateView, a response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
 
