@@ -60,7 +60,7 @@ public class QuestionDetailActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setUserAgentString(settings.getUserAgentString() + "android");
