@@ -390,9 +390,9 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
 
     @Override
     public void onVisibilityEvent(Visibility visibility) {
-        // Whenever a section exists, playback is stopped and the mobile-data prompt is shown.
-        // Continuing resumes from the last reported position.
-        if (currentSection != null) {
+        // Off wifi (mobile data or no network) with a section, playback is stopped and the
+        // mobile-data prompt is shown. Continuing resumes from the last reported position.
+        if (mApp.getNetworkType() != 2 && currentSection != null) {
             if (mediaPlayerFragment.isPlaying()) {
                 mediaPlayerFragment.stop();
             }
@@ -635,6 +635,9 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
         // The dialog is dismissed before destruction so it does not outlive the activity window.
         if (wifiDialog != null) {
             wifiDialog.dismiss();
+        }
+        if (drmServer != null) {
+            drmServer.stop();
         }
         super.onDestroy();
     }
