@@ -107,7 +107,7 @@ public class PenCorrectionTest {
         JsonObject storage = server.data().getAsJsonObject("smartHomework").getAsJsonArray("strokes").get(0).getAsJsonObject();
         assertEquals(6101, storage.get("homeworkId").getAsInt());
         assertEquals(9001, storage.get("studentUnId").getAsInt());
-        assertEquals(16, storage.getAsJsonArray("trails").size());
+        assertEquals(18, storage.getAsJsonArray("trails").size());   // two strokes of 8 points, each with its pen-up
         assertTrue(storage.get("recognised").getAsBoolean());
         JsonObject first = storage.getAsJsonArray("trails").get(0).getAsJsonObject();
         assertEquals(40000, first.get("x").getAsDouble(), UNIT);

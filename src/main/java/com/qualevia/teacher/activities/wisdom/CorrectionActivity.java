@@ -410,6 +410,8 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
     }
 
     private void showPaper(PaperModel.DataBean data) {
+        boolean sameHomework = paper != null
+                && String.valueOf(paper.getHomeworkId()).equals(String.valueOf(data.getHomeworkId()));
         paper = data;
         tv_paper_name.setText(data.getHomeworkName());
         fabu.setVisibility(View.VISIBLE);
@@ -424,7 +426,8 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
                 numbers.add(code.getPage());
             }
         }
-        List<CorrectionPageModel> previous = new ArrayList<>(pages);
+        List<CorrectionPageModel> previous = sameHomework
+                ? new ArrayList<CorrectionPageModel>(pages) : new ArrayList<CorrectionPageModel>();
         pages.clear();
         for (Integer number : numbers) {
             CorrectionPageModel page = findPage(previous, number);
@@ -802,8 +805,13 @@ public class CorrectionActivity extends RenraDorActivity implements PenTrajector
     }
 
     private void drawPoint(DZPointInfo point) {
-        if (currentPage != null && point.getPointType() == POINT_DOWN) {
-            currentPage.getPointTrails().add(point);
+        if (currentPage != null) {
+            List<DZPointInfo> trails = currentPage.getPointTrails();
+            // keep the pen-down points and the point that ends each stroke
+            if (point.getPointType() == POINT_DOWN
+                    || (!trails.isEmpty() && trails.get(trails.size() - 1).getPointType() == POINT_DOWN)) {
+                trails.add(point);
+            }
         }
         float weight = point.getPointType() == POINT_DOWN && point.getPressure() > 0 ? getPenWeight() : 0f;
         penTrajectoryView.onPenPoint(deviceType.getValue(), (float) point.getX(), (float) point.getY(), weight, 0f, point.getPointType());
