@@ -133,7 +133,7 @@ public class ImageViewActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         // Mixed content mode is set only above API 21; API 21 itself keeps the WebView default.
         if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // "android" is appended with no space, so the page must match it as a suffix of the user
         // agent.
