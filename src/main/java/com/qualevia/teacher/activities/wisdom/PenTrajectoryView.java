@@ -516,13 +516,11 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
             if (!reStore) {
                 this.boardView.resetDirtyRect();
             }
-            // Type 0 is a stroke drawn by its own task. Type 1 only marks the board as loading and
-            // starts no task. publishTrail draws type 0 directly and passes type 1 through
+            // Type 0 is a stroke and type 1 a photo, and each is replayed by its own task.
+            // publishTrail draws type 0 directly and passes type 1 through
             // publishProgress, and onProgressUpdate draws nothing.
             switch (trails.getTrailType()) {
                 case 1:
-                    this.beginLoading();
-                    return;
                 case 0:
                     this.beginLoading();
                     // Only one single-trail task runs at a time. A running one is cancelled before
@@ -1092,8 +1090,8 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
     }
 
     /**
-     * Drags the board by finger while finger writing is off. Returning false means the touch is
-     * never consumed here. The last touch point is kept for the next move delta.
+     * Drags the board by finger while finger writing is off. The touch is consumed here only while
+     * finger writing is off. The last touch point is kept for the next move delta.
      */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
@@ -1160,6 +1158,7 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
             }
             touchDownX = currX;
             touchDownY = currY;
+            return true;
         }
         return false;
     }
@@ -1617,8 +1616,8 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
     }
 
     /**
-     * Builds the board view inside a container. Calling it again reuses both views but re-adds the
-     * container to this frame. The time format uses GMT, so a duration formats without a zone
+     * Builds the board view inside a container. Calling it again reuses both views and adds the
+     * container to this frame only if it is not attached yet. The time format uses GMT, so a duration formats without a zone
      * shift.
      */
     private void initBoardLayout() {
@@ -1636,7 +1635,9 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
         this.boardView.setGravity(13);
         this.boardLayout.removeAllViews();
         this.boardLayout.addView(this.boardView);
-        this.addView(this.boardLayout);
+        if (this.boardLayout.getParent() == null) {
+            this.addView(this.boardLayout);
+        }
         this.boardLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
@@ -1788,9 +1789,7 @@ public class PenTrajectoryView extends FrameLayout implements IPenTrajectoryView
                         }
                     }
                 }
-                // The flag is cleared on the worker thread when replay finishes. onLoadComplete
-                // clears it again on the UI thread.
-                trailsLoading = false;
+                // The flag is cleared by onLoadComplete on the UI thread when replay finishes.
                 return null;
             } catch (Exception e) {
                 e.printStackTrace();
