@@ -126,6 +126,8 @@ public class WisdomActivity extends RenraDorActivity {
         }
     }
     PageState pageState = new PageState();
+    // Incremented on every first-page reload so responses from older requests are dropped.
+    private int requestGeneration = 0;
     Map<String, List<WisdomModels.DataEntity.RowsEntity>> dateGroups = new LinkedHashMap<>();
     /**
      * Holds the activity through a WeakReference so the scanner, which outlives the screen, does
@@ -253,6 +255,7 @@ public class WisdomActivity extends RenraDorActivity {
             swipeLayout.setRefreshing(true);
         }
         pageState.resetPage();
+        requestGeneration++;
         requestWisdomList();
     }
 
@@ -268,6 +271,7 @@ public class WisdomActivity extends RenraDorActivity {
         wisdomRequest.setStatus(1);
 
         wisdomRequest.setPageNo(pageState.pageNo);
+        final int generation = requestGeneration;
         wisdomRequest.setPageSize(PAGE_SIZE);
 
         OrderBys orderBys = new OrderBys();
@@ -296,6 +300,7 @@ public class WisdomActivity extends RenraDorActivity {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (generation != requestGeneration) return;
                         Toast.makeText(WisdomActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                         // Only the error path calls finishRefresh. On success, showWisdomList
@@ -306,6 +311,7 @@ public class WisdomActivity extends RenraDorActivity {
                     public void onNext(WisdomModels response) {
                         // No null check here. A response with no data or rows goes to onError
                         // through the subscriber.
+                        if (generation != requestGeneration) return;
                         showWisdomList(response.getData().getRows());
                     }
                 });
@@ -433,10 +439,10 @@ public class WisdomActivity extends RenraDorActivity {
             // open the correction page when the point type switches to 17
             if(lastPointType!=17&&pointType==17)
                 try {
-                    // getConnectedDevice can return null if the pen drops between points, and this
-                    // call would then throw a NullPointerException, which the RemoteException
-                    // catch does not handle.
-                    CorrectionActivity.start(this, x, y ,getPenServiceBinder().getConnectedDevice().getBattery());
+                    // getConnectedDevice can return null if the pen drops between points, in
+                    // which case no correction page is opened.
+                    RobotDevice device = getPenServiceBinder().getConnectedDevice();
+                    if (device != null) CorrectionActivity.start(this, x, y ,device.getBattery());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -458,7 +464,8 @@ public class WisdomActivity extends RenraDorActivity {
             if (lastPointType != 17 && pointType == 17)
                 try {
 
-                    CorrectionActivity.start(this, x, y ,getPenServiceBinder().getConnectedDevice().getBattery());
+                    RobotDevice device = getPenServiceBinder().getConnectedDevice();
+                    if (device != null) CorrectionActivity.start(this, x, y ,device.getBattery());
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
