@@ -649,7 +649,7 @@ public class TeacherApi {
         return apiService.uploadPicWithType(part, courseId, "pic", courseId + "pic").concatMap(new Func1<ResultModel, Observable<String>>() {
             @Override
             public Observable<String> call(ResultModel resultModel) {
-                return Observable.just(resultModel.getItems() instanceof JsonObject ? ((JsonObject) resultModel.getItems()).get("imgPath").getAsString() : "");
+                return Observable.just(resultModel.getItems() instanceof JsonObject ? ((JsonObject) resultModel.getItems()).get("img_path").getAsString() : "");
             }
         });
     }
@@ -828,7 +828,8 @@ public class TeacherApi {
                         item.isbuy = getInt(jsonObj, "is_buy");
                         item.limit_num = getInt(jsonObj, "limit_num");
                         item.line_num = getInt(jsonObj, "line_num");
-                        item.progress = Float.valueOf(getString(jsonObj, "percent").replace("%", ""));
+                        String percent = getString(jsonObj, "percent").replace("%", "");
+                        item.progress = TextUtils.isEmpty(percent) ? 0 : Float.valueOf(percent);
                         JsonObject jsonObject = getJsonObject(jsonObj, "startdate");
                         if (jsonObject != null) {
                             item.startDate = DateUtil.toDate(getLong(jsonObject, "time"));
