@@ -32,9 +32,9 @@ public class VerticalSeekBar extends AbsSeekBar {
     }
 
     private void positionThumb(int height, Drawable thumb, float scale, int gap) {
-        // Padding top is added and bottom subtracted here, unlike the touch maths, which subtracts
+        // Padding top and bottom are both subtracted here, as in the touch maths, which subtracts
         // both.
-        int availableHeight = height + super.getPaddingTop() - super.getPaddingBottom();
+        int availableHeight = height - super.getPaddingTop() - super.getPaddingBottom();
 
         int thumbWidth = thumb.getIntrinsicWidth();
         int thumbHeight = thumb.getIntrinsicHeight();
