@@ -198,7 +198,9 @@ public class DownloadCCVideoService extends Service {
                 // task is only set back to waiting and the queue decides what runs.
                 if (isCurrentTask(task)) {
                     stopCurrent();
+                    task.downloadStatus = 100;
                     finder.downloadStatus = 100;
+                    task.save();
                     startTask(task);
                 } else {
                     task.downloadStatus = 100;
