@@ -160,8 +160,13 @@ public class DownloadUtils {
             File f = new File(downloadPath);
             if (f.exists()) {
                 try {
-                    // available() serves as the file size here. The opened stream is never closed.
-                    return app.util.StringUtil2.formatSize((new FileInputStream(f)).available());
+                    // available() serves as the file size here. The opened stream is closed afterwards.
+                    FileInputStream in = new FileInputStream(f);
+                    try {
+                        return app.util.StringUtil2.formatSize(in.available());
+                    } finally {
+                        in.close();
+                    }
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
