@@ -81,8 +81,8 @@ public class CorrectingFragment extends BaseFragment {
     public static final int REQUEST_CODE_DOODLE = 101;
     /**
      * Holds the last loaded answer detail and stays null until the first load succeeds.
-     * selectAnswer, the comment dialog and uploadImage all read it, so they rely on a load having
-     * completed first.
+     * selectAnswer ignores a grade until then; the comment dialog and uploadImage read it too, so
+     * they rely on a load having completed first.
      */
     private CorrtingFragmentModels.DataEntity fragmentData;
     /**
@@ -140,8 +140,10 @@ public class CorrectingFragment extends BaseFragment {
                             imagePath = file.getAbsolutePath();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
+                            return;
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         DoodleParams params = new DoodleParams();
@@ -238,6 +240,9 @@ public class CorrectingFragment extends BaseFragment {
      * case, so nothing is changed or sent.
      */
     public void selectAnswer(String answer) {
+        if (fragmentData == null) {
+            return;
+        }
         List<CorrtingFragmentModels.DataEntity.TaskStudentAnswersEntity> list = fragmentData.getTaskStudentAnswers();
         int index;
         switch (answer) {
@@ -489,7 +494,8 @@ public class CorrectingFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        showToast("请求失败");
                     }
                 });
 
