@@ -162,16 +162,16 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     }
 
     /**
-     * Walks from the end and returns on the last Section found, so it checks only that section's
-     * id. The loop stops before index 0, so the first item is never examined.
+     * Walks from the end and returns true on the first Section whose id matches; every item,
+     * including index 0, is examined.
      */
     public boolean containsSectionId(long id) {
         List<ItemData> items = catalogueAdapter.getItems();
         if (items != null) {
-            for (int i = catalogueAdapter.getItems().size() - 1; i > 0; i--) {
+            for (int i = catalogueAdapter.getItems().size() - 1; i >= 0; i--) {
                 ItemData item = catalogueAdapter.getItems().get(i);
-                if (item.type == 7) {
-                    return ((Section) item.data).id == id;
+                if (item.type == 7 && ((Section) item.data).id == id) {
+                    return true;
                 }
             }
         }
@@ -348,9 +348,10 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
     public void onLoadMore(BaseRecyclerAdapter.ItemViewHolder itemViewHolder, int position) {
 
 
-        // Incremented before the request and not rolled back on error, so a failed page is skipped
-        // on the next load.
+        // Incremented before the request and rolled back on error, so a failed page is requested
+        // again on the next load.
         pageNum++;
+        final int requestedPage = pageNum;
         TeacherApi.getChapterItems(course.id, pageNum, pageSize)
                 .compose(this.<List<ItemData>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
@@ -364,6 +365,10 @@ public class CourseCatalogueFragmentV2 extends BaseFragment implements SectionCo
                     @Override
                     public void onError(Throwable throwable) {
                         showMessage(throwable.getMessage());
+                        if (pageNum == requestedPage) {
+                            pageNum--;
+                        }
+                        catalogueAdapter.setNoMoreData(false);
                     }
 
                     @Override
