@@ -43,6 +43,7 @@ import okhttp3.RequestBody;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
     private static final int PAGE_SIZE = 20;
     private TextView titleText;
     private ArrayList<Fragment> fragments = new ArrayList<>();
+    private Subscription examinationsSubscription;
 
     @Override
     public int getLayoutId() {
@@ -215,6 +217,8 @@ public class ExaminationViewPagerFragment extends BaseFragment {
      */
     private void refreshData() {
         kong.setVisibility(View.GONE);
+        if (examinationsSubscription != null)
+            examinationsSubscription.unsubscribe();
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         if (swipeLayout != null)
             swipeLayout.setRefreshing(true);
@@ -234,7 +238,7 @@ public class ExaminationViewPagerFragment extends BaseFragment {
         examination.setPageSize(PAGE_SIZE);
         String toJson = new Gson().toJson(examination);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toJson);
-        TeacherRepository.getUserApi().pageExaminationList(requestBody, UserManager.getInstance().getUser().token)
+        examinationsSubscription = TeacherRepository.getUserApi().pageExaminationList(requestBody, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ExaminationModels>() {
                     @Override
