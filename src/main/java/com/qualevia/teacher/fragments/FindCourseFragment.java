@@ -189,7 +189,7 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
             selectedIds[0] = getArguments().getInt(EXTRA_GRADE_ID, 0);
             if (selectedIds[0] > 0) {
                 selectedIds[1] = getArguments().getInt(EXTRA_SUBJECT_ID, 0);
-                selectedIds[2] = getArguments().getInt(EXTRA_VERSION_ID, 0);
+                selectedIds[1] = getArguments().getInt(EXTRA_VERSION_ID, selectedIds[1]);
             }
         }
         if (arguments != null) {
@@ -328,7 +328,10 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    private void loadCourses(int grade, int subject, int pageIndex) {
+    private void loadCourses(int grade, int subject, final int pageIndex) {
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
+            loadSubscription.unsubscribe();
+        }
         loadSubscription = TeacherApi.getCoursePage(grade, subject, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(this.<Map<String, Object>>bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
@@ -347,6 +350,9 @@ public class FindCourseFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        if (pageIndex > 1) {
+                            currentPage = pageIndex - 1;
+                        }
                         adapter.setNoMoreData(false);
                         showMessage(e.getMessage());
                         if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
