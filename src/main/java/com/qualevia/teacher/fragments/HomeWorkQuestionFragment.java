@@ -71,7 +71,7 @@ public class HomeWorkQuestionFragment extends BaseFragment {
         // Mixed content mode is only set above API 21, so it stays at the WebView default on 21
         // and below.
         if (Build.VERSION.SDK_INT > 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         // Appends android directly to the existing agent string with no separator; the page may
