@@ -160,8 +160,8 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder loadMore, int position) {
-        // Incremented before the request and not rolled back on failure, so a failed page is
-        // skipped on the next load more.
+        // Incremented before the request and rolled back on failure, so a failed page is
+        // requested again on the next load more.
         page++;
         TeacherApi.getMaterialList(user.user_id,  MaterialType, page).compose(bindUntilDestroyView())
                 .flatMap(new Func1<List<MaterialModel>, rx.Observable<List<com.mivibex.extendedrecyclerview.models.ItemData>>>() {
@@ -184,7 +184,9 @@ public class MaterialFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(Throwable e) {
-
+                page--;
+                adapter.setNoMoreData(false);
+                showMessage(e.getMessage());
             }
 
             @Override
