@@ -195,9 +195,16 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The downloads id must parse as a long, otherwise NumberFormatException is
-                // thrown.
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                // A numeric id maps to the public downloads Uri; any other id keeps the document
+                // Uri for the query below.
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    contentUri = uri;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -237,8 +244,8 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder adapter, final int nextPage) {
 
-        // The page is advanced before the request. Errors are ignored and the page is not rolled
-        // back.
+        // The page is advanced before the request. On error the page is rolled back so the same
+        // page is requested again.
         page++;
         TeacherApi.getWeikeList(
                 UserManager.getInstance().getUser().user_id,
@@ -269,7 +276,9 @@ public class MyWeikeFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public void onError(Throwable e) {
-
+                page--;
+                MyWeikeFragment.this.adapter.setNoMoreData(false);
+                showMessage(e.getMessage());
             }
         });
     }
