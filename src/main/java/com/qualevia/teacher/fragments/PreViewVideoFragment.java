@@ -454,9 +454,7 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
             TeacherRepository.uploadFileChunked(file, requestId, new FileRequestBody.ProgressListener() {
                 @Override
                 public void onStart() {
-                    Logger.d("onError-->", new Object[0]);
-                    progress.setVisibility(View.GONE);
-                    showMessage("失败");
+                    Logger.d("onStart-->", new Object[0]);
                 }
 
                 @Override
