@@ -86,9 +86,9 @@ public class QuestionListFragment extends BaseFragment {
         webView.setVerticalScrollBarEnabled(false);
         // 支持App內部javascript交互
         WebSettings settings = webView.getSettings();
-        //让WebView能够支持http和https
+        //让WebView在https页面中只加载http的被动内容（如图片），不加载http脚本
         if (Build.VERSION.SDK_INT > 21)
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         String userAgent = settings.getUserAgentString() + "android"; //添加一个移动标识
         settings.setUserAgentString(userAgent);
         settings.setBlockNetworkImage(false);//解决图片不显示
