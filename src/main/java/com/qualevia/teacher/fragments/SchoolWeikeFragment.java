@@ -328,7 +328,7 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
         requestCourses(gradeId, subjectId, page);
     }
 
-    private void requestCourses(int gradeId, int subjectId, int page) {
+    private void requestCourses(int gradeId, int subjectId, final int page) {
         loadSubscription = TeacherApi.getCoursePage(gradeId, subjectId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -356,8 +356,8 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onCompleted() {
-                        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
-                            loadSubscription.unsubscribe();
+                        if (!isUnsubscribed()) {
+                            unsubscribe();
                         }
                         cachedCourses = loadingAdapter.getItems();
                     }
@@ -369,8 +369,11 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
                         loadingAdapter.setNoMoreData(false);
 
                         showMessage(throwable.getMessage());
-                        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
-                            loadSubscription.unsubscribe();
+                        if (page > 1 && SchoolWeikeFragment.this.page == page) {
+                            SchoolWeikeFragment.this.page--;
+                        }
+                        if (!isUnsubscribed()) {
+                            unsubscribe();
                         }
                         cachedCourses = loadingAdapter.getItems();
                         // The error view is shown only when nothing is loaded; otherwise the list
