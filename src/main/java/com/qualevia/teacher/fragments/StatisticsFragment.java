@@ -27,6 +27,7 @@ import java.util.Map;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
     private long classId;
     private String className;
     private String accessToken;
+    private Subscription adminSubscription;
+    private Subscription teachSubscription;
 
 
     /**
@@ -149,7 +152,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
      * still goes on, so teaching rows can show without admin rows.
      */
     private void loadAdminStatistics(){
-        TeacherRepository.getUserApi().selectHomeworkCorrectByHomeworkId(classId,accessToken)
+        adminSubscription = TeacherRepository.getUserApi().selectHomeworkCorrectByHomeworkId(classId,accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +178,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
 
     //请求教学班数据
     private void loadTeachStatistics(){
-        TeacherRepository.getUserApi().selectHomeworkCorrectStudyClassByHomeworkId(classId,accessToken)
+        teachSubscription = TeacherRepository.getUserApi().selectHomeworkCorrectStudyClassByHomeworkId(classId,accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +227,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
         }
 
         if(dataMap.size() == 0){
-            kong.setVisibility(View.VISIBLE);
+            if (kong != null) kong.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -252,7 +255,7 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
     public void netErrorUpdateView() {
         // The empty-state view shows only when the adapter holds no rows. Data already on screen
         // stays visible after a failed refresh.
-        if(adapter.getData().size() == 0){
+        if(adapter.getData().size() == 0 && kong != null){
             kong.setVisibility(View.VISIBLE);
         }
         if (swipeLayout != null) {
@@ -268,6 +271,13 @@ public class StatisticsFragment extends BaseFragment implements ControllerInterf
         // back.
         refreshData();
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (adminSubscription != null) adminSubscription.unsubscribe();
+        if (teachSubscription != null) teachSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     /**
