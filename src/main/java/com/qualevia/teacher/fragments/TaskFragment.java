@@ -159,11 +159,11 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Both storage permissions must be granted before the picker opens. Otherwise only a
         // message is shown.
         new com.tbruyelle.rxpermissions.RxPermissions(activity)
-                .requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .subscribe(new rx.functions.Action1<com.tbruyelle.rxpermissions.Permission>() {
+                .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .subscribe(new rx.functions.Action1<Boolean>() {
                     @Override
-                    public void call(com.tbruyelle.rxpermissions.Permission result) {
-                        if (result.granted) {
+                    public void call(Boolean granted) {
+                        if (granted) {
                             // The picker result comes back to this fragment through
                             // onActivityResult with request code 233.
                             me.iwf.photopicker.PhotoPicker.builder()
@@ -254,8 +254,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onLoadMore(com.mivibex.extendedrecyclerview.adapters.BaseRecyclerAdapter.ItemViewHolder holder, int position) {
-        // The page is advanced before the request and not rolled back on error, so a failed page
-        // is skipped next time.
+        // The page is advanced before the request and rolled back on error, so a failed page
+        // is requested again next time.
         pageNumber++;
 
         TeacherApi.getTaskList(user.user_id, pageNumber).compose(bindUntilDestroyView())
@@ -267,6 +267,9 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                     @Override
                     public void onError(Throwable e) {
+                        pageNumber--;
+                        taskAdapter.setNoMoreData(false);
+                        showMessage(e.getMessage());
                     }
 
                     @Override
@@ -275,9 +278,12 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         for (int i = 0; i < data.size(); i++) {
                             newData.add(new com.mivibex.extendedrecyclerview.models.ItemData(26, data.get(i)));
                         }
-                        // Appends the page. An empty page adds nothing and leaves load-more
-                        // unchanged.
+                        // Appends the page. An empty page adds nothing and marks that there
+                        // is no more data.
                         taskAdapter.addData(newData);
+                        if (data.size() == 0) {
+                            taskAdapter.setNoMoreData(true);
+                        }
                     }
                 });
     }
