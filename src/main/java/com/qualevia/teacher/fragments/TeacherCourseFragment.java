@@ -86,7 +86,8 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     public void updateView() {
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        // An empty result on any page shows the empty image, and the page counter is not advanced.
+        // An empty result on page 1 shows the empty image and a later empty page ends loading; the
+        // page counter is not advanced.
         if (model.rowsEntityList.size() > 0) {
             // Page 1 replaces the adapter's rows so a refresh drops old data; later pages are
             // appended.
@@ -105,8 +106,10 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
             // Advanced only after a non-empty page, so the next load-more requests the following
             // page.
             pageCounter.nextPage();
-        } else {
+        } else if (pageCounter.isFirstPage()) {
             kong.setVisibility(View.VISIBLE);
+        } else {
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
