@@ -74,7 +74,8 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
 
     @Override
     public void netErrorUpdateView() {
-        kong.setVisibility(View.VISIBLE);
+        if (kong != null)
+            kong.setVisibility(View.VISIBLE);
         // The null check allows this error callback to arrive after the views have been unbound.
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
@@ -85,6 +86,8 @@ public class TeacherGradeFragment extends BaseFragment implements ControllerInte
 
     @Override
     public void updateView() {
+        if (swipeLayout == null)
+            return;
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
 
