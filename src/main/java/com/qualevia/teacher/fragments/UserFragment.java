@@ -60,8 +60,8 @@ public class UserFragment extends BaseFragment {
     @Override
     public void initData() {
         tvTitle.setText(getTitleText());
-        // The avatar URL is built by prefixing head_img here, while the event handler below passes
-        // head_img as given; both use the sex-based default image.
+        // The avatar URL is built by prefixing head_img here, as the event handler below does too;
+        // both use the sex-based default image.
         Glide.with(getActivity())
                 .load("https://www.school.example/pic" + user.head_img)
                 .placeholder(user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
@@ -101,7 +101,7 @@ public class UserFragment extends BaseFragment {
                         // not the earlier field value.
                         UserFragment.this.user = UserManager.getInstance().getUser();
                         Glide.with(getActivity())
-                                .load(UserFragment.this.user.head_img)
+                                .load("https://www.school.example/pic" + UserFragment.this.user.head_img)
                                 .placeholder(UserFragment.this.user.sex == 1 ? R.mipmap.user_icon_default : R.mipmap.user_icon_default_s)
                                 .animate(R.anim.fade_in)
                                 .into(userHead);
@@ -120,10 +120,13 @@ public class UserFragment extends BaseFragment {
         //根据文件地址创建文件
         try {
             // If creating the file throws, photoFile keeps its previous value, which may still be
-            // null, and the camera is launched anyway.
+            // null; the camera is not launched while it is null.
             photoFile = app.util.FileHelper.createImageFile(getActivity());
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (photoFile == null) {
+            return;
         }
         //把文件地址转换成Uri格式
         Uri uri = Uri.fromFile(photoFile);
