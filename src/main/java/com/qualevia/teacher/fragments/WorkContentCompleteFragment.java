@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -38,6 +39,8 @@ public class WorkContentCompleteFragment extends BaseFragment {
     ContentAdapter3 adapter;
     private String taskId;
     private String classIds;
+    private Subscription contentSubscription;
+    private Subscription questionsSubscription;
     /**
      * LinkedHashMap keeps the completed group ahead of the uncompleted one in insertion order.
      */
@@ -82,7 +85,7 @@ public class WorkContentCompleteFragment extends BaseFragment {
     private void loadData4() {
 
 
-        TeacherRepository.getUserApi()
+        contentSubscription = TeacherRepository.getUserApi()
                 .selectTaskItemSituation(taskId, classIds, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -114,7 +117,7 @@ public class WorkContentCompleteFragment extends BaseFragment {
                     }
                 });
 
-        TeacherRepository.getUserApi()
+        questionsSubscription = TeacherRepository.getUserApi()
                 .getTaskAllQuestionAnalysisNew(taskId, classIds, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -207,6 +210,17 @@ public class WorkContentCompleteFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contentSubscription != null) {
+            contentSubscription.unsubscribe();
+        }
+        if (questionsSubscription != null) {
+            questionsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void showContent(List<ContentModels.DataEntity.PendingItemEntity> datas, List<ContentModels.DataEntity.ActiveItemEntity> materials, List<ContentModels.DataEntity.FinishedItemEntity> ex) {
