@@ -102,8 +102,11 @@ public class MediaRecorderAudioRecord implements AudioRecorder {
                 // The recorder is released here, so prepare() must run again before the next
                 // start().
                 mediaRecorder.setOnErrorListener(null);
-                mediaRecorder.stop();
-                mediaRecorder.release();
+                try {
+                    mediaRecorder.stop();
+                } finally {
+                    mediaRecorder.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
