@@ -262,20 +262,35 @@ public class RecordButton extends AppCompatButton {
                 }
 
                 break;
+            /*手指滑动到按钮上方时提示松开取消*/
+            case MotionEvent.ACTION_MOVE:
+                if (state != STATE_RECORDING) {
+                    return true;
+                }
+                if (event.getY() < 0) {
+                    if (!cancelled) {
+                        cancelled = true;
+                        uiListener.showReleaseToCancel();
+                    }
+                } else if (cancelled) {
+                    cancelled = false;
+                    uiListener.updateSlideUpHint();
+                }
+                break;
             /*取消触摸时丢弃当前录音*/
             case MotionEvent.ACTION_CANCEL:
                 Logger.d("cancel-->", new Object[0]);
-                // Unlike ACTION_UP this does not check state, so audioRecord and recordThread must
-                // already be set.
-                audioRecord.deleteRecording();
-                audioRecord.stop();
-                recordThread.interrupt();
-                amplitude = 0;
-                seconds = 0;
-                uiListener.reset();
+                // The recorder and timer thread are touched only while a recording is running.
                 if (state == STATE_RECORDING) {
                     state = STATE_IDLE;
+                    audioRecord.deleteRecording();
+                    audioRecord.stop();
+                    recordThread.interrupt();
                 }
+                amplitude = 0;
+                seconds = 0;
+                cancelled = false;
+                uiListener.reset();
                 break;
 
 
