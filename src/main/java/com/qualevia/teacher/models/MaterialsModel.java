@@ -6,6 +6,8 @@ import com.qualevia.teacher.navigation.UserManager;
 
 import com.google.gson.Gson;
 
+import android.util.Log;
+
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
@@ -78,11 +80,11 @@ public class MaterialsModel extends BaseModel {
 
                     }
 
-                    // Errors are swallowed, so the fragment is never refreshed and keeps showing
-                    // the old list.
+                    // Errors are logged and the fragment is told through its error view.
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("MaterialsModel", "pageMaterial failed", e);
+                        pptFragment.netErrorUpdateView();
                     }
                 });
     }
