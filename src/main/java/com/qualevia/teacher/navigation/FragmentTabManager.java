@@ -104,7 +104,7 @@ public class FragmentTabManager {
             // 选中对应的Fragment
             currentFragment = fragments.get(currentIndex);
             if (!currentFragment.isAdded()) {
-                ft.add(R.id.fragment_container, currentFragment);
+                ft.add(containerId, currentFragment);
             } else {
                 ft.show(currentFragment);
             }
