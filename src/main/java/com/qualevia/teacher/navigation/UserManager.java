@@ -59,9 +59,12 @@ public class UserManager {
     }
 
     public void logout() {
-        TeacherRepository.recordResourceUse(null, 2, null, (int) UserManager.getInstance().getUser().user_id, null, null,
-                "登出",null,null,
-                null,null,"0");
+        User user = UserManager.getInstance().getUser();
+        if (user != null) {
+            TeacherRepository.recordResourceUse(null, 2, null, (int) user.user_id, null, null,
+                    "登出",null,null,
+                    null,null,"0");
+        }
         currentUser = null;
         MobileApplication.getInstance().setLoggedIn(false);
         PreferenceUtils.saveString(MobileApplication.getInstance(), "key_third_login_uid", "",
