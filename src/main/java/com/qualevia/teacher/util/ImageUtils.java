@@ -176,7 +176,7 @@ public class ImageUtils {
         options.inSampleSize = calculateInSampleSize(options, 480, 800);
         options.inJustDecodeBounds = false;
 
-        // This is null if the file can't be decoded, and saveBitmapToFile then fails on compress.
+        // This is null if the file can't be decoded, and saveBitmapToFile then returns null.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
         String directory = AppDirectory.getDirectory(context);
         return saveBitmapToFile(directory, true, bitmap);
@@ -313,6 +313,9 @@ public class ImageUtils {
             }
         }
 
+        if (bitmap == null) {
+            return null;
+        }
         FileOutputStream out;
         try {
             out = new FileOutputStream(file);
