@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -153,7 +154,7 @@ public class NoScrollViewPager extends ViewPager {
                     if (Math.abs(offsetX) < Math.abs(offsetY)) {
                         return super.dispatchTouchEvent(ev);
                     }
-                    return true;
+                    return cancelChildren(ev, offsetX);
                 }
                 if (isIneerScroll) {
                     int offsetX = x - lastX;
@@ -166,7 +167,7 @@ public class NoScrollViewPager extends ViewPager {
                         return super.dispatchTouchEvent(ev);
                     } else {
                         Log.e("TAG", "onTouch:ViewPager dispatchTouchEvent  MotionEvent.ACTION_MOVE   x<mLastX " + x + "   " + lastX);
-                        return true;
+                        return cancelChildren(ev, offsetX);
                     }
                 }
                 break;
@@ -187,6 +188,16 @@ public class NoScrollViewPager extends ViewPager {
         }
 
         return super.dispatchTouchEvent(ev);
+    }
+
+    private boolean cancelChildren(MotionEvent ev, int offsetX) {
+        if (Math.abs(offsetX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(cancel);
+            cancel.recycle();
+        }
+        return true;
     }
 
     @Override
