@@ -121,13 +121,15 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                 }
             };
             ((ContentViewHolder) holder).weikeList.setLayoutManager(mLayoutManager);
-            // Unlike the xiti grid, the divider is added on every bind without a guard, so
-            // repeated binds accumulate dividers on the same RecyclerView.
+            // Like the xiti grid, the divider is added only while the list has no decoration, so
+            // repeated binds do not accumulate dividers on the same RecyclerView.
             DividerItemDecoration weike_dividerItemDecoration =
                     new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
             weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).weikeList.addItemDecoration(weike_dividerItemDecoration);
+            if (((ContentViewHolder) holder).weikeList.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).weikeList.addItemDecoration(weike_dividerItemDecoration);
+            }
 
             weikeAdapter.setList((Collection) coursewares);
             ((ContentViewHolder) holder).weikeList.setAdapter(weikeAdapter);
@@ -215,7 +217,9 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                     new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
             weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).pptListView.addItemDecoration(weike_dividerItemDecoration);
+            if (((ContentViewHolder) holder).pptListView.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).pptListView.addItemDecoration(weike_dividerItemDecoration);
+            }
 
             pptAdapter.setList((Collection) pptList);
             ((ContentViewHolder) holder).pptListView.setAdapter(pptAdapter);
@@ -255,7 +259,9 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                     new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
             weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).xueanListView.addItemDecoration(weike_dividerItemDecoration);
+            if (((ContentViewHolder) holder).xueanListView.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).xueanListView.addItemDecoration(weike_dividerItemDecoration);
+            }
 
             xueanAdapter.setList((Collection) xueanList);
             ((ContentViewHolder) holder).xueanListView.setAdapter(xueanAdapter);
@@ -296,7 +302,9 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                     new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
             weike_dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable
                     .task_student_divider));
-            ((ContentViewHolder) holder).qitaListView.addItemDecoration(weike_dividerItemDecoration);
+            if (((ContentViewHolder) holder).qitaListView.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).qitaListView.addItemDecoration(weike_dividerItemDecoration);
+            }
 
             qitaAdapter.setList((Collection) qitaList);
             ((ContentViewHolder) holder).qitaListView.setAdapter(qitaAdapter);
