@@ -89,7 +89,7 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         // Each section follows the same pattern: an empty list hides the whole block, and a
-        // non-empty list gets a new child adapter, layout manager, divider and click handler.
+        // non-empty list gets a new child adapter, layout manager and click handler, plus a divider once.
         if (weikeItems.size() == 0) {
             ((ContentViewHolder) holder).weikeLayout.setVisibility(View.GONE);
         } else {
@@ -127,13 +127,15 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
                 }
             };
             ((ContentViewHolder) holder).weikeRecycler.setLayoutManager(linearLayoutManager);
-            // A new divider is added on every bind, and any added on earlier binds are never
-            // removed.
+            // A divider is added only when the list has none yet, so rebinds do not stack
+            // more of them.
             DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
 
             itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).weikeRecycler.addItemDecoration(itemDecoration);
+            if (((ContentViewHolder) holder).weikeRecycler.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).weikeRecycler.addItemDecoration(itemDecoration);
+            }
             contentItemAdapter.setList(weikeItems);
             ((ContentViewHolder) holder).weikeRecycler.setAdapter(contentItemAdapter);
         }
@@ -159,7 +161,7 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
             });
 
             // questionItems is null-checked here because setQuestions may store null. When the
-            // list is null or empty, the grid keeps whatever adapter it had before.
+            // list is null or empty, the grid's adapter is cleared.
             if (questionItems != null && questionItems.size() > 0) {
                 // 布局和间距只在首次绑定时设置
                 if(firstBind) {
@@ -188,6 +190,8 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
                     }
                 });
                 ((ContentViewHolder) holder).xitiRecycler.setAdapter(workquestionAdapter);
+            } else {
+                ((ContentViewHolder) holder).xitiRecycler.setAdapter(null);
             }
 
         }
@@ -224,10 +228,12 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
                 }
             };
             ((ContentViewHolder) holder).pptRecycler.setLayoutManager(linearLayoutManager);
-            // As in the weike section, dividers build up on each rebind.
+            // As in the weike section, the divider is added only once.
             DividerItemDecoration itemDecoration = new DividerItemDecoration(activity,1);
             itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
-            ((ContentViewHolder) holder).pptRecycler.addItemDecoration(itemDecoration);
+            if (((ContentViewHolder) holder).pptRecycler.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).pptRecycler.addItemDecoration(itemDecoration);
+            }
             contentAdapter.setList(pptItems);
             ((ContentViewHolder) holder).pptRecycler.setAdapter(contentAdapter);
         }
@@ -267,7 +273,9 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
 
             itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).xueanRecycler.addItemDecoration(itemDecoration);
+            if (((ContentViewHolder) holder).xueanRecycler.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).xueanRecycler.addItemDecoration(itemDecoration);
+            }
             contentAdapter.setList(xueanItems);
             ((ContentViewHolder) holder).xueanRecycler.setAdapter(contentAdapter);
         }
@@ -307,7 +315,9 @@ public class ContentAdapter3 extends RecyclerView.Adapter {
 
             itemDecoration.setDrawable(ContextCompat.getDrawable(activity,R.drawable.task_student_divider));
 
-            ((ContentViewHolder) holder).qitaRecycler.addItemDecoration(itemDecoration);
+            if (((ContentViewHolder) holder).qitaRecycler.getItemDecorationCount() == 0) {
+                ((ContentViewHolder) holder).qitaRecycler.addItemDecoration(itemDecoration);
+            }
             contentAdapter.setList(qitaItems);
             ((ContentViewHolder) holder).qitaRecycler.setAdapter(contentAdapter);
         }
