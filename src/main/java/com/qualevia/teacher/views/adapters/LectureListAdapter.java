@@ -97,8 +97,8 @@ public class LectureListAdapter extends RecyclerView.Adapter {
 
 
         // Each lecture is matched to its sections by comparing getPackageChapterId with the map
-        // key. A lecture with no matching key keeps whatever adapter its recycled view holder last
-        // had.
+        // key. A lecture with no matching key shows an empty nested list.
+        lectureViewHolder.lectureList.setAdapter(null);
         for (Map.Entry<String, List<ListSectionModels.DataEntity>> sectionListEntry : sectionMap.entrySet()) {
             if (lectures.get(position).getPackageChapterId().equals(sectionListEntry.getKey())) {
                 SectionListWrapper sectionListWrapper =  new SectionListWrapper(sectionListEntry.getValue()) ;
