@@ -92,10 +92,10 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
     }
 
     /**
-     * 第一个item的类型是否为9
+     * 第一个item的类型是否为12
      */
     public boolean hasNoDataItem() {
-        if (items.size() > 0 && items.get(0).type == 9) {
+        if (items.size() > 0 && items.get(0).type == 12) {
             return true;
         }
         return false;
@@ -163,7 +163,11 @@ public class SectionCourseAdapter extends RecyclerView.Adapter<SectionCourseAdap
 
     public void addItemAt(int position, ItemData item) {
         removeLoadMoreItem();
-        items.add(position, item);
+        if (position >= items.size()) {
+            items.add(item);
+        } else {
+            items.add(position, item);
+        }
         notifyDataSetChanged();
     }
 
