@@ -69,8 +69,8 @@ public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemData> {
                         notifyDataSetChanged();
                     } else {
                         selectedSubGrades.clear();
-                        // A grade with a null subGradeList makes addAll throw.
-                        selectedSubGrades.addAll(grade.subGradeList);
+                        // A grade with a null subGradeList adds nothing.
+                        if (grade.subGradeList != null) selectedSubGrades.addAll(grade.subGradeList);
                         notifyDataSetChanged();
                     }
                 }
@@ -81,7 +81,7 @@ public class SelectClassGradeAdapter extends BaseRecyclerAdapter<ItemData> {
                 boolean isAllSelected = true;
                 // The grade checkbox is checked only when each of its sub-grades is in the
                 // selection.
-                for (SubGrade subGrade1 : grade.subGradeList) {
+                for (SubGrade subGrade1 : subGradeList != null ? subGradeList : new ArrayList<SubGrade>()) {
                     if (!selectedSubGrades.contains(subGrade1)) {
                         isAllSelected = false;
                         break;
