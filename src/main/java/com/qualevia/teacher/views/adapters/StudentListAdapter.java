@@ -48,7 +48,9 @@ public class StudentListAdapter extends BaseQuickAdapter<QuestionStudentDataList
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), 1);
         itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.task_student_divider));
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         // The raw Collection cast skips the generic check. Rows that are not
         // LearningSituationListEntity fail with ClassCastException only when StudentAdapter2 binds
         // them.
