@@ -41,7 +41,8 @@ public class StudentStateAdapter extends BaseQuickAdapter<StudentStateModel.Data
         Glide.with(getContext()).load(item.getHeadImg()).asBitmap().into(new Target<Bitmap>() {
             @Override
             public Request getRequest() {
-                return null;
+                Object tag = avatar.getTag(R.id.user_head);
+                return tag instanceof Request ? (Request) tag : null;
             }
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
@@ -79,21 +80,25 @@ public class StudentStateAdapter extends BaseQuickAdapter<StudentStateModel.Data
 
             @Override
             public void setRequest(Request request) {
+                avatar.setTag(R.id.user_head, request);
             }
 
         });
 
         
-        // A null score leaves the state text as it is, so a recycled row may still show the
-        // previous student's value.
+        // A null score clears the state text.
         if (stateType == 1) {//作业完成情况
             if (scoreMode == 1) {//分数
                 if (item.getScore() != null) {
                     helper.setText(R.id.state, "" + item.getScore());
+                } else {
+                    helper.setText(R.id.state, "");
                 }
             }else {
                 if (item.getScore() != null) {
                     helper.setText(R.id.state, item.getScore() + "%");
+                } else {
+                    helper.setText(R.id.state, "");
                 }
             }
         } else if (stateType == 2) {//作业提交情况
