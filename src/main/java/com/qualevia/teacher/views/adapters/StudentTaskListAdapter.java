@@ -50,9 +50,11 @@ public class StudentTaskListAdapter extends BaseQuickAdapter<SortStudentDataList
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.task_student_divider));
-        // A decoration is added on every bind; recycled rows keep earlier ones, so dividers can
-        // stack.
-        recyclerView.addItemDecoration(decoration);
+        // A decoration is added only when the list has none yet; recycled rows keep the earlier
+        // one.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
         // The raw cast lets the row list be handed to the nested adapter's collection setter.
         adapter.setList((Collection) item.getRows());
         recyclerView.setAdapter(adapter);
