@@ -98,8 +98,8 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
                             // The taskId extra here is a String, but the other two branches put it
                             // as the raw getId value. Readers must match the type for each screen.
                             intent.putExtra("taskId", rows.get(position).getId() + "");
-                            // Only this branch checks for null grade and class names. The other
-                            // two branches call getTaskClass().getClassName() with no check.
+                            // This branch checks for null grade and class names. The other two
+                            // branches check only for a missing task class.
                             if (rows.get(position).getGradeName() != null &&
                                     rows.get(position).getTaskClass() != null &&
                                     rows.get(position).getTaskClass().getClassName() != null){
@@ -133,7 +133,7 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
                             intent.putExtra("time",begintime+" - "+endTime);
                             intent.putExtra("name", rows.get(position).getName());
                             intent.putExtra("taskId", rows.get(position).getId());
-                            intent.putExtra("className", rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName());
+                            intent.putExtra("className", rows.get(position).getTaskClass() != null ? rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName() : "未选择班级");
                             intent.putExtra("classId", classId);
 
                             getContext().startActivity(intent);
@@ -159,7 +159,7 @@ public class TaskListAdapter extends BaseQuickAdapter<SortDataList, BaseViewHold
                             intent.putExtra("time",begintime+" - "+endTime);
                             intent.putExtra("name", rows.get(position).getName());
                             intent.putExtra("taskId", rows.get(position).getId());
-                            intent.putExtra("className", rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName());
+                            intent.putExtra("className", rows.get(position).getTaskClass() != null ? rows.get(position).getGradeName() + rows.get(position).getTaskClass().getClassName() : "未选择班级");
                             intent.putExtra("classId", classId);
 
                             getContext().startActivity(intent);
