@@ -272,7 +272,7 @@ public class TaskListAdapter2 extends com.mivibex.extendedrecyclerview.d.b {
              */
             RecyclerView subTaskList = (RecyclerView) holder.getView(R.id.extended_list);
             // A new layout manager and adapter are created on every bind. When subTasks is null
-            // the old adapter stays attached and shows another task's subtasks.
+            // the adapter is cleared so no other task's subtasks are shown.
             subTaskList.setLayoutManager(new LinearLayoutManager(d, LinearLayoutManager.HORIZONTAL, false));
             /* 去除部分重复的子任务类型*/
             if (task.subTasks != null) {
@@ -288,6 +288,8 @@ public class TaskListAdapter2 extends com.mivibex.extendedrecyclerview.d.b {
                 }
                 NewSubTaskAdapter subTaskAdapter = new NewSubTaskAdapter(subTasksNew);
                 subTaskList.setAdapter(subTaskAdapter);
+            } else {
+                subTaskList.setAdapter(null);
             }
         } else if (itemviewType == 36) {
             //label
