@@ -180,11 +180,13 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
                 }
             };
             taskViewHolder.weikeList.setLayoutManager(layoutManager);
-            // Each bind adds another divider decoration to the same RecyclerView. Because every
-            // bind is for the same card, decorations can build up across repeated setData calls.
+            // The divider decoration is added only when the RecyclerView has none yet. Because every
+            // bind is for the same card, this keeps decorations from building up across setData calls.
             DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
-            taskViewHolder.weikeList.addItemDecoration(decoration);
+            if (taskViewHolder.weikeList.getItemDecorationCount() == 0) {
+                taskViewHolder.weikeList.addItemDecoration(decoration);
+            }
             taskViewHolder.weikeList.setAdapter(videoAdapter);
             videoAdapter.setList(videos);
         }
@@ -298,7 +300,9 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             taskViewHolder.pptList.setLayoutManager(layoutManager);
             DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
-            taskViewHolder.pptList.addItemDecoration(decoration);
+            if (taskViewHolder.pptList.getItemDecorationCount() == 0) {
+                taskViewHolder.pptList.addItemDecoration(decoration);
+            }
             taskViewHolder.pptList.setAdapter(pptAdapter);
             pptAdapter.setList(pptMaterials);
         }
@@ -370,7 +374,9 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             taskViewHolder.studyList.setLayoutManager(layoutManager);
             DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
-            taskViewHolder.studyList.addItemDecoration(decoration);
+            if (taskViewHolder.studyList.getItemDecorationCount() == 0) {
+                taskViewHolder.studyList.addItemDecoration(decoration);
+            }
             taskViewHolder.studyList.setAdapter(studyAdapter);
             studyAdapter.setList(studyGuides);
         }
@@ -442,7 +448,9 @@ public class TaskSectionAdapter extends RecyclerView.Adapter {
             taskViewHolder.otherList.setLayoutManager(layoutManager);
             DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.task_student_divider));
-            taskViewHolder.otherList.addItemDecoration(decoration);
+            if (taskViewHolder.otherList.getItemDecorationCount() == 0) {
+                taskViewHolder.otherList.addItemDecoration(decoration);
+            }
             taskViewHolder.otherList.setAdapter(otherAdapter);
             otherAdapter.setList(otherMaterials);
         }
