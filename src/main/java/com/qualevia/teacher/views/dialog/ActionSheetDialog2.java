@@ -50,10 +50,10 @@ public class ActionSheetDialog2 {
     }
 
     /**
-     * Items are added to the container on each show(), so calling show() twice adds every item
-     * again.
+     * The container is cleared and the items are added again on each show().
      */
     private void populateItems() {
+        itemContainer.removeAllViews();
         if (null != items && items.size() > 0) {
             int count = items.size();
             // With 7 or more items the scroll area is capped at a quarter of the screen height,
