@@ -146,6 +146,7 @@ public class GradeSelectDialog extends Dialog {
                     PreferenceUtils.saveString(activity, "examination_grade_id", gradeAdapter.getData().get(position).getRid(), "QualeVia_Prefs");
                     PreferenceUtils.saveString(activity, "examination_grade", gradeAdapter.getData().get(position).getRname(), "QualeVia_Prefs");
                     subjectId = "";
+                    subjectIndex = -1;
                     versionId = "";
                     materialId = "";
                     updateSubjects(childList);
