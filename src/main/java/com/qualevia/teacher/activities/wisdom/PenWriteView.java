@@ -448,9 +448,9 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
             trajectoryView.reportPenRouteStatus(false, x, y);
             devicePoint.setStateValue((byte) 16);
             // A lift with no movement since the last point leaves a dot at the configured pen
-            // weight, so taps stay visible.
+            // weight, or at the erase width when erasing, so taps stay visible.
             if (lastX == x && lastY == y) { // 抬起的点跟落笔的点不动，画个点
-                paint.setStrokeWidth(callback.getPenWeight() * trajectoryView.getFrameSizeObject().getWindowScale());
+                paint.setStrokeWidth(paint == erasePaint ? penWidth : callback.getPenWeight() * trajectoryView.getFrameSizeObject().getWindowScale());
                 canvas.drawPoint(x, y, paint);
             } else {
                 if (isDrawing) {
@@ -1095,14 +1095,11 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
      */
     public void feedPoint(DeviceType devType, float x, float y, int pressureValue, byte pointSpeedState, int timestamp) {
 
-        // With optimization off, the position comes from devicePoint's window coordinates, not
-        // from x and y. Pen states are turned into synthetic MotionEvents: a change into the route
-        // state is DOWN, the same route state is MOVE, leaving the route state is UP or CANCEL
-        // when the pen left, and anything else is a zero-width hover.
+        // With optimization off, the position is the x and y passed in. Pen states are turned
+        // into synthetic MotionEvents: a change into the route state is DOWN, the same route
+        // state is MOVE, leaving the route state is UP or CANCEL when the pen left, and anything
+        // else is a zero-width hover.
         if (this.closeOptimization) {
-            x = devicePoint.getWindowX();
-            y = devicePoint.getWindowY();
-
             float writeWidth = DevicePoint.isErasePen(pointSpeedState) ? callback.getIsPenRubber() : callback.getPenWeight();
             float eraserWidth = 1;
             int action;
