@@ -1003,7 +1003,7 @@ public class TrailsManageModule {
             BlockEntity blockEntity = values.get(i);
             // Only positive page numbers are kept, and a later block with the same page number
             // replaces an earlier one.
-            if (blockEntity.getPageNumber() > 0) {
+            if (blockEntity.getPageNumber() != null && blockEntity.getPageNumber() > 0) {
                 blockEntityHm.put(blockEntity.getPageNumber().intValue(), blockEntity.getBlockKey());
             }
         }
@@ -1017,7 +1017,7 @@ public class TrailsManageModule {
         HashMap<String, Integer> blockEntityHm = new HashMap<>();
         for (int i = 0; i < values.size(); i++) {
             BlockEntity blockEntity = values.get(i);
-            blockEntityHm.put(blockEntity.getBlockKey(), blockEntity.getPageNumber().intValue());
+            blockEntityHm.put(blockEntity.getBlockKey(), blockEntity.getPageNumber() != null ? blockEntity.getPageNumber().intValue() : 0);
         }
         return blockEntityHm;
     }
@@ -1029,7 +1029,7 @@ public class TrailsManageModule {
         HashMap<Integer, String> blockEntityHm = new HashMap<>();
         for (int i = 0; i < values.size(); i++) {
             BlockEntity blockEntity = values.get(i);
-            if (blockEntity.getPageNumber() > 0) {
+            if (blockEntity.getPageNumber() != null && blockEntity.getPageNumber() > 0) {
                 blockEntityHm.put(blockEntity.getPageNumber().intValue(), blockEntity.getBlockKey());
             }
         }
@@ -1184,8 +1184,8 @@ public class TrailsManageModule {
     public int getNullPagerNumber(List<BlockEntity> pages) {
         int count = 0;
         for (BlockEntity blockEntity : pages) {
-            // A null page number throws here on unboxing.
-            if (blockEntity.getPageNumber() == 0) {
+            // A null page number counts as 0.
+            if (blockEntity.getPageNumber() == null || blockEntity.getPageNumber() == 0) {
                 count++;
             }
         }
