@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qualevia.teacher.activities.wisdom.CorrectionActivity;
 import com.qualevia.teacher.activities.wisdom.WisdomActivity;
@@ -116,6 +117,33 @@ public class PenCorrectionTest {
         // page 2 holds question 3, a worked answer
         CoursePackagesTest.row(correction, "第2页").performClick();
         AppDriver.await(() -> AppDriver.texts(correction).containsAll(Arrays.asList("第1题 解答题", "得分:18分", "第3题(满分20分)")));
+    }
+
+    @Test
+    public void anotherHomeworksPageStartsWithoutTheStrokesOfTheFirst() throws Exception {
+        // page 1 of the second homework is printed beside page 1 of the first
+        JsonObject code = new JsonObject();
+        code.addProperty("id", 7201);
+        code.addProperty("homeworkId", 6102);
+        code.addProperty("page", 1);
+        code.addProperty("codeStartX", 300000);
+        code.addProperty("codeStartY", 0);
+        code.addProperty("codeEndX", 510000);
+        code.addProperty("codeEndY", 297000);
+        code.add("questionTypes", new JsonArray());
+        server.data().getAsJsonObject("smartHomework").getAsJsonArray("paperCodes").add(code);
+        CorrectionActivity correction = correction();
+        stroke(40000, 60000);
+        AppDriver.await(() -> storedStrokes() >= 1);
+        stroke(340000, 60000);
+        AppDriver.await(() -> "相交线 分层作业".equals(text(correction, R.id.tv_paper_name)));
+        AppDriver.await(() -> storedStrokes() >= 2);
+
+        correction.findViewById(R.id.fabu).performClick();
+        AppDriver.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject storage = server.data().getAsJsonObject("smartHomework").getAsJsonArray("strokes").get(0).getAsJsonObject();
+        assertEquals(6102, storage.get("homeworkId").getAsInt());
+        assertEquals(9, storage.getAsJsonArray("trails").size());
     }
 
     @Test
