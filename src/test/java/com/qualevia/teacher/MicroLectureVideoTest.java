@@ -140,6 +140,22 @@ public class MicroLectureVideoTest {
     }
 
     @Test
+    public void joiningWifiKeepsTheVideoPlayingWithoutAskingAgain() throws Exception {
+        onNetwork(ConnectivityManager.TYPE_MOBILE);
+        WkPlayActivity player = openVideo();
+        player.findViewById(R.id.media_play).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        AppDriver.idle();
+        assertTrue(fragment(player).isPlaying());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        onNetwork(ConnectivityManager.TYPE_WIFI);
+        AppDriver.settle(player);   // the network's return logs in again: that ends here
+        assertTrue(fragment(player).isPlaying());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void theDownloadButtonSavesTheVideoUnderAXTDownload() throws Exception {
         onNetwork(ConnectivityManager.TYPE_WIFI);
         WkPlayActivity player = openVideo();
