@@ -23,6 +23,7 @@ import com.qualevia.teacher.server.StandInServer;
 
 import app.rxbus.RxBus;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -104,6 +105,15 @@ public class PushTest {
         AppDriver.await(() -> !server.records().isEmpty() && "登出".equals(last(server.records()).get("resourceName").getAsString()));
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(AppDriver.restart() instanceof LoginActivity);
+
+        // a further message with nobody logged in: nothing to record, and the app doesn't crash
+        int recorded = server.records().size();
+        File crashLog = new File(app.getExternalFilesDir(null), "data/crash.log");
+        long logged = crashLog.length();
+        push(MessageReceiver.ACTION_MESSAGE, MessageReceiver.EXTRA_CONTENT, message);
+        assertEquals(recorded, server.records().size());
+        assertEquals(logged, crashLog.length());
+        assertFalse(UserManager.getInstance().isLoggedIn());
         subscription.unsubscribe();
     }
 
