@@ -329,6 +329,9 @@ public class SchoolWeikeFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void requestCourses(int gradeId, int subjectId, final int page) {
+        if (loadSubscription != null && !loadSubscription.isUnsubscribed()) {
+            loadSubscription.unsubscribe();
+        }
         loadSubscription = TeacherApi.getCoursePage(gradeId, subjectId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
