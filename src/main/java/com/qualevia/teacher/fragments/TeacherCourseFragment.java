@@ -75,7 +75,9 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
 
     @Override
     public void netErrorUpdateView() {
-        kong.setVisibility(View.VISIBLE);
+        if (adapter.getData().isEmpty()) {
+            kong.setVisibility(View.VISIBLE);
+        }
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();

@@ -53,11 +53,10 @@ public class TeacherCourseModel extends BaseModel {
 
                     }
 
-                    // Errors are swallowed, so the fragment is never told a load failed and keeps
-                    // showing its old list.
+                    // Errors reach the fragment through its error view.
                     @Override
                     public void onError(Throwable e) {
-
+                        teacherCourseFragment.netErrorUpdateView();
                     }
 
                     @Override
