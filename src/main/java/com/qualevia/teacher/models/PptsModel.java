@@ -62,10 +62,10 @@ public class PptsModel extends BaseModel {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PptModels>() {
-                    // Errors are ignored here, so the fragment is not told when the request fails.
+                    // Errors reach the fragment through its error view.
                     @Override
                     public void onError(Throwable throwable) {
-
+                        pptFragment.netErrorUpdateView();
                     }
 
                     @Override
