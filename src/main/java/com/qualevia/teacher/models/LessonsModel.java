@@ -57,7 +57,7 @@ public class LessonsModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        prepareLessons.netErrorUpdateView();
                     }
 
                     @Override
