@@ -88,8 +88,8 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
     public void updateView() {
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        // An empty result on page 1 shows the empty image and a later empty page ends loading; the
-        // page counter is not advanced.
+        // An empty result on page 1 clears the list and shows the empty image, and a later empty
+        // page ends loading; the page counter is not advanced.
         if (model.rowsEntityList.size() > 0) {
             // Page 1 replaces the adapter's rows so a refresh drops old data; later pages are
             // appended.
@@ -109,6 +109,7 @@ public class TeacherCourseFragment extends BaseFragment implements ControllerInt
             // page.
             pageCounter.nextPage();
         } else if (pageCounter.isFirstPage()) {
+            adapter.setList(model.rowsEntityList);
             kong.setVisibility(View.VISIBLE);
         } else {
             adapter.getLoadMoreModule().loadMoreEnd();
