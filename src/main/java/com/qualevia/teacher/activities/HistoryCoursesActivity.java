@@ -150,7 +150,9 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
 
     @Override
     public void netErrorUpdateView() {
-        kong.setVisibility(View.VISIBLE);
+        if (listAdapter.getData().isEmpty()) {
+            kong.setVisibility(View.VISIBLE);
+        }
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
@@ -165,8 +167,8 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
     public void updateView() {
         swipeLayout.setRefreshing(false);
         listAdapter.getLoadMoreModule().setEnableLoadMore(true);
-        // An empty reply shows the empty image even when it follows earlier pages, while rows that
-        // are already loaded by earlier pages stay in place; an empty first page clears the list.
+        // An empty first page clears the list and shows the empty image; an empty later page ends
+        // loading and the rows already loaded by earlier pages stay in place.
         if (model.rows.size() > 0) {
             if (pageState.isFirstPage()) {
                 listAdapter.setList(model.rows);
@@ -185,9 +187,9 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
             // asks for the same page again.
             pageState.nextPage();
         } else {
-            kong.setVisibility(View.VISIBLE);
             if (pageState.isFirstPage()) {
                 listAdapter.setList(model.rows);
+                kong.setVisibility(View.VISIBLE);
             } else {
                 listAdapter.getLoadMoreModule().loadMoreEnd();
             }
