@@ -231,11 +231,12 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
     public void updateView() {
         this.swipeLayout.setRefreshing(false);
         taskAdapter.getLoadMoreModule().setEnableLoadMore(true);
-        // Rows are passed to the adapter only when the result is non-empty, and an empty result
-        // shows the placeholder image.
+        // The rows replace the list, and an empty result clears it and shows the placeholder
+        // image.
         if (model.rows.size() > 0) {
             this.taskAdapter.setList(model.rows);
         } else {
+            this.taskAdapter.setList(model.rows);
             this.kong.setVisibility(View.VISIBLE);
         }
         taskAdapter.getLoadMoreModule().loadMoreEnd();
