@@ -168,10 +168,11 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
     public void updateView() {
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
-        // An empty result shows the empty image but leaves any rows already in the adapter.
+        // An empty result clears the rows already in the adapter and shows the empty image.
         if (model.rows.size() > 0) {
             adapter.setList((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
         } else {
+            adapter.setList((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
             kong.setVisibility(View.VISIBLE);
         }
         adapter.getLoadMoreModule().loadMoreEnd();
