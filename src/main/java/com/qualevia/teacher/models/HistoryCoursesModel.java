@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,11 @@ public class HistoryCoursesModel extends BaseModel {
      * below call it.
      */
     private HistoryCoursesActivity historyCoursesActivity;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
 
     /**
      * The cast means any other ControllerInterface throws ClassCastException here.
@@ -48,7 +54,8 @@ public class HistoryCoursesModel extends BaseModel {
     public void pageTeacherHistoryTask(String keyWords, int currentCount, int Page){
 
 
-        TeacherRepository.getUserApi().getTianpingVideoTask(
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository.getUserApi().getTianpingVideoTask(
                 keyWords,
                 UserManager.getInstance().getUser().user_id+"",
                 currentCount,
