@@ -13,11 +13,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class TeacherCourseModel extends BaseModel {
     private TeacherCourseFragment teacherCourseFragment;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
     public List<ListCourseModels.DataEntity.RowsEntity> rowsEntityList = new ArrayList<>();
 
     /**
@@ -46,7 +52,8 @@ public class TeacherCourseModel extends BaseModel {
         // Serializes the request object to JSON and posts it with a UTF-8 JSON content type.
         String json = new Gson().toJson(listCourse);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().pageCourse(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository.getUserApi().pageCourse(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListCourseModels>() {
                     @Override
                     public void onCompleted() {
