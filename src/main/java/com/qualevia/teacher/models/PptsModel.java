@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -23,6 +24,11 @@ public class PptsModel extends BaseModel {
 
 
     private PPTFragment pptFragment;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
     public PptModels.DataEntity pptdata;
     /**
      * Starts empty so the view can read it before the first response; a response is assigned over
@@ -57,7 +63,8 @@ public class PptsModel extends BaseModel {
         listChapter.setShowUseType(true);
         String result = new Gson().toJson(listChapter);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
-        TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token)
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository.getUserApi().pageMaterial(body, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
