@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,11 @@ public class LessonsModel extends BaseModel {
     public PptModels.DataEntity pptdata;
     public List<PptModels.DataEntity.RowsEntity> pptlist = new ArrayList<>();
     private PrepareLessonsFragment prepareLessons;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
 
     public LessonsModel(ControllerInterface controllerInterface) {
         super(controllerInterface);
@@ -47,7 +53,8 @@ public class LessonsModel extends BaseModel {
         listChapter.setShowUseType(true);
         final String json = new Gson().toJson(listChapter);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        TeacherRepository.getUserApi().pageVideo(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository.getUserApi().pageVideo(body, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<LessonsModels>() {
 
                     @Override
