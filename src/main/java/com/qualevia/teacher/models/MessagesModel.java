@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -17,6 +18,11 @@ import rx.schedulers.Schedulers;
 public class MessagesModel extends BaseModel {
     public List<MessagesModels.DataEntity.RowsEntity> rows = new ArrayList<>() ;
     private MessagesActivity messagesActivity;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
     public MessagesModel(ControllerInterface controllerInterface) {
         super(controllerInterface);
         // The controller must be a MessagesActivity. Any other type fails this cast.
@@ -26,7 +32,8 @@ public class MessagesModel extends BaseModel {
      * teacherID is never used. The request identifies the user by the session token only.
      */
     public void pageMessageTeacher(String teacherID, int pageNo, int pageSize) {
-        TeacherRepository.getUserApi()
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository.getUserApi()
                 .getMessagePage(pageNo, pageSize, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
