@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,11 @@ public class MaterialsModel extends BaseModel {
     public PptModels.DataEntity pptdata;
     public List<PptModels.DataEntity.RowsEntity> pptlist = new ArrayList<>();
     private PreviewMaterialFragment pptFragment;
+    /**
+     * The page request in flight; the next request cancels it, so its late reply is not taken
+     * for the new page.
+     */
+    private Subscription subscription;
     public MaterialsModel(ControllerInterface controllerInterface) {
         super(controllerInterface);
         // The controller must be a PreviewMaterialFragment. Any other type throws
@@ -58,7 +64,8 @@ public class MaterialsModel extends BaseModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyString);
         // The user info and its token must already be present. If getUserInfo returns null, this
         // throws before any request is sent.
-        TeacherRepository
+        if (subscription != null) subscription.unsubscribe();
+        subscription = TeacherRepository
                 .getUserApi()
                 .pageMaterial(body,UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
