@@ -11,6 +11,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualevia.teacher.activities.AttendClassActivity;
@@ -129,6 +133,34 @@ public class LessonsTest {
         Activity gone = AppDriver.next(history);
         AppDriver.await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[从算式到方程 上课内容, 七年级1班, 10/13 08:00 - 10/13 14:10]", AppDriver.texts(gone).toString());
+    }
+
+    @Test
+    public void aFullPageOfPastLessonsEndsTheListWithoutThePlaceholder() throws Exception {
+        // 18 more past lessons: with the seed's two they fill page 1 (20 rows), page 2 is empty
+        JsonArray tasks = server.data().getAsJsonArray("tasks");
+        for (int i = 1; i <= 18; i++) {
+            JsonObject extra = task(7004).deepCopy();
+            extra.addProperty("id", 7100 + i);
+            extra.addProperty("beginTime", String.format("2026-09-%02d 08:00:00", i));
+            extra.addProperty("endTime", String.format("2026-09-%02d 08:45:00", i));
+            tasks.add(extra);
+        }
+        Activity lessons = todaysLessons("wangli", "Teach2024");
+        lessons.findViewById(R.id.fabu).performClick();
+        Activity history = AppDriver.next(lessons);
+        AppDriver.settle(history);
+        RecyclerView list = history.findViewById(R.id.rv_list);
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle(history);
+        List<String> texts = AppDriver.texts(history);
+        // the second page is empty: the list ends under its rows, with no placeholder over them
+        assertTrue(texts.contains(history.getString(com.chad.library.R.string.brvah_load_end)));
+        assertFalse(texts.contains(history.getString(com.chad.library.R.string.brvah_loading)));
+        assertEquals(View.GONE, history.findViewById(R.id.kong).getVisibility());
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
