@@ -16,10 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.PrepareLessons;
 import com.qualevia.teacher.activities.StructureActivity;
 import com.qualevia.teacher.fragments.TeacherCourseFragment;
+import com.qualevia.teacher.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CoursePackagesTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     /** The home screen's 课程 tab, once its first page of packages came back. */
@@ -141,6 +147,35 @@ public class CoursePackagesTest {
         StructureActivity structure = openPackage("七年级数学（下）");
         AppDriver.await(() -> AppDriver.texts(structure).contains("暂无章节"));
         assertEquals(0, ((SlidingTabLayout) structure.findViewById(R.id.tablayout)).getTabCount());
+    }
+
+    @Test
+    public void aFullPageOfPackagesEndsTheListWithoutTheEmptyImage() throws Exception {
+        // 18 more packages: with the seed's two shown they fill page 1 (20 rows), page 2 is empty
+        for (JsonElement teacher : server.data().getAsJsonArray("teachers")) {
+            if (teacher.getAsJsonObject().get("id").getAsInt() == 1001) {
+                JsonArray packages = teacher.getAsJsonObject().getAsJsonArray("courses");
+                for (int i = 1; i <= 18; i++) {
+                    JsonObject extra = packages.get(0).getAsJsonObject().deepCopy();
+                    extra.addProperty("id", 8100 + i);
+                    extra.addProperty("name", "拓展包" + i);
+                    packages.add(extra);
+                }
+            }
+        }
+        HomeActivity home = AppDriver.logIn("wangli", "Teach2024");
+        ShadowDialog.getLatestDialog().findViewById(R.id.consent).performClick();
+        View courses = courses(home);
+        RecyclerView list = courses.findViewById(R.id.rv_list);
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver.settle(home);
+        // the list ends under its rows, with no empty image over them
+        assertTrue(find(courses, home.getString(com.chad.library.R.string.brvah_load_end)) != null);
+        assertTrue(find(courses, home.getString(com.chad.library.R.string.brvah_loading)) == null);
+        assertEquals(View.GONE, courses.findViewById(R.id.kong).getVisibility());
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     @Test
