@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -50,10 +51,23 @@ public class ContentCompleteFragment extends BaseFragment {
 
 
     private String taskId, classIds;
+    private Subscription contentSubscription;
+    private Subscription questionsSubscription;
 
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contentSubscription != null) {
+            contentSubscription.unsubscribe();
+        }
+        if (questionsSubscription != null) {
+            questionsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -176,7 +190,7 @@ public class ContentCompleteFragment extends BaseFragment {
      */
     private void requestData() {
 
-        TeacherRepository.getUserApi().selectTaskItemSituation(taskId, classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ContentModels>() {
+        contentSubscription = TeacherRepository.getUserApi().selectTaskItemSituation(taskId, classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<ContentModels>() {
             @Override
             public void onNext(ContentModels contentModels) {
                 // This assumes getData() is not null; a null value would throw here, before the
@@ -200,7 +214,7 @@ public class ContentCompleteFragment extends BaseFragment {
 
             }
         });
-        TeacherRepository.getUserApi().getTaskAllQuestionAnalysisNew(taskId,classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<QuestionsModels>() {
+        questionsSubscription = TeacherRepository.getUserApi().getTaskAllQuestionAnalysisNew(taskId,classIds, UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<QuestionsModels>() {
             @Override
             public void onNext(QuestionsModels studentCompleteModels) {
                 List<QuestionsModels.DataEntity> data = studentCompleteModels.getData();
