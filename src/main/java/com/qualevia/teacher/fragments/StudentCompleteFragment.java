@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,6 +44,7 @@ public class StudentCompleteFragment extends BaseFragment {
     StudentTaskListAdapter adapter;
     private String classIds;
     private String taskId;
+    private Subscription studentsSubscription;
 
     /**
      * Insertion order fixes the groups: finished first, then unfinished. Both keys are always
@@ -133,7 +135,7 @@ public class StudentCompleteFragment extends BaseFragment {
 
     private void requestStudents() {
         // Needs a logged-in user. getUser() is dereferenced without a null check.
-        TeacherRepository.getUserApi().selectLearningSituation(taskId, classIds, UserManager.getInstance().getUser().token)
+        studentsSubscription = TeacherRepository.getUserApi().selectLearningSituation(taskId, classIds, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -211,6 +213,14 @@ public class StudentCompleteFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (studentsSubscription != null) {
+            studentsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     class PageCounter {
