@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class QuestionStudentFragment extends BaseFragment {
     Map<String, List<QuestionStudentModels.DataEntity.LearningSituationListEntity>> groups = new LinkedHashMap<>();
     private String classIds;
     private String taskId;
+    private Subscription questionsSubscription;
     PageCounter pageCounter = new PageCounter();
 
     private void initAdapter() {
@@ -91,7 +93,7 @@ public class QuestionStudentFragment extends BaseFragment {
     private void requestData() {
         // The request sends the task id, the class ids and the current user's token; the result is
         // delivered back on the main thread so views can be touched.
-        TeacherRepository.getUserApi().getQuestionStatistics(taskId, classIds, UserManager.getInstance().getUser().token)
+        questionsSubscription = TeacherRepository.getUserApi().getQuestionStatistics(taskId, classIds, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,6 +214,14 @@ public class QuestionStudentFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (questionsSubscription != null) {
+            questionsSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
