@@ -15,6 +15,7 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.models.AttendClassModels;
 import com.qualevia.teacher.views.adapters.TaskSectionAdapter;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class AttendClassFragment extends BaseFragment {
     private String className;
     private String taskId;
     private String time;
+    private Subscription taskSubscription;
 
     List<AttendClassModels.DataEntity.TaskVideosEntity> taskVideos = new ArrayList<>();
     /**
@@ -99,7 +101,7 @@ public class AttendClassFragment extends BaseFragment {
     private void loadData2(){
         // Request runs off the main thread and delivers to the main thread, since onNext and
         // onError touch views.
-        TeacherRepository.getUserApi()
+        taskSubscription = TeacherRepository.getUserApi()
                 .getTaskAndItems(taskId,UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -180,6 +182,14 @@ public class AttendClassFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (taskSubscription != null) {
+            taskSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 
