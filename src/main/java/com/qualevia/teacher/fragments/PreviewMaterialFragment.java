@@ -221,6 +221,8 @@ public class PreviewMaterialFragment extends BaseFragment implements ControllerI
 
     @Override
     public void updateView() {
+        if (swipeLayout == null)
+            return;
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         if (page == 1) {
