@@ -200,4 +200,20 @@ public class CorrectingTest {
         second.findViewById(R.id.next).performClick();
         AppDriver.await(() -> "已经是最后一个了".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aGradeTheServerRefusesSaysTheCallFailed() throws Exception {
+        Activity correcting = review();
+        View page = studentPage(correcting, 0);
+        // the answer was taken back meanwhile
+        for (JsonElement task : server.data().getAsJsonArray("tasks")) {
+            if (task.getAsJsonObject().get("id").getAsInt() == 7003) {
+                task.getAsJsonObject().getAsJsonArray("answers").remove(answer(4001));
+            }
+        }
+        ShadowToast.reset();
+        page.findViewById(R.id.correcting_a).performClick();
+        AppDriver.await(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.select_ll).getVisibility());
+    }
 }
