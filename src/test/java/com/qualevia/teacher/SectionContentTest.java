@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.qualevia.teacher.activities.PrepareLessons;
 import com.qualevia.teacher.activities.PreviewActivity;
@@ -200,5 +201,24 @@ public class SectionContentTest {
         upload(preview, big);
         AppDriver.await(() -> AppDriver.texts(preview).contains("只能上传50M以内的视频"));
         assertEquals(0, server.data().getAsJsonObject("uploads").size());
+    }
+
+    @Test
+    public void aMaterialTabLeftBeforeItsListArrivesDoesNotCrashTheApp() throws Exception {
+        PreviewActivity preview = content(CoursePackagesTest.openPackage("七年级数学（上）"), "课前预习");
+        File crashLog = new File(preview.getExternalFilesDir(null), "data/crash.log");
+        long logged = crashLog.length();
+        SlidingTabLayout tabs = preview.findViewById(R.id.tablayout);
+        // a slow server (the stand-in answers under its lock, held here): 其他资源 is tapped and,
+        // before its list has come, 微课视频 again, so the pager takes the far tabs down
+        synchronized (server) {
+            ((View) tabs.getTitleView(4).getParent()).performClick();
+            AppDriver.idle();
+            ((View) tabs.getTitleView(0).getParent()).performClick();
+            AppDriver.idle();
+        }
+        AppDriver.settle(preview);
+        assertEquals(logged, crashLog.length());
+        assertTrue(AppDriver.texts(preview).contains("什么是方程"));
     }
 }
