@@ -153,7 +153,8 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                     activity.startActivity(exercises_);
                 }
             });
-            // The question grid is filled only once setQuestions() has supplied a non-empty list.
+            // The question grid is filled only once setQuestions() has supplied a non-empty list;
+            // otherwise its adapter is cleared.
             if (questions != null && questions.size() > 0) {
                 if (isSetList) {
                     ((ContentViewHolder) holder).xitiList.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -178,6 +179,8 @@ public class ContentAdapter2 extends RecyclerView.Adapter {
                     }
                 });
                 ((ContentViewHolder) holder).xitiList.setAdapter(questionAdapter);
+            } else {
+                ((ContentViewHolder) holder).xitiList.setAdapter(null);
             }
         }
 
