@@ -135,5 +135,14 @@ public class ExamPapersTest {
         choose(papers, "七年级", "数学", "北师大版");
         AppDriver.await(() -> papers.findViewById(R.id.kong).getVisibility() == View.VISIBLE);
         assertFalse(AppDriver.texts(papers).contains("一元一次方程 单元测试卷"));
+
+        // another grade drops the subject chosen for the last one: 确定 asks for a subject again
+        papers.findViewById(R.id.grade_subject).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.grade_select), "八年级", R.id.single_radio);
+        dialog.findViewById(R.id.grade_ok).performClick();
+        AppDriver.idle();
+        assertEquals("请选择学科", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 }
