@@ -38,11 +38,8 @@ public final class ProgressRequestBody<T> extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapper is built once and reused, so a later writeTo keeps the counters of the first
-        // and bytesWritten keeps growing.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // A new wrapper each time, so a later writeTo writes to its own sink with fresh counters.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(bufferedSink);
         // Flush pushes buffered bytes through the counting sink so the final progress call fires
         // before return.
