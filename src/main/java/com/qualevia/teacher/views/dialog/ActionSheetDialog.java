@@ -53,6 +53,7 @@ public class ActionSheetDialog {
      * may come in any order before show().
      */
     private void populateItems() {
+        contentLayout.removeAllViews();
         if (items != null && items.size() > 0) {
             // 动态添加每个菜单项
             int size = items.size();
