@@ -222,6 +222,10 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
 
     @Override
     public void netErrorUpdateView() {
+        // A response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         kong.setVisibility(View.VISIBLE);
         swipeLayout.setRefreshing(false);
         showTip("请求失败");
@@ -229,6 +233,10 @@ public class ForCoursesActivity extends BaseActivity implements  ControllerInter
 
     @Override
     public void updateView() {
+        // A response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         this.swipeLayout.setRefreshing(false);
         taskAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // The rows replace the list, and an empty result clears it and shows the placeholder

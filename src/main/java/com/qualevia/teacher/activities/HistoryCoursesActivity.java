@@ -150,7 +150,7 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
 
     @Override
     public void netErrorUpdateView() {
-        if (listAdapter.getData().isEmpty()) {
+        if (kong != null && listAdapter.getData().isEmpty()) {
             kong.setVisibility(View.VISIBLE);
         }
         if (swipeLayout != null) {
@@ -165,6 +165,10 @@ public class HistoryCoursesActivity extends BaseActivity implements ControllerIn
 
     @Override
     public void updateView() {
+        // As in netErrorUpdateView, a response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         swipeLayout.setRefreshing(false);
         listAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty first page clears the list and shows the empty image; an empty later page ends
