@@ -159,6 +159,10 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
 
     @Override
     public void netErrorUpdateView() {
+        // A response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         kong.setVisibility(View.VISIBLE);
         swipeLayout.setRefreshing(false);
         showTip("请求失败");
@@ -166,6 +170,10 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
 
     @Override
     public void updateView() {
+        // A response arriving after the views have been unbound is dropped.
+        if (swipeLayout == null) {
+            return;
+        }
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result clears the rows already in the adapter and shows the empty image.
