@@ -575,10 +575,17 @@ public class PreViewVideoFragment extends BaseFragment implements ControllerInte
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // A downloads document id is numeric and is appended to the public downloads
-                // content URI.
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                // A numeric downloads document id is appended to the public downloads content URI;
+                // any other id keeps the document URI for the query below.
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
