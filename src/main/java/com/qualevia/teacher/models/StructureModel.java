@@ -59,11 +59,11 @@ public class StructureModel extends BaseModel {
 
                     }
 
-                    // Errors are swallowed: data keeps its previous value and the view is not
-                    // refreshed.
+                    // On an error data keeps its previous value and the screen is told through its
+                    // error view.
                     @Override
                     public void onError(Throwable e) {
-
+                        structureActivity.netErrorUpdateView();
                     }
 
                     @Override
