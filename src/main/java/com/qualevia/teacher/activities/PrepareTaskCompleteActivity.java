@@ -134,6 +134,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<StudentCompleteModels>bindToLifecycle())
                 .subscribe(new Subscriber<StudentCompleteModels>() {
 
                     @Override
@@ -167,6 +168,7 @@ public class PrepareTaskCompleteActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<StudentCompleteModels>bindToLifecycle())
                 .subscribe(new Subscriber<StudentCompleteModels>() {
                     @Override
                     public void onNext(StudentCompleteModels data) {

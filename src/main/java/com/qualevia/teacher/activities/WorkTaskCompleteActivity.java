@@ -129,7 +129,7 @@ public class WorkTaskCompleteActivity extends BaseActivity {
         // This request only drives the arc. The same endpoint is called again in loadCompletion
         // for the counts.
         TeacherRepository.getUserApi().selectLearningSituation(taskId + "", classId, UserManager.getInstance().getUser().token)
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<StudentCompleteModels>() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).compose(this.<StudentCompleteModels>bindToLifecycle()).subscribe(new Subscriber<StudentCompleteModels>() {
             @Override
             public void onCompleted() {
 
@@ -162,6 +162,7 @@ public class WorkTaskCompleteActivity extends BaseActivity {
     private void loadCompletion(Long taskId, String classId) {
         TeacherRepository.getUserApi().selectLearningSituation(taskId + "", classId, UserManager.getInstance().getUser().token)
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(this.<StudentCompleteModels>bindToLifecycle())
                 .subscribe(new Subscriber<StudentCompleteModels>() {
                     @Override
                     public void onCompleted() {
