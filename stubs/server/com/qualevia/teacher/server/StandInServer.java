@@ -147,13 +147,13 @@ public class StandInServer {
         routes.put("POST /axt-statistics/statistics_teacher/addRecord", this::addRecord);
         routes.put("POST /cxt/getLunboListAPP", this::banners);
         routes.put("GET /api/getApkVersion", (call, envelope) -> data.get("apkVersion"));
-        // issue 7: WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile
+        // WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile
         routes.put("POST /axt-crm/weChat/bindingTeacherWeChat", this::bindAccountToWeChat);
         routes.put("GET /axt-crm/sms/sentTeacherForgetPasswordMessage", (call, envelope) -> sendCode(call, "forget"));
         routes.put("POST /axt-crm/teacher/modifyPasswordByPhoneAuthCode", this::resetPasswordByCode);
         routes.put("GET /axt-crm/teacher/bindingTeacherAppCallback", this::bindWeChat);
         routes.put("POST /axt-crm/teacher/unbindTeacherWeChat", this::unbindWeChat);
-        // issue 12: teaching classes, their tasks and roster, lessons
+        // teaching classes, their tasks and roster, lessons
         routes.put("GET /axt-crm/student/selectStudentNumByClassId/*", (call, envelope) -> new JsonPrimitive(String.valueOf(studentsOf(classByPath(call)).size())));
         routes.put("GET /axt-crm/student/selectStudentByClassId/*", (call, envelope) -> studentsOf(classByPath(call)));
         routes.put("POST /axt-crm/student/deleteStudentFromClass", this::removeStudent);
@@ -162,13 +162,13 @@ public class StandInServer {
         routes.put("POST /axt-resources/task_teacher/pageTeacherHistoryTask", (call, envelope) -> page(rowsOf(lessonRows(call, false)),
                 Integer.parseInt(call.q("pageNo")), Integer.parseInt(call.q("pageSize"))));
         routes.put("GET /axt-resources/task_teacher/getTaskAndItems", (call, envelope) -> taskDetail(task(call, call.q("id"))));
-        // issue 16: exam papers
+        // exam papers
         routes.put("GET /axt-resources/daily_practice/selectGradeSubjectVersion", (call, envelope) -> paperGrades(call));
         routes.put("GET /axt-examination/daily_practice/selectKnowledgeList", this::knowledgeList);
         routes.put("POST /axt-examination/daily_practice/pageHandoutList", this::paperPage);
         routes.put("GET /axt-resources/preview/selectTkDocumentPreviewUrl", this::paperPreviewUrl);
         routes.put("POST /axt-statistics/statistics_teacher/addExaminationPaperUseRecord", this::addRecord);
-        // issue 9: course packages, preparing a section, viewing documents
+        // course packages, preparing a section, viewing documents
         routes.put("POST /axt-resources/package_prepare/listChapter", (call, envelope) -> packageLevel(call, "chapters"));
         routes.put("POST /axt-resources/package_prepare/listLecture", (call, envelope) -> packageLevel(call, "lectures"));
         routes.put("POST /axt-resources/package_prepare/listSection", (call, envelope) -> packageLevel(call, "sections"));
@@ -180,7 +180,7 @@ public class StandInServer {
         routes.put("POST /axt-resources/package_prepare/deleteMaterialListFromSection", (call, envelope) -> useInSection(call, "materials", false));
         routes.put("GET /axt-resources/preview/selectDocumentPreviewUrl", this::documentPreviewUrl);
         routes.put("POST /axt-statistics/statistics_teacher/addMaterialUseRecord", this::addRecord);
-        // issue 14: smart homework
+        // smart homework
         routes.put("POST /axt-homework/homework/pageHomeworkByQuery", this::homeworkPage);
         routes.put("GET /axt-homework/homework_statistics/selectHomeworkById", this::homeworkById);
         routes.put("GET /axt-homework/homework_correct/selectHomeworkCorrectByHomeworkId", (call, envelope) -> classRows(call, 1));
@@ -195,7 +195,7 @@ public class StandInServer {
         routes.put("POST /axt-homework/homework_record_notSubmit/getHomeworkSubmitStateByStudentId", this::submitStates);
         routes.put("POST /axt-homework/homework_record_notSubmit/insertHomeworkRecordNotSubmit", this::markNotSubmitted);
         routes.put("GET /axt-homework/homework_record_notSubmit/deleteHomeworkSubmitStateByStudentId", this::unmarkNotSubmitted);
-        // issue 10: a section's preview, lesson and homework content, video upload, publishing a task
+        // a section's preview, lesson and homework content, video upload, publishing a task
         routes.put("GET /axt-resources/grade_future_relation/getTKGradeIdBy365Grades", (call, envelope) -> relations(call, "gradeRelations", "gradeIds"));
         routes.put("GET /axt-resources/subject_future_relation/getTKSubjectBy365Subjects", (call, envelope) -> relations(call, "subjectRelations", "subjectIds"));
         routes.put("POST /axt-resources/upload/chunkUpload", this::chunkUpload);
@@ -203,7 +203,7 @@ public class StandInServer {
         routes.put("POST /axt-resources/package_prepare/addPackageMaterial", this::addPackageMaterial);
         routes.put("POST /axt-resources/task_teacher/checkPublishTaskState", this::publishTaskState);
         routes.put("POST /axt-resources/task_teacher/publishTask", this::publishTask);
-        // issue 8: profile, phone, password, feedback
+        // profile, phone, password, feedback
         routes.put("POST /axt-crm/teacher/modifyLoginName", this::setLoginName);
         routes.put("GET /axt-crm/sms/sentTeacherBindingPhone", this::sendBindingCode);
         routes.put("POST /axt-crm/teacher/modifyBindingPhone", this::bindPhone);
@@ -211,7 +211,7 @@ public class StandInServer {
         routes.put("POST /axt-crm/teacher/modifyPassword", this::changePassword);
         routes.put("POST /apiTeacher/uploadPic", this::uploadPicture);
         routes.put("POST /apiTeacher/feedback", this::feedback);
-        // issue 13: checking preview and homework tasks, correcting subjective answers
+        // checking preview and homework tasks, correcting subjective answers
         routes.put("GET /axt-resources/task_teacher/selectLearningSituation", this::learningSituation);
         routes.put("GET /axt-resources/task_teacher/selectTaskItemSituation", this::taskItemSituation);
         routes.put("GET /axt-resources/statistics/getTaskAllQuestionAnalysisNew", this::questionAnalysis);
@@ -221,7 +221,7 @@ public class StandInServer {
         routes.put("GET /axt-resources/subjective/getStudentAnswer", this::studentAnswer);
         routes.put("POST /axt-resources/subjective/questionReadOver", this::readOver);
         routes.put("POST /axt-resources/upload/simpleUpload", this::upload);
-        // issue 15: correcting paper homework with the pen
+        // correcting paper homework with the pen
         routes.put("GET /axt-homework/student_code/selectStudentD7CodeByCodeXy", this::studentByCode);
         routes.put("GET /axt-homework/paper_code/selectPaperD7PageByCodeXy", this::paperByCode);
         routes.put("POST /axt-homework/homework_correct/selectHomeworkCorrectByPage", this::correctionOfPage);
@@ -256,11 +256,11 @@ public class StandInServer {
             return;
         }
         if (call.method.equals("GET") && data.has("images") && data.getAsJsonObject("images").has(call.path.substring(1))) {
-            image(exchange, call);   // issue 13: answer pictures and uploaded files
+            image(exchange, call);   // answer pictures and uploaded files
             return;
         }
         if (call.method.equals("GET") && (call.path.startsWith("/preview/") || call.path.startsWith("/res/"))) {
-            file(exchange, call);   // issue 9: the viewer pages of documents and papers, the files hosts
+            file(exchange, call);   // the viewer pages of documents and papers, the files hosts
             return;
         }
         if (call.method.equals("GET") && call.path.startsWith("/ccvideo/")) {
@@ -507,7 +507,7 @@ public class StandInServer {
         for (JsonElement element : classesOf(teacher).getAsJsonArray()) {
             JsonObject count = element.getAsJsonObject().deepCopy();
             count.addProperty("teacherId", teacher.get("id").getAsInt());
-            // issue 12: the counts of the class's tasks by type
+            // the counts of the class's tasks by type
             String[] fields = {"previewCount", "inClassCount", "homeworkCount"};
             for (int type = 0; type < fields.length; type++) {
                 count.addProperty(fields[type], tasksOf(count.get("classId").getAsString(), String.valueOf(type)).size());
@@ -629,14 +629,14 @@ public class StandInServer {
         JsonArray banners = new JsonArray();
         for (int i = 0; i < Math.min(limit, all.size()); i++) {
             JsonObject banner = all.get(i).getAsJsonObject().deepCopy();
-            // issue 28: the picture as an address on the stand-in, which serves the seed's images
+            // the picture as an address on the stand-in, which serves the seed's images
             banner.addProperty("surfaceImg", url() + text(banner, "surfaceImg"));
             banners.add(banner);
         }
         return banners;
     }
 
-    // --- issue 7: WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile ---
+    // --- WeChat sign-in, binding an account, password reset by SMS, WeChat in the profile ---
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
@@ -731,7 +731,7 @@ public class StandInServer {
         return new JsonPrimitive("1");
     }
 
-    // --- issue 12: teaching classes, their tasks and roster, lessons ---
+    // --- teaching classes, their tasks and roster, lessons ---
 
     /** The class named by the last path segment, if it is one of the session teacher's classes. */
     private JsonObject classByPath(Call call) {
@@ -867,7 +867,7 @@ public class StandInServer {
         return detail;
     }
 
-    // --- issue 16: exam papers ---
+    // --- exam papers ---
 
     /** The grades, each with its subjects and their textbook versions, that papers are filed under. */
     private JsonElement paperGrades(Call call) {
@@ -936,7 +936,7 @@ public class StandInServer {
         throw new Failure("0", "文件不存在");
     }
 
-    // --- issue 9: course packages, preparing a section, viewing documents ---
+    // --- course packages, preparing a section, viewing documents ---
 
     /** The nested lists under each level of a course package, and the id field each level carries. */
     private static final String[][] LEVELS = {
@@ -1108,7 +1108,7 @@ public class StandInServer {
         }
     }
 
-    // --- issue 14: smart homework ---
+    // --- smart homework ---
 
     private JsonObject smartHomework() {
         return data.getAsJsonObject("smartHomework");
@@ -1382,7 +1382,7 @@ public class StandInServer {
         return new JsonPrimitive("1");
     }
 
-    // --- issue 10: a section's preview, lesson and homework content, video upload, publishing a task ---
+    // --- a section's preview, lesson and homework content, video upload, publishing a task ---
 
     /** Chunks of the uploads not yet complete, by the upload's taskId. */
     private final Map<String, java.util.TreeMap<Integer, byte[]>> chunks = new HashMap<>();
@@ -1647,7 +1647,7 @@ public class StandInServer {
         return new JsonPrimitive(String.valueOf(classIds.size()));
     }
 
-    // --- issue 8: profile, phone, password, feedback ---
+    // --- profile, phone, password, feedback ---
 
     /** The login name is set once; no two teachers share one. */
     private JsonElement setLoginName(Call call, JsonObject envelope) {
@@ -1781,7 +1781,7 @@ public class StandInServer {
         return new JsonPrimitive("1");
     }
 
-    // --- issue 13: checking preview and homework tasks, correcting subjective answers ---
+    // --- checking preview and homework tasks, correcting subjective answers ---
 
     /** A task of the session teacher's, published to the class the query names. */
     private JsonObject classTask(Call call) {
@@ -2057,7 +2057,7 @@ public class StandInServer {
         }
     }
 
-    // --- issue 11: the CC video host ---
+    // --- the CC video host ---
 
     /** The seed's video of the id ending the path (its lines joined), whole or from a "bytes=N-" range. */
     private void video(HttpExchange exchange, Call call) throws IOException {
@@ -2095,7 +2095,7 @@ public class StandInServer {
         }
     }
 
-    // --- issue 15: correcting paper homework with the pen ---
+    // --- correcting paper homework with the pen ---
 
     private static boolean inCode(JsonObject code, double x, double y) {
         return x >= code.get("codeStartX").getAsDouble() && x <= code.get("codeEndX").getAsDouble()
