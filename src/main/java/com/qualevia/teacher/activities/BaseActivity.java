@@ -36,7 +36,7 @@ import app.rxbus.RxBus;
 import de.keyboardsurfer.android.widget.crouton.Configuration;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 
-import e.k.a.h.c_2;
+import e.k.a.h.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private Toolbar toolbar;
     private TextView toolbarTitle;
-    protected e.k.a.b stateHelper;
+    protected e.k.a.StatusBarHelper stateHelper;
     protected LoadingDialog loadingDialog;
     protected IosAlertDialog progressHelper;
     private Unbinder unbinder;
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // up, and initData runs with views and stateHelper already present.
         this.setContentView(this.getLayoutId());
         this.unbinder = ButterKnife.bind(this);
-        this.stateHelper = (new e.k.a.c_2()).a(this).c(true).a();
+        this.stateHelper = (new e.k.a.StatusBarHelperBuilder()).with(this).translucent(true).build();
         this.initToolbar();
         this.initData(savedInstanceState);
         // Subscriptions are made after initData and are tied to the lifecycle through bindToLifecycle(), so they
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             View decorView = BaseActivity.this.getWindow().getDecorView();
             decorView.getWindowVisibleDisplayFrame(r);
             int screenHeight = decorView.getRootView().getHeight();
-            float keyboardHeight = c_2.b(screenHeight - (r.bottom - r.top), decorView.getContext());
+            float keyboardHeight = DisplayUtils.pxToDp(screenHeight - (r.bottom - r.top), decorView.getContext());
             // The first layout pass records the baseline (status/navigation bars with no
             // keyboard); later heights are measured against it, so registering after the keyboard
             // is already open skews every result.
@@ -411,17 +411,17 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             }
             View bottomView = (View)BaseActivity.this.stateHelper.getRootLayout();
             // The keyboard counts as shown only when the hidden height exceeds the baseline by
-            // more than 100 in the units c_2.b returns, so small inset changes do not toggle the
+            // more than 100 in the units DisplayUtils.pxToDp returns, so small inset changes do not toggle the
             // state.
             boolean isShown = keyboardHeight - BaseActivity.this.keyboardBaseHeight > 100.0F;
             // Listeners and padding react only on a change of state; repeated layout passes with
             // the same state do nothing.
             if (BaseActivity.this.keyboardShowing && !isShown || !BaseActivity.this.keyboardShowing && isShown) {
                 BaseActivity.this.keyboardShowing = isShown;
-                // The difference is converted back with c_2.a before it is passed on, so listeners
+                // The difference is converted back with DisplayUtils.dpToPx before it is passed on, so listeners
                 // and padding get a value in the units of the view system. For example, a baseline
                 // of 24 and a current height of 300 give a gap of 276 before conversion.
-                int gap = (int)c_2.a(keyboardHeight - BaseActivity.this.keyboardBaseHeight, decorView.getContext());
+                int gap = (int)DisplayUtils.dpToPx(keyboardHeight - BaseActivity.this.keyboardBaseHeight, decorView.getContext());
 
                 if (BaseActivity.this.keyboardListeners != null) {
                     // Listeners are called in the order they were added. A listener that adds or

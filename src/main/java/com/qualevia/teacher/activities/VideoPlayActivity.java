@@ -19,7 +19,7 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.bokecc.sdk.mobile.drm.DRMServer;
 import com.orhanobut.logger.Logger;
 
-import e.k.a.h.c_2;
+import e.k.a.h.DisplayUtils;
 
 /**
  * Full-screen player for a local video file served through a local DRMServer.
@@ -210,7 +210,7 @@ public class VideoPlayActivity extends BaseActivity implements
             setFullscreen(false);
             stateHelper.setImmersive(false);
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                stateHelper.getRootLayout().getView().setPadding(0, c_2.g(this), 0, 0);
+                stateHelper.getRootLayout().getView().setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
                 stateHelper.getRootLayout().getView().invalidate();
             }
             stateHelper.getRootLayout().setSystemUIVisible(true);

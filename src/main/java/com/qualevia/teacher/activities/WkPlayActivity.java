@@ -601,7 +601,7 @@ public class WkPlayActivity extends BaseActivity implements PlaybackListener  {
                 stateHelper.setImmersive(false);
 
                 if (Build.VERSION.SDK_INT >= 19) {
-                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.DisplayUtils.getStatusBarHeight(this), 0, 0);
                     stateHelper.getRootLayout().getView().invalidate();
                 }
                 stateHelper.getRootLayout().setSystemUIVisible(true);

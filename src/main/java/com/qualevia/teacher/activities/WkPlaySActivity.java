@@ -239,7 +239,7 @@ public class WkPlaySActivity extends BaseActivity implements View.OnClickListene
                 setFullscreen(false);
                 stateHelper.setImmersive(false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.c_2.g(this), 0, 0);
+                    stateHelper.getRootLayout().getView().setPadding(0, e.k.a.h.DisplayUtils.getStatusBarHeight(this), 0, 0);
                     stateHelper.getRootLayout().getView().invalidate();
                 }
                 stateHelper.getRootLayout().setSystemUIVisible(true);

@@ -6,20 +6,20 @@ package e.k.a.h;
 
 import android.content.Context;
 
-public class c_2 {
+public class DisplayUtils {
 
     /** dp to px. */
-    public static float a(float dp, Context context) {
+    public static float dpToPx(float dp, Context context) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /** px to dp. */
-    public static float b(float px, Context context) {
+    public static float pxToDp(float px, Context context) {
         return px / context.getResources().getDisplayMetrics().density;
     }
 
     /** The status bar's height in px. */
-    public static int g(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }

@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class a extends FrameLayout {
+public class RootLayout extends FrameLayout {
 
     private final Activity activity;
 
-    a(Activity activity) {
+    RootLayout(Activity activity) {
         super(activity);
         this.activity = activity;
     }

@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-public class b {
+public class StatusBarHelper {
 
     private final Activity activity;
     private final boolean translucent;
-    private a rootLayout;
+    private RootLayout rootLayout;
 
-    b(Activity activity, boolean translucent) {
+    StatusBarHelper(Activity activity, boolean translucent) {
         this.activity = activity;
         this.translucent = translucent;
         if (translucent) {
@@ -34,10 +34,10 @@ public class b {
     }
 
     /** The content's root, made on first use by moving the content views into it. */
-    public a getRootLayout() {
+    public RootLayout getRootLayout() {
         if (rootLayout == null) {
             ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-            rootLayout = new a(activity);
+            rootLayout = new RootLayout(activity);
             while (content.getChildCount() > 0) {
                 View child = content.getChildAt(0);
                 content.removeViewAt(0);
@@ -46,7 +46,7 @@ public class b {
             content.addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             if (translucent) {
-                rootLayout.setPadding(0, e.k.a.h.c_2.g(activity), 0, 0);
+                rootLayout.setPadding(0, e.k.a.h.DisplayUtils.getStatusBarHeight(activity), 0, 0);
             }
         }
         return rootLayout;
