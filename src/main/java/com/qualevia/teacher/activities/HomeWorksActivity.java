@@ -30,7 +30,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -178,9 +177,9 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result clears the rows already in the adapter and shows the empty image.
         if (model.rows.size() > 0) {
-            adapter.setList((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
+            adapter.setList(model.rows);
         } else {
-            adapter.setList((Collection<? extends TodayTaskModel.DataEntity>) model.rows);
+            adapter.setList(model.rows);
             kong.setVisibility(View.VISIBLE);
         }
         adapter.getLoadMoreModule().loadMoreEnd();
