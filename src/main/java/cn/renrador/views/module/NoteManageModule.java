@@ -53,7 +53,7 @@ public class NoteManageModule {
      * more than one row matches.
      */
     public boolean checkCategoryhaving(String noteKey) {
-        NoteEntity note = (NoteEntity) mNoteEntityDao.queryBuilder().where(NoteEntityDao.Properties.NoteKey.eq(noteKey)).unique();
+        NoteEntity note = mNoteEntityDao.queryBuilder().where(NoteEntityDao.Properties.NoteKey.eq(noteKey)).unique();
         return note == null;
     }
 
@@ -114,7 +114,7 @@ public class NoteManageModule {
     }
 
     public NoteEntity getNoteEntity(String noteKey) {
-        return (NoteEntity) mNoteEntityDao.queryBuilder()
+        return mNoteEntityDao.queryBuilder()
                 .where(NoteEntityDao.Properties.NoteKey.eq(noteKey))
                 .limit(1)
                 .unique();

@@ -428,7 +428,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     // removes listeners during the callback changes the list while it is being
                     // walked.
                     for(int i = 0; i < BaseActivity.this.keyboardListeners.size(); ++i) {
-                        ((BaseActivity.KeyboardListener)BaseActivity.this.keyboardListeners.get(i)).onKeyboardChanged(BaseActivity.this.keyboardShowing, gap);
+                        BaseActivity.this.keyboardListeners.get(i).onKeyboardChanged(BaseActivity.this.keyboardShowing, gap);
                     }
                 }
 

@@ -81,7 +81,7 @@ public class HomeWorksActivity extends BaseActivity implements ControllerInterfa
                 if (view.getId() == R.id.click_rl) {
                     // The clicked position indexes this list, and the cast treats every entry as a
                     // DataEntity.
-                    List<TodayTaskModel.DataEntity> list = (List<TodayTaskModel.DataEntity>) HomeWorksActivity.this.adapter.getData();
+                    List<TodayTaskModel.DataEntity> list = HomeWorksActivity.this.adapter.getData();
                     Intent intent = new Intent(HomeWorksActivity.this, WorkTaskCompleteActivity.class);
 
                     // Reads "yyyy-MM-dd HH:mm:ss" and shows month/day plus hour:minute. If parsing

@@ -149,7 +149,7 @@ public class BleActivity extends RenraDorActivity {
                     // The scan is stopped before connecting, so scan results do not race the
                     // connection.
                     stopScan();
-                    DeviceEntitys dev = (DeviceEntitys) deviceAdapter.getData().get(position);
+                    DeviceEntitys dev = deviceAdapter.getData().get(position);
                     String address = dev.getDeviceEntity().getAddress();
                     try {
                         if (getPenServiceBinder() != null) {
@@ -285,8 +285,8 @@ public class BleActivity extends RenraDorActivity {
                             if (dev.getDeviceVersion() != DeviceType.P1.getValue()) {
                                 saveDeviceAddress(dev.getAddress());
                                 for (int i = 0; i < deviceAdapter.getData().size(); i++) {
-                                    if (TextUtils.equals(((DeviceEntitys) deviceAdapter.getData().get(i)).getDeviceEntity().getAddress(), dev.getAddress())) {
-                                        ((DeviceEntitys) deviceAdapter.getData().get(i)).setClick(true);
+                                    if (TextUtils.equals(deviceAdapter.getData().get(i).getDeviceEntity().getAddress(), dev.getAddress())) {
+                                        deviceAdapter.getData().get(i).setClick(true);
                                         break;
                                     }
                                 }
@@ -371,7 +371,7 @@ public class BleActivity extends RenraDorActivity {
         // Each address appears only once in the list. Repeat scan results for an address already
         // listed are ignored before any auto-connect check.
         for (int i = 0; i < deviceAdapter.getData().size(); i++) {
-            if (((DeviceEntitys) deviceAdapter.getData().get(i)).getDeviceEntity().getAddress().equals(deviceEntity.getAddress())) {
+            if (deviceAdapter.getData().get(i).getDeviceEntity().getAddress().equals(deviceEntity.getAddress())) {
                 return;
             }
         }

@@ -253,8 +253,8 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
         // are the points snapped onto the line.
         if (lsx <= (avgWidth + (avgWidth * 4.3f) * (xa / 200)) * rectRatio) {
             for (int i = 1; i < points.size() - 1; i++) {
-                points.get(i).setX((float) (pointFs[2 * (i - 1)]));
-                points.get(i).setY((float) (pointFs[2 * (i - 1) + 1]));
+                points.get(i).setX(pointFs[2 * (i - 1)]);
+                points.get(i).setY(pointFs[2 * (i - 1) + 1]);
             }
             return true;
         }
@@ -634,7 +634,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
                         if (idx >= oldPoints.length - 2 || i == len - 1) {
                             idx = oldPoints.length - 2;
                         }
-                        PointEntity point = (PointEntity) trailsEntity.getTrails().get(i);
+                        PointEntity point = trailsEntity.getTrails().get(i);
                         point.setX(oldPoints[idx]);
                         point.setY(oldPoints[idx + 1]);
                     }
@@ -690,13 +690,13 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
             if (trailsEntity.getTrails().size() <= 0) {
                 //点逻辑能点的都绘制出来
                 if (trailsEntity.getTrails().size() == 1) {
-                    trail = (PointEntity) trailsEntity.getTrails().get(0);
+                    trail = trailsEntity.getTrails().get(0);
                     scratchPoint.setOriginalX((float) trail.getX());
                     scratchPoint.setOriginalY((float) trail.getY());
                     tempPaint.setStrokeWidth(trail.getWidth() * trajectoryView.getFrameSizeObject().getWindowScale());
                     inkCanvas.drawPoint(scratchPoint.getWindowX(), scratchPoint.getWindowY(), tempPaint);
                 } else if (trailsEntity.getTrails().size() == 2) {
-                    trail = (PointEntity) trailsEntity.getTrails().get(0);
+                    trail = trailsEntity.getTrails().get(0);
 
                     scratchPoint.setOriginalX((float) trail.getX());
                     scratchPoint.setOriginalY((float) trail.getY());
@@ -705,7 +705,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
                     float startX = scratchPoint.getWindowX();
                     float startY = scratchPoint.getWindowY();
 
-                    trail = (PointEntity) trailsEntity.getTrails().get(1);
+                    trail = trailsEntity.getTrails().get(1);
                     scratchPoint.setOriginalX((float) trail.getX());
                     scratchPoint.setOriginalY((float) trail.getY());
 
@@ -717,9 +717,9 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
             } else {
 
                 //点绘制
-                points = new double[(int) (trailsEntity.getTrails().size() * 3)];
+                points = new double[trailsEntity.getTrails().size() * 3];
                 for (int i = 0; i < trailsEntity.getTrails().size(); i++) {
-                    trail = (PointEntity) trailsEntity.getTrails().get(i);
+                    trail = trailsEntity.getTrails().get(i);
                     tempPaint.setColor(trailsEntity.getColor());
                     scratchPoint.setOriginalX((float) trail.getX());
                     scratchPoint.setOriginalY((float) trail.getY());
@@ -950,7 +950,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
                 nextX = devicePoint.getWindowX();
                 nextY = devicePoint.getWindowY();
             }
-            nextWidth = (float) point.getWidth() * frame.getWindowScale();
+            nextWidth = point.getWidth() * frame.getWindowScale();
 
             //点绘制能点的都绘制出来
             if (dataLen == 32) {
@@ -1008,7 +1008,7 @@ public class PenWriteView extends RelativeLayout implements IRecordView, ScenePo
                         if (len != Color.TRANSPARENT) { // 笔才需打开透明度
                             // Alpha runs from 255 at speed 0 down to 191 at speed 1 or more, so
                             // faster pen motion draws lighter ink.
-                            int alpha = (int) ((1f - (point.getSpeed() > 1f ? 1f : (float) point.getSpeed())) * 64f + 191f);
+                            int alpha = (int) ((1f - (point.getSpeed() > 1f ? 1f : point.getSpeed())) * 64f + 191f);
                             tempPaint.setAlpha(alpha);
                         }
 

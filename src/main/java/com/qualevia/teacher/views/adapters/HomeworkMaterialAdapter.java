@@ -45,7 +45,7 @@ public class HomeworkMaterialAdapter extends BaseRecyclerAdapter<ItemData> {
                 DecimalFormat dd = new DecimalFormat("0.0");
                 // playedTime is read as seconds and shown in minutes to one decimal; for example,
                 // 90 becomes "1.5分钟".
-                holder.setText(R.id.student_time, dd.format((float) (student.playedTime / 60f)) + "分钟");
+                holder.setText(R.id.student_time, dd.format(student.playedTime / 60f) + "分钟");
             } else {
                 holder.setVisibility(R.id.student_time, View.INVISIBLE);
             }
