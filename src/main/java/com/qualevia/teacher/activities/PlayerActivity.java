@@ -33,9 +33,9 @@ public class PlayerActivity extends AppCompatActivity {
         // Throws if the intent has no extras; the cast fails if the value is not a VideoInfo.
         videoInfo = (VideoInfo) getIntent().getExtras().getSerializable("content_videoinfo");
         if (savedInstanceState == null) {
-            MediaPlayerFragment videoListFragment = MediaPlayerFragment.newInstance(Uri.parse(videoInfo.path));
+            MediaPlayerFragment playerFragment = MediaPlayerFragment.newInstance(Uri.parse(videoInfo.path));
 
-            fragmentManager.beginTransaction().add(R.id.container,videoListFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.container,playerFragment).commit();
         }
     }
 
