@@ -84,6 +84,20 @@ public class PenDeviceTest {
     }
 
     @Test
+    public void deviceInfoFromAPenThatIsAlreadyGoneKeepsTheListOpen() throws Exception {
+        WisdomTest.bluetoothReady();
+        WisdomActivity wisdom = WisdomTest.open();
+        wisdom.findViewById(R.id.connection).performClick();
+        BleActivity ble = (BleActivity) AppDriver.next(wisdom);
+        AppDriver.await(() -> AppDriver.texts(ble).contains(PEN));
+        // the service reports the device info after the pen has dropped again
+        ble.onStateChanged(RobotPenService.STATE_DEVICE_INFO, ADDRESS);
+        AppDriver.idle();
+        assertFalse(ble.isFinishing());
+        assertEquals(null, shadowOf(ble).peekNextStartedActivity());
+    }
+
+    @Test
     public void aPairedPenConnectsByItselfAndBluetoothOffAsksToTurnItOn() throws Exception {
         PreferenceUtils.saveString(RuntimeEnvironment.getApplication(), "sp_paird", ADDRESS, "QualeVia_Prefs");
         PreferenceUtils.saveBoolean(RuntimeEnvironment.getApplication(), "automatic", true, "QualeVia_Prefs");

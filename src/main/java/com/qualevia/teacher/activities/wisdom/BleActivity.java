@@ -273,8 +273,8 @@ public class BleActivity extends RenraDorActivity {
                 try {
                     Log.i("test", "STATE_DEVICE_INFO");
                     RobotDevice dev = getPenServiceBinder().getConnectedDevice();
-                    Log.e("test", "device_blewarever :" + dev.getBleFirmwareVerStr());
                     if (dev != null) {
+                        Log.e("test", "device_blewarever :" + dev.getBleFirmwareVerStr());
                         connectedDevice = dev;
                         // A version of 0 or below is treated as info not yet filled in, and
                         // nothing changes.
