@@ -165,6 +165,17 @@ public final class AppDriver {
         idle();
     }
 
+    /** The user leaves `activity` for a while (another app comes to the front). */
+    public static void leave(Activity activity) {
+        controllers.get(activity).pause();
+    }
+
+    /** The user comes back to `activity` after leaving it. */
+    public static void returnTo(Activity activity) {
+        controllers.get(activity).resume();
+        idle();
+    }
+
     /** The activity that `from` started last, created and resumed; null when it started none. */
     public static Activity next(Activity from) throws ClassNotFoundException {
         idle();

@@ -156,6 +156,22 @@ public class MicroLectureVideoTest {
     }
 
     @Test
+    public void aVideoThatGetsReadyWhileTheUserIsAwayWaitsForTheirReturn() throws Exception {
+        onNetwork(ConnectivityManager.TYPE_WIFI);
+        // a decoder that takes a second to get the video ready
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 1_000));
+        WkPlayActivity player = openVideo();
+        player.findViewById(R.id.media_play).performClick();
+        AppDriver.idle();
+        AppDriver.leave(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(fragment(player).isPlaying());
+
+        AppDriver.returnTo(player);
+        assertTrue(fragment(player).isPlaying());
+    }
+
+    @Test
     public void theDownloadButtonSavesTheVideoUnderAXTDownload() throws Exception {
         onNetwork(ConnectivityManager.TYPE_WIFI);
         WkPlayActivity player = openVideo();

@@ -261,7 +261,12 @@ public class MediaPlayerFragment extends Fragment implements MediaController.Med
             mp.seekTo(seekOnPrepared);
             seekOnPrepared = 0;
         }
-        start();
+        // A video that gets ready while the screen is away waits for onResume to start it.
+        if (isResumed()) {
+            start();
+        } else {
+            resumeOnStart = true;
+        }
         if (playbackListener != null) {
             playbackListener.onPrepared(mp);
         }
