@@ -1,6 +1,7 @@
 package com.qualevia.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.qualevia.teacher.activities.HomeActivity;
 import com.qualevia.teacher.activities.PreViewsActivity;
@@ -23,6 +26,8 @@ import com.qualevia.teacher.activities.QuestionCompleteActivity;
 import com.qualevia.teacher.activities.QuestionDetailActivity;
 import com.qualevia.teacher.activities.VideoAndMaterialActivity;
 import com.qualevia.teacher.navigation.UserManager;
+import com.qualevia.teacher.server.StandInServer;
+import com.google.gson.JsonArray;
 
 import java.util.List;
 
@@ -36,9 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewCheckTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.server();
+        server = AppDriver.server();
     }
 
     /** The task list the dashboard card `card` opens, loaded. */
@@ -135,5 +142,21 @@ public class PreviewCheckTest {
     public void withoutPreviewsTodayThePlaceholderShows() throws Exception {
         Activity list = taskList("zhaoming", "Chem2025", R.id.yuxi_rl);
         assertEquals(View.VISIBLE, list.findViewById(R.id.kong).getVisibility());
+    }
+
+    @Test
+    public void previewsGoneByTheNextPullToRefreshEmptyTheList() throws Exception {
+        Activity list = taskList("wangli", "Teach2024", R.id.yuxi_rl);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        server.data().add("tasks", new JsonArray());
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipeLayout);
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(swipe)).onRefresh();
+        AppDriver.settle(list);
+        assertFalse(swipe.isRefreshing());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.kong).getVisibility());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 }

@@ -243,11 +243,11 @@ public class PreViewsActivity extends BaseActivity implements ControllerInterfac
         swipeLayout.setRefreshing(false);
         adapter.getLoadMoreModule().setEnableLoadMore(true);
 
-        // An empty page shows the empty image and keeps the list as it was, instead of clearing
-        // it.
+        // The rows replace the list, and an empty page clears it and shows the empty image.
         if (model.rows.size() > 0) {
             adapter.setList(model.rows);
         }else {
+            adapter.setList(model.rows);
             kong.setVisibility(View.VISIBLE);
         }
         // Load-more completion is reported on every response, including an empty one.
