@@ -39,6 +39,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.xuezj.cardbanner.CardBanner;
 import com.xuezj.cardbanner.ImageData;
 import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import app.rxbus.RxBus;
 
@@ -151,6 +152,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<MessagesModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<MessagesModels>() {
                     // Errors from the message request are only printed; the spinner is left to the
                     // other requests to stop.
@@ -196,6 +198,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<MaterialModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels models) {
@@ -399,6 +402,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Banner>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<Banner>() {
                     @Override
                     public void onError(Throwable e) {
@@ -525,6 +529,7 @@ public class HomeFragment extends BaseFragment implements ControllerInterface {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<MaterialModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<MaterialModels>() {
                     @Override
                     public void onNext(MaterialModels models) {

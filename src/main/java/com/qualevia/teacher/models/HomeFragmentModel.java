@@ -10,6 +10,7 @@ import com.qualevia.teacher.navigation.UserManager;
 import com.qualevia.teacher.util.PreferenceUtils;
 
 import com.google.gson.Gson;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -52,8 +53,9 @@ public class HomeFragmentModel extends BaseModel {
 
     public void getBanner() {
         // Work runs on Schedulers.io() and results are delivered on the main thread; callbacks
-        // touch the fragment, so keep both steps when editing any chain in this file.
-        ApiClient.getApi().getBannerList("9", "10", "1", UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Banner>() {
+        // touch the fragment, so keep both steps when editing any chain in this file. Each chain
+        // ends with the fragment's view, so no reply reaches views that are gone.
+        ApiClient.getApi().getBannerList("9", "10", "1", UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(homeFragment.<Banner>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Subscriber<Banner>() {
             @Override
             public void onCompleted() {
 
@@ -77,7 +79,7 @@ public class HomeFragmentModel extends BaseModel {
 
     public void getHandoutCount() {
         TeacherRepository.getUserApi().getHandoutCount(UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(homeFragment.<MaterialModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Subscriber<MaterialModels>() {
 
             @Override
             public void onCompleted() {
@@ -102,7 +104,7 @@ public class HomeFragmentModel extends BaseModel {
 
     public void getUserTeacherInfoByToken() {
         TeacherRepository.getUserApi().homeworkServiceCheck(UserManager.getInstance().getUser().token).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ResultModels>() {
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(homeFragment.<ResultModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Subscriber<ResultModels>() {
 
             @Override
             public void onCompleted() {
@@ -148,7 +150,7 @@ public class HomeFragmentModel extends BaseModel {
     //作业统计
     public void selectUserHomeworkCount(String token) {
         TeacherRepository.getUserApi().getUserHomeworkCount(token).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MaterialModels>() {
+                .observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(homeFragment.<MaterialModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Subscriber<MaterialModels>() {
 
             @Override
             public void onCompleted() {
@@ -175,6 +177,7 @@ public class HomeFragmentModel extends BaseModel {
     public void selectClassByTeacherId() {
         TeacherRepository.getUserApi().listClass(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance().getUser()
                 .token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(homeFragment.<SelectClassModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<SelectClassModels>() {
 
                     @Override
@@ -216,6 +219,7 @@ public class HomeFragmentModel extends BaseModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(homeFragment.<MaterialModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<MaterialModels>() {
 
                     @Override
@@ -243,6 +247,7 @@ public class HomeFragmentModel extends BaseModel {
     public void selectLatestTask() {
         TeacherRepository.getUserApi().selectLatestTask(UserManager.getInstance().getUser().user_id + "", UserManager.getInstance()
                 .getUser().token).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(homeFragment.<SelectLatestTaskModels>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Subscriber<SelectLatestTaskModels>() {
 
                     @Override
