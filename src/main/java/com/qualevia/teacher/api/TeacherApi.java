@@ -40,6 +40,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1261,8 +1262,8 @@ public class TeacherApi {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         ProgressRequestBody requestProgressBody = new ProgressRequestBody<>(requestBody, callback);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestProgressBody);
-        ApiService uploadService = ServiceFactory.createCachedService(ServerConfig.appId, ApiService.class);
-        uploadService.uploadDataFile(part, courseId);
+        apiService.uploadDataFile(part, courseId).subscribeOn(Schedulers.io()).subscribe(resultModel -> {
+        }, Throwable::printStackTrace);
     }
 
     public static Observable<Long> uploadFileWithListener(File file, final long courseId, UploadProgressListener listener) {
