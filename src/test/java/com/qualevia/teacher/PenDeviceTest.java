@@ -51,13 +51,19 @@ public class PenDeviceTest {
         return PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "automatic", "QualeVia_Prefs");
     }
 
+    /** The device list that 连接设备 opens, once it shows the pen. */
+    private static BleActivity scan(WisdomActivity wisdom) throws Exception {
+        wisdom.findViewById(R.id.connection).performClick();
+        BleActivity ble = (BleActivity) AppDriver.next(wisdom);
+        AppDriver.await(() -> AppDriver.texts(ble).contains(PEN));
+        return ble;
+    }
+
     @Test
     public void scansConnectsShowsAndDisconnectsThePen() throws Exception {
         WisdomTest.bluetoothReady();
         WisdomActivity wisdom = WisdomTest.open();
-        wisdom.findViewById(R.id.connection).performClick();
-        BleActivity ble = (BleActivity) AppDriver.next(wisdom);
-        AppDriver.await(() -> AppDriver.texts(ble).contains(PEN));
+        BleActivity ble = scan(wisdom);
         assertTrue(AppDriver.texts(ble).contains(ADDRESS));
 
         ViewGroup list = ble.findViewById(R.id.listview);
@@ -87,9 +93,7 @@ public class PenDeviceTest {
     public void deviceInfoFromAPenThatIsAlreadyGoneKeepsTheListOpen() throws Exception {
         WisdomTest.bluetoothReady();
         WisdomActivity wisdom = WisdomTest.open();
-        wisdom.findViewById(R.id.connection).performClick();
-        BleActivity ble = (BleActivity) AppDriver.next(wisdom);
-        AppDriver.await(() -> AppDriver.texts(ble).contains(PEN));
+        BleActivity ble = scan(wisdom);
         // the service reports the device info after the pen has dropped again
         ble.onStateChanged(RobotPenService.STATE_DEVICE_INFO, ADDRESS);
         AppDriver.idle();
